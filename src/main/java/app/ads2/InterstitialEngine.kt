@@ -1,0 +1,22 @@
+package app.ads2
+
+import androidx.appcompat.app.h
+import app.tasks2.ActionRunnable
+
+/**
+ * One interstitial source: prefetch loads an ad and show presents it.
+ */
+interface InterstitialEngine {
+
+    val name: String
+
+    val isReady: Boolean
+
+    fun prefetch(activity: h)
+
+    fun show(action: ActionRunnable)
+
+    interface InterstitialEngineFactory {
+        fun create(delegate: InterstitialManager): AbstractInterstitialEngine.GoogleDfpInterstitialEngine
+    }
+}

@@ -1,0 +1,11 @@
+package app.articles.mapping
+
+import android.content.Context
+import utils.ArrayUtils
+
+/**
+ * Holds the context and repository used for article mapping. It has no behavior of its own.
+ */
+class ArticleMapperDependencies(val context: Context,
+                                val repository: ArrayUtils) {
+}

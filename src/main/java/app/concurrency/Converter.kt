@@ -1,0 +1,6 @@
+package app.concurrency
+
+/**
+ * A named function type; instances are called like a (P) -> R lambda.
+ */
+interface Converter<P, R> : (P) -> R

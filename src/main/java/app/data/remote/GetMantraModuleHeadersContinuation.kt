@@ -1,0 +1,6 @@
+package app.data.remote
+
+/**
+ * Delegates to downloadSchemi; errors from the call reach the caller unchanged.
+ */
+suspend fun DocumentsRemoteDataSource.getMantraModuleHeaders() = service.downloadSchemi()

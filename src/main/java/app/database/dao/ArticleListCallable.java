@@ -1,0 +1,78 @@
+package app.database.dao;
+
+import android.database.Cursor;
+
+import com.lanrirel.guida.data.local.database.entity.Article;
+
+import java.util.ArrayList;
+import java.util.concurrent.Callable;
+
+/**
+ * Maps every row of the query to an Article. No rows gives an empty list, never null.
+ */
+public final class ArticleListCallable implements Callable {
+    public final ArticleDao2 dao;
+
+    public final a2.r_2 _statement;
+
+    public ArticleListCallable(ArticleDao2 dao, a2.r_2 _statement) {
+        this.dao = dao;
+        this._statement = _statement;
+    }
+
+    @Override
+    public Object call() throws Exception {
+        final Cursor _cursor = c2.b_2.b(this.dao.__db, _statement, false);
+        final ArrayList<Article> _result;
+        try {
+            // Column indexes are looked up by name once, before the loop, so the select list's
+            // column order does not matter.
+            final int _cursorIndexOfId = c2.a_2.b(_cursor, "id");
+            final int _cursorIndexOfThumb = c2.a_2.b(_cursor, "thumb");
+            final int _cursorIndexOfState = c2.a_2.b(_cursor, "state");
+            final int _cursorIndexOfCreationDate = c2.a_2.b(_cursor, "created_at");
+            final int _cursorIndexOfTitle = c2.a_2.b(_cursor, "title");
+            final int _cursorIndexOfSubtitle = c2.a_2.b(_cursor, "subtitle");
+            final int _cursorIndexOfLastModificationDate = c2.a_2.b(_cursor, "modified_at");
+            final int _cursorIndexOfAuthorName = c2.a_2.b(_cursor, "author_name");
+            final int _cursorIndexOfAuthorId = c2.a_2.b(_cursor, "author_id");
+            final int _cursorIndexOfFgArticleId = c2.a_2.b(_cursor, "fg_article_id");
+            final int _cursorIndexOfSortIndex = c2.a_2.b(_cursor, "sort_index");
+            final int _cursorIndexOfIsCarousel = c2.a_2.b(_cursor, "is_carousel");
+            // The cursor's row count sizes the list up front.
+            _result = new ArrayList<>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final long _tmpId = _cursor.getLong(_cursorIndexOfId);
+                // Nullable text columns go through isNull, so SQL NULL becomes Java null. The
+                // numeric columns are read without that check.
+                final String _tmpThumb = _cursor.isNull(_cursorIndexOfThumb) ? null : _cursor.getString(_cursorIndexOfThumb);
+                final int _tmpState = _cursor.getInt(_cursorIndexOfState);
+                final String _tmpCreationDate = _cursor.isNull(_cursorIndexOfCreationDate) ? null : _cursor.getString(_cursorIndexOfCreationDate);
+                final String _tmpTitle = _cursor.isNull(_cursorIndexOfTitle) ? null : _cursor.getString(_cursorIndexOfTitle);
+                final String _tmpSubtitle = _cursor.isNull(_cursorIndexOfSubtitle) ? null : _cursor.getString(_cursorIndexOfSubtitle);
+                final String _tmpLastModificationDate = _cursor.isNull(_cursorIndexOfLastModificationDate) ? null : _cursor.getString(_cursorIndexOfLastModificationDate);
+                final String _tmpAuthorName = _cursor.isNull(_cursorIndexOfAuthorName) ? null : _cursor.getString(_cursorIndexOfAuthorName);
+                final long _tmpAuthorId = _cursor.getLong(_cursorIndexOfAuthorId);
+                final long _tmpFgArticleId = _cursor.getLong(_cursorIndexOfFgArticleId);
+                final int _tmpSortIndex = _cursor.getInt(_cursorIndexOfSortIndex);
+                // Any nonzero stored value reads as true. This matches the 1/0 written by
+                // ArticleInsertAdapter.
+                final boolean _tmpIsCarousel = _cursor.getInt(_cursorIndexOfIsCarousel) != 0;
+                _result.add(new Article(_tmpId, _tmpThumb, _tmpState, _tmpCreationDate, _tmpTitle, _tmpSubtitle, _tmpLastModificationDate, _tmpAuthorName, _tmpAuthorId, _tmpFgArticleId, _tmpSortIndex, _tmpIsCarousel));
+            }
+        } finally {
+            // The cursor is closed even if building an Article throws.
+            _cursor.close();
+        }
+        return _result;
+    }
+
+    /**
+     * f() is tied to garbage collection, not to call(), so the statement stays with this callable
+     * across calls.
+     */
+    @Override
+    public void finalize() {
+        _statement.f();
+    }
+}

@@ -1,0 +1,16 @@
+package app.database.dao
+
+import androidx.lifecycle.LiveData
+import com.lanrirel.guida.data.local.database.entity.Doubt
+
+/**
+ * observeById here is typed LiveData<Doubt>, not the Any used by ObservableById.
+ */
+interface DoubtDao : BaseDao<Doubt> {
+    
+    fun observeById(id : Long) : LiveData<Doubt>
+    
+    fun count() : Int
+    
+    fun deleteById(id : Long) : Int
+}

@@ -1,0 +1,18 @@
+package app.database.dao;
+
+import app.db.RoomDatabase;
+import app.db.SharedSQLiteStatement;
+
+/**
+ * Removes every match day row with no filter.
+ */
+public final class MatchDayDeleteAllQuery extends SharedSQLiteStatement {
+    public MatchDayDeleteAllQuery(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override
+    public final String createQuery() {
+        return "DELETE FROM match_days";
+    }
+}

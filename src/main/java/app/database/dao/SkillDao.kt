@@ -1,0 +1,19 @@
+package app.database.dao
+
+import androidx.lifecycle.LiveData
+import com.lanrirel.guida.data.local.database.entity.Skill
+
+/**
+ * insertAll2 takes the same list type as BaseDao's insertAll, alongside it.
+ */
+interface SkillDao : BaseDao<Skill> {
+    
+    fun insertAll2(playerList: List<Skill>)
+    
+    fun observeAll() : LiveData<Any>
+    
+    fun getAll() : ArrayList<Skill>
+    
+    fun getById(skillId : Long) : Skill
+    
+}

@@ -1,0 +1,16 @@
+package app.database.dao;
+
+import app.db.RoomDatabase;
+import app.db.SharedSQLiteStatement;
+
+public final class SkillDeleteAllQuery extends SharedSQLiteStatement {
+    @Override
+    public String createQuery() {
+        // With no WHERE clause, this empties the whole skills table.
+        return "DELETE FROM skills";
+    }
+
+    public SkillDeleteAllQuery(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+}

@@ -1,0 +1,37 @@
+package app.database.dao
+
+import androidx.lifecycle.LiveData
+import androidx.room.Dao
+import androidx.room.Query
+import com.lanrirel.guida.data.local.database.entity.SoccerPlayer
+
+@Dao
+interface SoccerPlayerDao : BaseDao<SoccerPlayer> {
+
+    /**
+     * Re-emits the whole table on every change to soccer_players.
+     */
+    @Query("SELECT * FROM soccer_players")
+    fun observeAll(): LiveData<List<SoccerPlayer>>
+
+    @Query("SELECT * FROM soccer_players")
+    fun getAll(): ArrayList<SoccerPlayer>
+
+    @Query("SELECT count(*) from soccer_players")
+    fun count(): Int
+
+    /**
+     * Returns null when no player has this id.
+     */
+    @Query("SELECT * FROM soccer_players WHERE id = :id")
+    fun getById(id: Long): SoccerPlayer?
+
+    @Query("DELETE FROM soccer_players WHERE id IN (:ids)")
+    fun deleteByIds(ids: List<Long>)
+
+    /**
+     * Returns how many rows were deleted, 0 when the id is absent.
+     */
+    @Query("DELETE FROM soccer_players WHERE id = :id")
+    fun deleteById(id: Long): Int
+}

@@ -1,0 +1,19 @@
+package app.database.dao;
+
+import app.db.EntityDeletionAdapter;
+import app.db.RoomDatabase;
+
+import com.lanrirel.guida.data.local.database.entity.SoccerPlayerListJoin;
+
+public final class SoccerPlayerListJoinDeleteAdapter extends EntityDeletionAdapter<SoccerPlayerListJoin> {
+    @Override
+    public String createQuery() {
+        // Rows match on list_id and soccer_player_id only. user_id is not part of the match, so
+        // any user's matching row is deleted.
+        return "DELETE FROM `soccer_players_lists_joins` WHERE `list_id` = ? AND `soccer_player_id` = ?";
+    }
+
+    public SoccerPlayerListJoinDeleteAdapter(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+}

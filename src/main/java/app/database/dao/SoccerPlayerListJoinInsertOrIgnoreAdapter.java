@@ -1,0 +1,33 @@
+package app.database.dao;
+
+import app.db.EntityInsertionAdapter;
+import app.db.RoomDatabase;
+
+import com.lanrirel.guida.data.local.database.entity.SoccerPlayerListJoin;
+
+import sqlite.SupportSQLiteStatement;
+
+public final class SoccerPlayerListJoinInsertOrIgnoreAdapter extends EntityInsertionAdapter {
+    @Override
+    public String createQuery() {
+        // A row that conflicts on a unique key is skipped, and the existing row stays.
+        return "INSERT OR IGNORE INTO `soccer_players_lists_joins` (`list_id`,`soccer_player_id`,`user_id`,`classic_role`) VALUES (?,?,?,?)";
+    }
+
+    @Override
+    public void bind(SupportSQLiteStatement statement, Object o) {
+        SoccerPlayerListJoin entity = (SoccerPlayerListJoin) o;
+        statement.bindLong(1, entity.getListId());
+        statement.bindLong(2, entity.getSoccerPlayerId());
+        statement.bindLong(3, entity.getUserId());
+        if (entity.getClassicRole() == null) {
+            statement.bindNull(4);
+        } else {
+            statement.bindString(4, entity.getClassicRole());
+        }
+    }
+
+    public SoccerPlayerListJoinInsertOrIgnoreAdapter(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+}

@@ -1,0 +1,13 @@
+package app.database.dao
+
+import androidx.lifecycle.LiveData
+import com.lanrirel.guida.data.local.database.entity.SoccerPlayerRating
+
+/**
+ * Ratings are observed per user and list pair, and the emitted value is typed Any.
+ */
+interface SoccerPlayerRatingDao : BaseDao<SoccerPlayerRating>{
+    
+    fun observeRatings(userId : Long, listId : Long) : LiveData<Any>
+    
+}

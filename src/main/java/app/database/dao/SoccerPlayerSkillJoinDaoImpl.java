@@ -1,0 +1,86 @@
+package app.database.dao;
+
+import com.lanrirel.guida.data.local.database.AppDatabase;
+import com.lanrirel.guida.data.local.database.entity.SoccerPlayerSkillJoin;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+public final class SoccerPlayerSkillJoinDaoImpl implements SoccerPlayerSkillJoinDao {
+    public final a2.p_2 __db;
+
+    public final SoccerPlayerSkillJoinInsertIgnoreAdapter __insertOrIgnoreAdapterOfSoccerPlayerSkillJoin;
+
+    public final SoccerPlayerSkillJoinDeleteByPlayer __preparedStmtOfDeleteByPlayerId;
+
+    public SoccerPlayerSkillJoinDaoImpl(final AppDatabase __db) {
+        this.__db = __db;
+        new SoccerPlayerSkillJoinInsert(__db);
+        this.__insertOrIgnoreAdapterOfSoccerPlayerSkillJoin = new SoccerPlayerSkillJoinInsertIgnoreAdapter(__db);
+        new SoccerPlayerSkillJoinDeleteAdapter(__db);
+        new SoccerPlayerSkillJoinUpdateReplaceAdapter(__db);
+        new SoccerPlayerSkillJoinUpdateIgnoreAdapter(__db);
+        this.__preparedStmtOfDeleteByPlayerId = new SoccerPlayerSkillJoinDeleteByPlayer(__db);
+    }
+
+    @Override
+    public void insert(final Object value) {
+        final SoccerPlayerSkillJoin join = (SoccerPlayerSkillJoin) value;
+        this.__db.b();
+        this.__db.c();
+        try {
+            this.__insertOrIgnoreAdapterOfSoccerPlayerSkillJoin.f(join);
+            this.__db.o();
+        } finally {
+            this.__db.k();
+        }
+    }
+
+    public void deleteByPlayerId(final long idSoccerPlayer) {
+        this.__db.b();
+        final e2.f_2 _stmt = this.__preparedStmtOfDeleteByPlayerId.a();
+        int _argIndex = 1;
+        _stmt.a0(_argIndex, idSoccerPlayer);
+        try {
+            this.__db.c();
+            try {
+                _stmt.F();
+                this.__db.o();
+            } finally {
+                this.__db.k();
+            }
+        } finally {
+            this.__preparedStmtOfDeleteByPlayerId.c(_stmt);
+        }
+    }
+
+    @Override
+    public void insertSkills(final long idSoccerPlayer, final ArrayList skillIds) {
+        this.__db.c();
+        try {
+            // The delete and every insert run inside the outer c()/k() bracket, and o() is reached
+            // only after the loop finishes without throwing.
+            deleteByPlayerId(idSoccerPlayer);
+            // A null list throws here. A null element throws at the Number cast below.
+            final Iterator iterator = skillIds.iterator();
+            int index = 0;
+            while (iterator.hasNext()) {
+                final Object item = iterator.next();
+                final int nextIndex = index + 1;
+                if (index < 0) {
+                    // the running index has overflowed
+                    a1.a_2.Q();
+                    throw null;
+                }
+                // Each join gets the element's zero-based position. For example, [7, 3] for player
+                // 5 gives (7, 5, 0) and then (3, 5, 1).
+                final long skillId = ((Number) item).longValue();
+                insert(new SoccerPlayerSkillJoin(skillId, idSoccerPlayer, index));
+                index = nextIndex;
+            }
+            this.__db.o();
+        } finally {
+            this.__db.k();
+        }
+    }
+}

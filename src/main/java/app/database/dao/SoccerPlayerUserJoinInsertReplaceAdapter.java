@@ -1,0 +1,29 @@
+package app.database.dao;
+
+import com.lanrirel.guida.data.local.database.entity.SoccerPlayerUserJoin;
+
+import app.db.EntityInsertionAdapter;
+import app.db.RoomDatabase;
+import sqlite.SupportSQLiteStatement;
+
+/**
+ * Links a soccer player to a user. A row that conflicts on a constraint is replaced rather than
+ * making the insert fail.
+ */
+public final class SoccerPlayerUserJoinInsertReplaceAdapter extends EntityInsertionAdapter {
+    public SoccerPlayerUserJoinInsertReplaceAdapter(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override
+    public final String createQuery() {
+        return "INSERT OR REPLACE INTO `soccer_players_user_joins` (`soccer_player_id`,`user_id`) VALUES (?,?)";
+    }
+
+    @Override
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
+        SoccerPlayerUserJoin soccerPlayerUserJoin = (SoccerPlayerUserJoin) obj;
+        supportSQLiteStatement.bindLong(1, soccerPlayerUserJoin.getSoccerPlayerId());
+        supportSQLiteStatement.bindLong(2, soccerPlayerUserJoin.getUserId());
+    }
+}

@@ -1,0 +1,435 @@
+package app.database.dao;
+
+import android.database.Cursor;
+
+import com.lanrirel.guida.data.local.database.AppDatabase;
+import com.lanrirel.guida.data.local.database.entity.Team;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Reads and writes the teams table. Every read here orders by LOWER(name), so the full list, the
+ * observed list and the single-team lookup all agree on which team comes first.
+ */
+public final class TeamDaoImpl implements TeamDao {
+    public final a2.p_2 __db;
+    public final TeamInsertReplaceAdapter __insertionAdapterOfTeam;
+    /**
+     * Shared statement behind count(). Each call takes it with a() and hands it back with c() in a
+     * finally block, so the next call can take it again.
+     */
+    public final DeleteTeamsQuery __preparedStmtOfClear;
+
+    public TeamDaoImpl(AppDatabase __db) {
+        this.__db = __db;
+        this.__insertionAdapterOfTeam = new TeamInsertReplaceAdapter(__db);
+        new TeamInsertIgnoreAdapter(__db);
+        new TeamDeleteAdapter(__db);
+        new TeamUpdateAdapter(__db);
+        new TeamUpdateIgnoreAdapter(__db);
+        this.__preparedStmtOfClear = new DeleteTeamsQuery(__db);
+    }
+
+    @Override
+    public void insertAll(final List<? extends Team> teams) {
+        __db.b();
+        __db.c();
+        try {
+            __insertionAdapterOfTeam.e(teams);
+            __db.o();
+        } finally {
+            __db.k();
+        }
+    }
+
+    // Runs the shared statement inside a transaction and returns the affected row count.
+    @Override
+    public int count() {
+        __db.b();
+        // Taken before the outer try and returned in the outer finally, so the statement goes back
+        // even when F(), o() or k() throws.
+        final e2.f_2 _stmt = __preparedStmtOfClear.a();
+        try {
+            __db.c();
+            try {
+                // The result is held in a local before o() runs. If o() throws, the return is
+                // skipped and the inner finally still runs k().
+                final int _result = _stmt.F();
+                __db.o();
+                return _result;
+            } finally {
+                __db.k();
+            }
+        } finally {
+            __preparedStmtOfClear.c(_stmt);
+        }
+    }
+
+    @Override
+    public ArrayList<Team> getAll() {
+        // LOWER gives a case-insensitive order for ASCII letters. Without it "Beta" (B = 66) would
+        // sort before "alpha" (a = 97); with it "alpha" comes first. SQLite's LOWER leaves
+        // non-ASCII letters unchanged, so those still sort by their raw values.
+        final String _sql = "SELECT * FROM teams ORDER BY LOWER(name) ";
+        // The leading 0 matches the query's zero ? placeholders.
+        final a2.r_2 _statement = a2.r_2.c(0, _sql);
+        __db.b();
+        final Cursor _cursor = c2.b_2.b(__db, _statement, false);
+        try {
+            // Indices are looked up by column name, so the order of columns in SELECT * does not
+            // matter. A renamed column has to be renamed in these strings too.
+            final int _cursorIndexOfId = c2.a_2.b(_cursor, "id");
+            final int _cursorIndexOfIntroTitle = c2.a_2.b(_cursor, "intro_title");
+            final int _cursorIndexOfIntroSubtitle = c2.a_2.b(_cursor, "intro_subtitle");
+            final int _cursorIndexOfIntroText = c2.a_2.b(_cursor, "intro_text");
+            final int _cursorIndexOfPlayMode = c2.a_2.b(_cursor, "play_mode");
+            final int _cursorIndexOfCoachName = c2.a_2.b(_cursor, "coach_name");
+            final int _cursorIndexOfStar = c2.a_2.b(_cursor, "star");
+            final int _cursorIndexOfNoStar = c2.a_2.b(_cursor, "no_star");
+            final int _cursorIndexOfMantra = c2.a_2.b(_cursor, "mantra");
+            final int _cursorIndexOfName = c2.a_2.b(_cursor, "name");
+            final int _cursorIndexOfLogo = c2.a_2.b(_cursor, "logo");
+            final int _cursorIndexOfPosition = c2.a_2.b(_cursor, "position");
+            final int _cursorIndexOfPoints = c2.a_2.b(_cursor, "points");
+            final int _cursorIndexOfGoalsScored = c2.a_2.b(_cursor, "goals_scored");
+            final int _cursorIndexOfGoalsConceded = c2.a_2.b(_cursor, "goals_conceded");
+            final int _cursorIndexOfVictories = c2.a_2.b(_cursor, "victories");
+            final int _cursorIndexOfDraw = c2.a_2.b(_cursor, "draw");
+            final int _cursorIndexOfDefeats = c2.a_2.b(_cursor, "defeats");
+            final int _cursorIndexOfYellowCards = c2.a_2.b(_cursor, "yellow_cards");
+            final int _cursorIndexOfRedCards = c2.a_2.b(_cursor, "red_cards");
+            final int _cursorIndexOfPenalityScored = c2.a_2.b(_cursor, "penality_scored");
+            final int _cursorIndexOfPenalityConceded = c2.a_2.b(_cursor, "penality_conceded");
+            final int _cursorIndexOfColor1 = c2.a_2.b(_cursor, "color_1");
+            final int _cursorIndexOfColor2 = c2.a_2.b(_cursor, "color_2");
+            final int _cursorIndexOfStadium = c2.a_2.b(_cursor, "stadium");
+            final int _cursorIndexOfCapacity = c2.a_2.b(_cursor, "capacity");
+            final int _cursorIndexOfFoundation = c2.a_2.b(_cursor, "foundation");
+            // Sized from the row count, so adding rows never regrows the list. An empty table
+            // gives an empty list, never null.
+            final ArrayList<Team> _result = new ArrayList<Team>(_cursor.getCount());
+            while (_cursor.moveToNext()) {
+                final Team _item;
+                final long _tmpId;
+                _tmpId = _cursor.getLong(_cursorIndexOfId);
+                // Text columns check isNull first, so a stored NULL reaches Team as a Java null.
+                final String _tmpIntroTitle;
+                if (_cursor.isNull(_cursorIndexOfIntroTitle)) {
+                    _tmpIntroTitle = null;
+                } else {
+                    _tmpIntroTitle = _cursor.getString(_cursorIndexOfIntroTitle);
+                }
+                final String _tmpIntroSubtitle;
+                if (_cursor.isNull(_cursorIndexOfIntroSubtitle)) {
+                    _tmpIntroSubtitle = null;
+                } else {
+                    _tmpIntroSubtitle = _cursor.getString(_cursorIndexOfIntroSubtitle);
+                }
+                final String _tmpIntroText;
+                if (_cursor.isNull(_cursorIndexOfIntroText)) {
+                    _tmpIntroText = null;
+                } else {
+                    _tmpIntroText = _cursor.getString(_cursorIndexOfIntroText);
+                }
+                final String _tmpPlayMode;
+                if (_cursor.isNull(_cursorIndexOfPlayMode)) {
+                    _tmpPlayMode = null;
+                } else {
+                    _tmpPlayMode = _cursor.getString(_cursorIndexOfPlayMode);
+                }
+                final String _tmpCoachName;
+                if (_cursor.isNull(_cursorIndexOfCoachName)) {
+                    _tmpCoachName = null;
+                } else {
+                    _tmpCoachName = _cursor.getString(_cursorIndexOfCoachName);
+                }
+                final String _tmpStar;
+                if (_cursor.isNull(_cursorIndexOfStar)) {
+                    _tmpStar = null;
+                } else {
+                    _tmpStar = _cursor.getString(_cursorIndexOfStar);
+                }
+                final String _tmpNoStar;
+                if (_cursor.isNull(_cursorIndexOfNoStar)) {
+                    _tmpNoStar = null;
+                } else {
+                    _tmpNoStar = _cursor.getString(_cursorIndexOfNoStar);
+                }
+                final String _tmpMantra;
+                if (_cursor.isNull(_cursorIndexOfMantra)) {
+                    _tmpMantra = null;
+                } else {
+                    _tmpMantra = _cursor.getString(_cursorIndexOfMantra);
+                }
+                final String _tmpName;
+                if (_cursor.isNull(_cursorIndexOfName)) {
+                    _tmpName = null;
+                } else {
+                    _tmpName = _cursor.getString(_cursorIndexOfName);
+                }
+                final String _tmpLogo;
+                if (_cursor.isNull(_cursorIndexOfLogo)) {
+                    _tmpLogo = null;
+                } else {
+                    _tmpLogo = _cursor.getString(_cursorIndexOfLogo);
+                }
+                // Integer columns are read with getInt and have no isNull check. They go into int
+                // primitives, which cannot hold null.
+                final int _tmpPosition;
+                _tmpPosition = _cursor.getInt(_cursorIndexOfPosition);
+                final int _tmpPoints;
+                _tmpPoints = _cursor.getInt(_cursorIndexOfPoints);
+                final int _tmpGoalsScored;
+                _tmpGoalsScored = _cursor.getInt(_cursorIndexOfGoalsScored);
+                final int _tmpGoalsConceded;
+                _tmpGoalsConceded = _cursor.getInt(_cursorIndexOfGoalsConceded);
+                final int _tmpVictories;
+                _tmpVictories = _cursor.getInt(_cursorIndexOfVictories);
+                final int _tmpDraw;
+                _tmpDraw = _cursor.getInt(_cursorIndexOfDraw);
+                final int _tmpDefeats;
+                _tmpDefeats = _cursor.getInt(_cursorIndexOfDefeats);
+                final int _tmpYellowCards;
+                _tmpYellowCards = _cursor.getInt(_cursorIndexOfYellowCards);
+                final int _tmpRedCards;
+                _tmpRedCards = _cursor.getInt(_cursorIndexOfRedCards);
+                final int _tmpPenalityScored;
+                _tmpPenalityScored = _cursor.getInt(_cursorIndexOfPenalityScored);
+                final int _tmpPenalityConceded;
+                _tmpPenalityConceded = _cursor.getInt(_cursorIndexOfPenalityConceded);
+                final String _tmpColor1;
+                if (_cursor.isNull(_cursorIndexOfColor1)) {
+                    _tmpColor1 = null;
+                } else {
+                    _tmpColor1 = _cursor.getString(_cursorIndexOfColor1);
+                }
+                final String _tmpColor2;
+                if (_cursor.isNull(_cursorIndexOfColor2)) {
+                    _tmpColor2 = null;
+                } else {
+                    _tmpColor2 = _cursor.getString(_cursorIndexOfColor2);
+                }
+                final String _tmpStadium;
+                if (_cursor.isNull(_cursorIndexOfStadium)) {
+                    _tmpStadium = null;
+                } else {
+                    _tmpStadium = _cursor.getString(_cursorIndexOfStadium);
+                }
+                // capacity and foundation are read as String, not int, even though they sit among
+                // numeric-looking fields.
+                final String _tmpCapacity;
+                if (_cursor.isNull(_cursorIndexOfCapacity)) {
+                    _tmpCapacity = null;
+                } else {
+                    _tmpCapacity = _cursor.getString(_cursorIndexOfCapacity);
+                }
+                final String _tmpFoundation;
+                if (_cursor.isNull(_cursorIndexOfFoundation)) {
+                    _tmpFoundation = null;
+                } else {
+                    _tmpFoundation = _cursor.getString(_cursorIndexOfFoundation);
+                }
+                // Twenty-seven positional arguments whose order must follow the Team constructor
+                // exactly. Swapping two adjacent String values, such as color1 and color2, would
+                // still compile and silently mix the columns.
+                _item = new Team(_tmpId,_tmpIntroTitle,_tmpIntroSubtitle,_tmpIntroText,_tmpPlayMode,_tmpCoachName,_tmpStar,_tmpNoStar,_tmpMantra,_tmpName,_tmpLogo,_tmpPosition,_tmpPoints,_tmpGoalsScored,_tmpGoalsConceded,_tmpVictories,_tmpDraw,_tmpDefeats,_tmpYellowCards,_tmpRedCards,_tmpPenalityScored,_tmpPenalityConceded,_tmpColor1,_tmpColor2,_tmpStadium,_tmpCapacity,_tmpFoundation);
+                _result.add(_item);
+            }
+            return _result;
+        } finally {
+            // Closed in finally, so a failure while mapping any row still releases the cursor
+            // before f() runs on the statement.
+            _cursor.close();
+            _statement.f();
+        }
+    }
+
+    @Override
+    public androidx.room.f_2 observeAll() {
+        // Same SQL as getAll. Keep the two strings identical so observers and one-shot reads list
+        // teams in the same order.
+        final String _sql = "SELECT * FROM teams ORDER BY LOWER(name) ";
+        final a2.r_2 _statement = a2.r_2.c(0, _sql);
+        // The array names the single table the query reads from and has to change together with
+        // the FROM clause.
+        return __db.e.b(new String[]{"teams"}, false, new TeamListCallable(this, _statement));
+    }
+
+    @Override
+    public Team getTeam() {
+        // LIMIT 1 with the same ordering as getAll, so the result is the element getAll would put
+        // first.
+        final String _sql = "SELECT * FROM teams ORDER BY LOWER(name) LIMIT 1";
+        final a2.r_2 _statement = a2.r_2.c(0, _sql);
+        __db.b();
+        final Cursor _cursor = c2.b_2.b(__db, _statement, false);
+        try {
+            final int _cursorIndexOfId = c2.a_2.b(_cursor, "id");
+            final int _cursorIndexOfIntroTitle = c2.a_2.b(_cursor, "intro_title");
+            final int _cursorIndexOfIntroSubtitle = c2.a_2.b(_cursor, "intro_subtitle");
+            final int _cursorIndexOfIntroText = c2.a_2.b(_cursor, "intro_text");
+            final int _cursorIndexOfPlayMode = c2.a_2.b(_cursor, "play_mode");
+            final int _cursorIndexOfCoachName = c2.a_2.b(_cursor, "coach_name");
+            final int _cursorIndexOfStar = c2.a_2.b(_cursor, "star");
+            final int _cursorIndexOfNoStar = c2.a_2.b(_cursor, "no_star");
+            final int _cursorIndexOfMantra = c2.a_2.b(_cursor, "mantra");
+            final int _cursorIndexOfName = c2.a_2.b(_cursor, "name");
+            final int _cursorIndexOfLogo = c2.a_2.b(_cursor, "logo");
+            final int _cursorIndexOfPosition = c2.a_2.b(_cursor, "position");
+            final int _cursorIndexOfPoints = c2.a_2.b(_cursor, "points");
+            final int _cursorIndexOfGoalsScored = c2.a_2.b(_cursor, "goals_scored");
+            final int _cursorIndexOfGoalsConceded = c2.a_2.b(_cursor, "goals_conceded");
+            final int _cursorIndexOfVictories = c2.a_2.b(_cursor, "victories");
+            final int _cursorIndexOfDraw = c2.a_2.b(_cursor, "draw");
+            final int _cursorIndexOfDefeats = c2.a_2.b(_cursor, "defeats");
+            final int _cursorIndexOfYellowCards = c2.a_2.b(_cursor, "yellow_cards");
+            final int _cursorIndexOfRedCards = c2.a_2.b(_cursor, "red_cards");
+            final int _cursorIndexOfPenalityScored = c2.a_2.b(_cursor, "penality_scored");
+            final int _cursorIndexOfPenalityConceded = c2.a_2.b(_cursor, "penality_conceded");
+            final int _cursorIndexOfColor1 = c2.a_2.b(_cursor, "color_1");
+            final int _cursorIndexOfColor2 = c2.a_2.b(_cursor, "color_2");
+            final int _cursorIndexOfStadium = c2.a_2.b(_cursor, "stadium");
+            final int _cursorIndexOfCapacity = c2.a_2.b(_cursor, "capacity");
+            final int _cursorIndexOfFoundation = c2.a_2.b(_cursor, "foundation");
+            final Team _result;
+            // On an empty table moveToFirst returns false and the method returns null.
+            if(_cursor.moveToFirst()) {
+                final long _tmpId;
+                _tmpId = _cursor.getLong(_cursorIndexOfId);
+                final String _tmpIntroTitle;
+                if (_cursor.isNull(_cursorIndexOfIntroTitle)) {
+                    _tmpIntroTitle = null;
+                } else {
+                    _tmpIntroTitle = _cursor.getString(_cursorIndexOfIntroTitle);
+                }
+                final String _tmpIntroSubtitle;
+                if (_cursor.isNull(_cursorIndexOfIntroSubtitle)) {
+                    _tmpIntroSubtitle = null;
+                } else {
+                    _tmpIntroSubtitle = _cursor.getString(_cursorIndexOfIntroSubtitle);
+                }
+                final String _tmpIntroText;
+                if (_cursor.isNull(_cursorIndexOfIntroText)) {
+                    _tmpIntroText = null;
+                } else {
+                    _tmpIntroText = _cursor.getString(_cursorIndexOfIntroText);
+                }
+                final String _tmpPlayMode;
+                if (_cursor.isNull(_cursorIndexOfPlayMode)) {
+                    _tmpPlayMode = null;
+                } else {
+                    _tmpPlayMode = _cursor.getString(_cursorIndexOfPlayMode);
+                }
+                final String _tmpCoachName;
+                if (_cursor.isNull(_cursorIndexOfCoachName)) {
+                    _tmpCoachName = null;
+                } else {
+                    _tmpCoachName = _cursor.getString(_cursorIndexOfCoachName);
+                }
+                final String _tmpStar;
+                if (_cursor.isNull(_cursorIndexOfStar)) {
+                    _tmpStar = null;
+                } else {
+                    _tmpStar = _cursor.getString(_cursorIndexOfStar);
+                }
+                final String _tmpNoStar;
+                if (_cursor.isNull(_cursorIndexOfNoStar)) {
+                    _tmpNoStar = null;
+                } else {
+                    _tmpNoStar = _cursor.getString(_cursorIndexOfNoStar);
+                }
+                final String _tmpMantra;
+                if (_cursor.isNull(_cursorIndexOfMantra)) {
+                    _tmpMantra = null;
+                } else {
+                    _tmpMantra = _cursor.getString(_cursorIndexOfMantra);
+                }
+                final String _tmpName;
+                if (_cursor.isNull(_cursorIndexOfName)) {
+                    _tmpName = null;
+                } else {
+                    _tmpName = _cursor.getString(_cursorIndexOfName);
+                }
+                final String _tmpLogo;
+                if (_cursor.isNull(_cursorIndexOfLogo)) {
+                    _tmpLogo = null;
+                } else {
+                    _tmpLogo = _cursor.getString(_cursorIndexOfLogo);
+                }
+                final int _tmpPosition;
+                _tmpPosition = _cursor.getInt(_cursorIndexOfPosition);
+                final int _tmpPoints;
+                _tmpPoints = _cursor.getInt(_cursorIndexOfPoints);
+                final int _tmpGoalsScored;
+                _tmpGoalsScored = _cursor.getInt(_cursorIndexOfGoalsScored);
+                final int _tmpGoalsConceded;
+                _tmpGoalsConceded = _cursor.getInt(_cursorIndexOfGoalsConceded);
+                final int _tmpVictories;
+                _tmpVictories = _cursor.getInt(_cursorIndexOfVictories);
+                final int _tmpDraw;
+                _tmpDraw = _cursor.getInt(_cursorIndexOfDraw);
+                final int _tmpDefeats;
+                _tmpDefeats = _cursor.getInt(_cursorIndexOfDefeats);
+                final int _tmpYellowCards;
+                _tmpYellowCards = _cursor.getInt(_cursorIndexOfYellowCards);
+                final int _tmpRedCards;
+                _tmpRedCards = _cursor.getInt(_cursorIndexOfRedCards);
+                final int _tmpPenalityScored;
+                _tmpPenalityScored = _cursor.getInt(_cursorIndexOfPenalityScored);
+                final int _tmpPenalityConceded;
+                _tmpPenalityConceded = _cursor.getInt(_cursorIndexOfPenalityConceded);
+                final String _tmpColor1;
+                if (_cursor.isNull(_cursorIndexOfColor1)) {
+                    _tmpColor1 = null;
+                } else {
+                    _tmpColor1 = _cursor.getString(_cursorIndexOfColor1);
+                }
+                final String _tmpColor2;
+                if (_cursor.isNull(_cursorIndexOfColor2)) {
+                    _tmpColor2 = null;
+                } else {
+                    _tmpColor2 = _cursor.getString(_cursorIndexOfColor2);
+                }
+                final String _tmpStadium;
+                if (_cursor.isNull(_cursorIndexOfStadium)) {
+                    _tmpStadium = null;
+                } else {
+                    _tmpStadium = _cursor.getString(_cursorIndexOfStadium);
+                }
+                final String _tmpCapacity;
+                if (_cursor.isNull(_cursorIndexOfCapacity)) {
+                    _tmpCapacity = null;
+                } else {
+                    _tmpCapacity = _cursor.getString(_cursorIndexOfCapacity);
+                }
+                final String _tmpFoundation;
+                if (_cursor.isNull(_cursorIndexOfFoundation)) {
+                    _tmpFoundation = null;
+                } else {
+                    _tmpFoundation = _cursor.getString(_cursorIndexOfFoundation);
+                }
+                // Same argument order as the row mapping in getAll; a change to Team's constructor
+                // must be made in both places.
+                _result = new Team(_tmpId,_tmpIntroTitle,_tmpIntroSubtitle,_tmpIntroText,_tmpPlayMode,_tmpCoachName,_tmpStar,_tmpNoStar,_tmpMantra,_tmpName,_tmpLogo,_tmpPosition,_tmpPoints,_tmpGoalsScored,_tmpGoalsConceded,_tmpVictories,_tmpDraw,_tmpDefeats,_tmpYellowCards,_tmpRedCards,_tmpPenalityScored,_tmpPenalityConceded,_tmpColor1,_tmpColor2,_tmpStadium,_tmpCapacity,_tmpFoundation);
+            } else {
+                _result = null;
+            }
+            return _result;
+        } finally {
+            _cursor.close();
+            _statement.f();
+        }
+    }
+
+    @Override
+    public androidx.room.f_2 observeById(long idTeam) {
+        final String _sql = "SELECT * FROM teams WHERE id=?";
+        // One ? placeholder, so the count passed here is 1.
+        final a2.r_2 _statement = a2.r_2.c(1, _sql);
+        // SQL bind indices start at 1, not 0.
+        int _argIndex = 1;
+        _statement.a0(_argIndex, idTeam);
+        return __db.e.b(new String[]{"teams"}, false, new FirstTeamCallable(this, _statement));
+    }
+}

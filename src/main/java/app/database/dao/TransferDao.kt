@@ -1,0 +1,14 @@
+package app.database.dao
+
+import com.lanrirel.guida.data.local.database.entity.Transfer
+
+/**
+ * Adds a list insert and a row count to BaseDao's operations on Transfer.
+ */
+interface TransferDao : BaseDao<Transfer> {
+    
+    fun insert(playerList: List<Transfer>)
+    
+    fun count() : Int
+    
+}

@@ -1,0 +1,18 @@
+package app.database.dao;
+
+import app.db.RoomDatabase;
+import app.db.SharedSQLiteStatement;
+
+/**
+ * Removes every transfer row with no filter.
+ */
+public final class TransferDeleteAllQuery extends SharedSQLiteStatement {
+    public TransferDeleteAllQuery(RoomDatabase roomDatabase) {
+        super(roomDatabase);
+    }
+
+    @Override
+    public final String createQuery() {
+        return "DELETE FROM transfers";
+    }
+}

@@ -1,0 +1,19 @@
+package app.databinding;
+
+import android.view.View;
+
+import app.melrivex.items.SkillRecyclableView;
+
+/**
+ * Holds a SkillRecyclableView item and a single title view. No setter is declared here.
+ */
+public abstract class BaseHeaderBinding extends y0.i_2 {
+
+    public SkillRecyclableView mItem;
+    public final androidx.appcompat.widget.AppCompatTextView mTitle;
+
+    public BaseHeaderBinding(Object _bindingComponent, View _root, androidx.appcompat.widget.AppCompatTextView mTitle) {
+        super(_bindingComponent, _root, 0);
+        this.mTitle = mTitle;
+    }
+}

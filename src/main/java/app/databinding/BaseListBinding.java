@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import app.melrivex.dialog.SoccerPlayerFilterViewModel;
+
+/**
+ * Base for a SoccerPlayerFilterViewModel layout with a button, an icon and a recycler. Subclasses
+ * implement setViewModel and keep mViewModel current.
+ */
+public abstract class BaseListBinding extends y0.i_2 {
+
+    public SoccerPlayerFilterViewModel mViewModel;
+    public final com.google.android.material.button.MaterialButton mButton;
+    public final androidx.appcompat.widget.AppCompatImageView mIcon;
+    public final androidx.recyclerview.widget.RecyclerView mRecycler;
+
+    public abstract void setViewModel(SoccerPlayerFilterViewModel ViewModel);
+
+    public BaseListBinding(Object _bindingComponent, View _root, com.google.android.material.button.MaterialButton mButton, androidx.appcompat.widget.AppCompatImageView mIcon, androidx.recyclerview.widget.RecyclerView mRecycler) {
+        super(_bindingComponent, _root, 1);
+        this.mButton = mButton;
+        this.mIcon = mIcon;
+        this.mRecycler = mRecycler;
+    }
+}

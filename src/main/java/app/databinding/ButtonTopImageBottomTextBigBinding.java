@@ -1,0 +1,93 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Dirty bits: 0x1 drawable, 0x2 text, 0x4 full rebind. The icon uses mask 0x5 and the text 0x6, so
+ * changing one leaves the other view untouched.
+ */
+public final class ButtonTopImageBottomTextBigBinding extends DrawableTextBinding  {
+
+    public long dirtyFlags;
+
+    public ButtonTopImageBottomTextBigBinding(Object bindingComponent, View root, AppCompatImageView icon, ConstraintLayout root1, AppCompatTextView text) {
+        super(bindingComponent, root,
+            icon, root1, text);
+    }
+    @Override
+    public final void U() {
+        long dirtyFlags = 0;
+        // Snapshot and clear under one lock, so a bit raised after the snapshot survives to the
+        // next pass.
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        android.graphics.drawable.Drawable drawable = this.mDrawable;
+        java.lang.String text = this.mText;
+        long j0 = dirtyFlags & 0x6L;
+        if ((dirtyFlags & 0x5L) != 0) {
+            this.mIcon.setImageDrawable(drawable);
+        }
+        if (j0 != 0) {
+            z0.b_2.a(this.mTextView, text);
+        }
+    }
+    @Override
+    public final boolean Z() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+    @Override
+    public final void b0() {
+        synchronized(this) {
+            dirtyFlags = 0x4L;
+        }
+        j0();
+    }
+    @Override
+    public final boolean e0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean m0(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Id 5 is the drawable and 28 the text. The setters pass these same ids to s(). Other ids
+        // return false.
+        if (5 == variableId) {
+            setDrawable((android.graphics.drawable.Drawable) variable);
+        }
+        else if (28 == variableId) {
+            setText((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void setDrawable(android.graphics.drawable.Drawable Drawable) {
+        this.mDrawable = Drawable;
+        synchronized(this) {
+            dirtyFlags |= 0x1L;
+        }
+        s(5);
+        j0();
+    }
+    @Override
+    public final void setText(String Text) {
+        this.mText = Text;
+        synchronized(this) {
+            dirtyFlags |= 0x2L;
+        }
+        s(28);
+        j0();
+    }
+}

@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+/**
+ * Five variables feed only two views. mIconTint and mIconRes are ints that read 0 until set.
+ * mChecked is a boxed Boolean and may be null.
+ */
+public abstract class CardImageBindingBase extends y0.i_2 {
+
+    public String mLabel;
+    public Boolean mChecked;
+    public android.graphics.drawable.Drawable mDrawable;
+    public int mIconTint;
+    public int mIconRes;
+    public final androidx.appcompat.widget.AppCompatImageView mImageView;
+    public final androidx.appcompat.widget.AppCompatTextView mTextView;
+
+    public abstract void setLabel(String Label);
+    public abstract void setChecked(Boolean Checked);
+    public abstract void setIconTint(int IconTint);
+    public abstract void setIconRes(int IconRes);
+    public abstract void setDrawable(android.graphics.drawable.Drawable Drawable);
+
+    public CardImageBindingBase(Object _bindingComponent, View _root, androidx.appcompat.widget.AppCompatImageView mImageView, androidx.appcompat.widget.AppCompatTextView mTextView) {
+        super(_bindingComponent, _root, 0);
+        this.mImageView = mImageView;
+        this.mTextView = mTextView;
+    }
+}

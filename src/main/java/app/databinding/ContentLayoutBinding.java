@@ -1,0 +1,31 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import infographic2.InfographicViewModel;
+import y0.ViewDataBinding;
+
+/**
+ * Abstract base for a layout with a constraint root, a frame container, an included toolbar
+ * binding and a progress include. Subclasses implement setViewModel.
+ */
+public abstract class ContentLayoutBinding extends ViewDataBinding {
+    public final ConstraintLayout rootLayout;
+    public final FrameLayout frameContainer;
+    public final y0.k_2 includedBinding;
+    public final ProgressIncludeBinding progressBinding;
+    public InfographicViewModel viewModel;
+
+    public ContentLayoutBinding(Object obj, View view, ConstraintLayout constraintLayout, y0.k_2 listingToolbarBinding, FrameLayout frameLayout, ProgressIncludeBinding progressIncludeBinding) {
+        super(obj, view, 4);
+        this.rootLayout = constraintLayout;
+        this.includedBinding = listingToolbarBinding;
+        this.frameContainer = frameLayout;
+        this.progressBinding = progressIncludeBinding;
+    }
+
+    public abstract void setViewModel(InfographicViewModel infographicViewModel);
+}

@@ -1,0 +1,217 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.lanrirel.guida.R;
+import infographic2.InfographicViewModel;
+
+/**
+ * Binds an InfographicViewModel to an included toolbar. Bits 1 to 3 track the icon, subtitle and
+ * title LiveData, bit 4 a new view model, bit 5 a full rebind.
+ */
+public final class DashboardBinding extends ContentLayoutBinding {
+
+    public static final y0.i_2.d_2 sIncludes = new y0.i_2.d_2(4);
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        String[] includedLayouts = {"_layout_toolbar"};
+        // The toolbar include sits in slot 1 under the index-0 view. Slots 2 and 3 hold id-only
+        // views, which makes 4 slots.
+        sIncludes.a(0, new int[] {1}, new int[] {R.layout._layout_toolbar}, includedLayouts);
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.framelayout, 2);
+        sViewsWithIds.put(R.id.container_adv_banner, 3);
+    }
+
+    public DashboardBinding(Object bindingComponent, View root, ConstraintLayout rootLayout,
+            y0.k_2 contentBinding, FrameLayout frameLayout, ToolbarBinding4 progressBinding) {
+        super(bindingComponent, root, rootLayout, contentBinding, frameLayout, progressBinding);
+    }
+
+    @Override
+    public final void b0() {
+        synchronized (this) {
+            mDirtyFlags = 0x20L;
+        }
+        // A full rebind here also forces one on the included toolbar binding.
+        progressBinding.b0();
+        j0();
+    }
+
+    @Override
+    public final boolean Z() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        // Pending work in the included toolbar counts as pending here too.
+        if (progressBinding.Z()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void l0(androidx.lifecycle.y_2 lifecycleOwner) {
+        super.l0(lifecycleOwner);
+        // The included toolbar receives the same lifecycle owner as this binding.
+        progressBinding.l0(lifecycleOwner);
+    }
+
+    @Override
+    public final boolean m0(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (31 == variableId) {
+            setViewModel((InfographicViewModel) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final void setViewModel(InfographicViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x10L;
+        }
+        s(31);
+        j0();
+    }
+
+    @Override
+    public final boolean e0(int localFieldId, int fieldId, Object object) {
+        // localFieldId matches the first argument of n0 in U: 1 is the icon, 2 the subtitle, 3 the
+        // title. Only fieldId 0 marks the matching bit dirty and returns true.
+        switch (localFieldId) {
+            case 0:
+                return onChangeToolbar(fieldId);
+            case 1:
+                return onChangeViewModelToolbarIconLiveData(fieldId);
+            case 2:
+                return onChangeViewModelToolbarSubtitleLiveData(fieldId);
+            case 3:
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        mDirtyFlags |= 0x8L;
+                    }
+                    return true;
+                }
+                return false;
+        }
+        return false;
+    }
+
+    public final boolean onChangeToolbar(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelToolbarIconLiveData(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public final boolean onChangeViewModelToolbarSubtitleLiveData(int fieldId) {
+        if (fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void U() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String viewModelToolbarSubtitleLiveDataGetValue = null;
+        androidx.lifecycle.d0_2 viewModelToolbarSubtitleLiveData = null;
+        InfographicViewModel viewModel = mViewModel;
+        String viewModelToolbarTitleLiveDataGetValue = null;
+        androidx.lifecycle.d0_2 viewModelToolbarTitleLiveData = null;
+        androidx.lifecycle.d0_2 viewModelToolbarIconLiveData = null;
+
+        // 0x3e is bits 1 to 5. With only bit 0 set, no LiveData is read, but the includes below
+        // still run W.
+        if ((dirtyFlags & 0x3eL) != 0) {
+            // 0x32 is bits 1, 4 and 5: an icon change, a new view model or a full rebind.
+            if ((dirtyFlags & 0x32L) != 0) {
+                if (viewModel != null) {
+                    viewModelToolbarIconLiveData = viewModel.toolbar.iconLiveData;
+                }
+                // This runs even when viewModel is null, in which case null is passed for slot 1.
+                n0(1, viewModelToolbarIconLiveData);
+
+                if (viewModelToolbarIconLiveData != null) {
+                    Drawable viewModelToolbarIconLiveDataGetValue = (Drawable) viewModelToolbarIconLiveData.d();
+                }
+            }
+            // 0x34 is bits 2, 4 and 5: a subtitle change, a new view model or a full rebind.
+            if ((dirtyFlags & 0x34L) != 0) {
+                if (viewModel != null) {
+                    viewModelToolbarSubtitleLiveData = viewModel.toolbar.subtitleLiveData;
+                }
+                n0(2, viewModelToolbarSubtitleLiveData);
+
+                if (viewModelToolbarSubtitleLiveData != null) {
+                    viewModelToolbarSubtitleLiveDataGetValue = (String) viewModelToolbarSubtitleLiveData.d();
+                }
+            }
+            // 0x38 is bits 3, 4 and 5: a title change, a new view model or a full rebind.
+            if ((dirtyFlags & 0x38L) != 0) {
+                if (viewModel != null) {
+                    viewModelToolbarTitleLiveData = viewModel.toolbar.titleLiveData;
+                }
+                n0(3, viewModelToolbarTitleLiveData);
+
+                // A null LiveData leaves the title null, and that null is still passed to setTitle
+                // below.
+                if (viewModelToolbarTitleLiveData != null) {
+                    viewModelToolbarTitleLiveDataGetValue = (String) viewModelToolbarTitleLiveData.d();
+                }
+            }
+        }
+        if ((dirtyFlags & 0x32L) != 0) {
+            this.progressBinding.setNavIcon();
+        }
+        if ((dirtyFlags & 0x38L) != 0) {
+            this.progressBinding.setTitle(viewModelToolbarTitleLiveDataGetValue);
+        }
+        if ((dirtyFlags & 0x34L) != 0) {
+            this.progressBinding.setSubtitle(viewModelToolbarSubtitleLiveDataGetValue);
+        }
+        // Runs on every pass, whatever bits were set.
+        progressBinding.W();
+        y0.i_2 stubBinding = contentBinding.a;
+        // The content stub may have no binding yet, so it is checked for null.
+        if (stubBinding != null) {
+            stubBinding.W();
+        }
+    }
+
+    // bit 0: toolbar binding, bit 1: icon, bit 2: subtitle, bit 3: title,
+    // bit 4: view model, bit 5: full rebind
+    public long mDirtyFlags;
+}

@@ -1,0 +1,240 @@
+package app.databinding;
+
+import android.graphics.drawable.Drawable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lanrirel.guida.data.local.database.entity.Team;
+
+import webutil.ImageBindingAdapters;
+
+import io.presage.R;
+
+import java.util.List;
+
+import ui.TeamKickersViewModel;
+
+/**
+ * Binds a TeamKickersViewModel to a toolbar and a player list. Dirty bits: 0x1 players, 0x2
+ * selectedTeam, 0x4 tracker icon, 0x8 tracker subtitle, 0x10 viewModel, 0x20 full rebind.
+ */
+public final class DialogfragmentTeamShootersBinding extends RecyclerToolbarBinding  {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    /**
+     * Overwritten with 0x20 by the constructor's b0() call.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        sViewsWithIds.put(R.id.title, 3);
+    }
+
+    public DialogfragmentTeamShootersBinding(y0.d_2 bindingComponent, View root) {
+        this(bindingComponent, root, y0.i_2.d0(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    /**
+     * Indices: 0 the root layout, 1 the toolbar, 2 the recycler, 3 the title view.
+     */
+    private DialogfragmentTeamShootersBinding(y0.d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root,
+            (RecyclerView) bindings[2], (Toolbar) bindings[1]);
+        AppCompatTextView title = (AppCompatTextView) bindings[3];
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.mRecycler.setTag(null);
+        this.mToolbar.setTag(null);
+        root.setTag(com.lanrirel.guida.R.id.dataBinding, this);
+            b0();
+    }
+    @Override
+    public final void U() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        TeamKickersViewModel viewModel = mViewModel;
+        java.lang.String viewModelSelectedTeamNameJavaLangObjectNull = null;
+        Drawable trackerIconValue = null;
+        java.lang.String trackerSubtitleValue = null;
+        List viewModelPlayersValue = null;
+        androidx.lifecycle.d0_2 viewModelTrackerSubtitleLiveData = null;
+        androidx.lifecycle.d0_2 viewModelPlayersLiveData = null;
+        Team viewModelSelectedTeamValueJavaLangObjectNull = null;
+        androidx.lifecycle.d0_2 viewModelTrackerIconLiveData = null;
+        androidx.lifecycle.d0_2 viewModelSelectedTeamLiveData = null;
+
+        // 0x3f matches any bit. Each inner mask adds the viewModel and full-rebind bits to one
+        // source bit, so a new view model rereads all four sources.
+        if ((dirtyFlags & 0x3fL) != 0) {
+
+
+            if ((dirtyFlags & 0x31L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.players
+                        viewModelPlayersLiveData = viewModel.players;
+                    }
+                    // Reached even when viewModel is null. Slot 0 must match case 0 in e0, which
+                    // raises 0x1, the bit that gates this read.
+                    n0(0, viewModelPlayersLiveData);
+
+                if (viewModelPlayersLiveData != null) {
+                    viewModelPlayersValue = (List) viewModelPlayersLiveData.d();
+                }
+            }
+            if ((dirtyFlags & 0x32L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.selectedTeam
+                        viewModelSelectedTeamLiveData = viewModel.selectedTeam;
+                    }
+                    n0(1, viewModelSelectedTeamLiveData);
+
+                if (viewModelSelectedTeamLiveData != null) {
+                    viewModelSelectedTeamValueJavaLangObjectNull = (Team) viewModelSelectedTeamLiveData.d();
+                }
+
+
+                    // A null view model, an unset LiveData or a null team all leave the toolbar
+                    // title null.
+                    if (viewModelSelectedTeamValueJavaLangObjectNull != null) {
+                        viewModelSelectedTeamNameJavaLangObjectNull = viewModelSelectedTeamValueJavaLangObjectNull.getName();
+                    }
+            }
+
+            if ((dirtyFlags & 0x34L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.tracker.icon
+                        viewModelTrackerIconLiveData = viewModel.tracker.icon;
+                    }
+                    n0(2, viewModelTrackerIconLiveData);
+
+                if (viewModelTrackerIconLiveData != null) {
+                    trackerIconValue = (Drawable) viewModelTrackerIconLiveData.d();
+                }
+            }
+            if ((dirtyFlags & 0x38L) != 0) {
+
+                    if (viewModel != null) {
+                        // read viewModel.tracker.subtitle
+                        viewModelTrackerSubtitleLiveData = viewModel.tracker.subtitle;
+                    }
+                    n0(3, viewModelTrackerSubtitleLiveData);
+
+                if (viewModelTrackerSubtitleLiveData != null) {
+                    trackerSubtitleValue = (java.lang.String) viewModelTrackerSubtitleLiveData.d();
+                }
+            }
+        }
+        // Example: a subtitle change raises only 0x8, so of the four updates below only
+        // setSubtitle runs.
+        if ((dirtyFlags & 0x31L) != 0) {
+            // With no view model or no value, the recycler receives a null list.
+            ImageBindingAdapters.setItems(this.mRecycler, viewModelPlayersValue, null);
+        }
+        if ((dirtyFlags & 0x34L) != 0) {
+            this.mToolbar.setNavigationIcon(trackerIconValue);
+        }
+        if ((dirtyFlags & 0x38L) != 0) {
+            this.mToolbar.setSubtitle(trackerSubtitleValue);
+        }
+        if ((dirtyFlags & 0x32L) != 0) {
+            this.mToolbar.setTitle(viewModelSelectedTeamNameJavaLangObjectNull);
+        }
+    }
+    @Override
+    public final boolean Z() {
+        synchronized(this) {
+            return dirtyFlags != 0;
+        }
+    }
+    @Override
+    public final void b0() {
+        synchronized(this) {
+            dirtyFlags = 0x20L;
+        }
+        j0();
+    }
+    /**
+     * Slots 0 to 3 map to bits 0x1 to 0x8. Only fieldId 0 marks anything; any other field id
+     * returns false.
+     */
+    @Override
+    public final boolean e0(int localFieldId, int fieldId, Object object) {
+        switch(localFieldId) {
+            case 0 :
+                return onChangePlayers(fieldId);
+            case 1 :
+                return onChangeTeam(fieldId);
+            case 2 :
+                return onChangeIcon(fieldId);
+            case 3 :
+                if (fieldId == 0) {
+                    synchronized(this) {
+                        dirtyFlags |= 0x8L;
+                    }
+                    return true;
+                }
+                return false;
+        }
+        return false;
+    }
+    public final boolean onChangePlayers(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeTeam(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    public final boolean onChangeIcon(int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean m0(int variableId, Object variable) {
+        boolean variableSet = true;
+        // Only id 31 is accepted; any other id returns false.
+        if (31 == variableId) {
+            setViewModel((TeamKickersViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
+    public final void setViewModel(TeamKickersViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            dirtyFlags |= 0x10L;
+        }
+        s(31);
+        j0();
+    }
+}

@@ -1,0 +1,35 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.settings.viewmodel.SettingsViewModel;
+
+public abstract class FrameItemBinding extends y0.i_2 {
+
+    /**
+     * Null until setFrameItem is called.
+     */
+    public SettingsViewModel item;
+    public final ConstraintLayout root;
+    public final y0.k_2 includedBinding;
+    public final FrameLayout container;
+    public final ToolbarBinding4 toolbarBinding;
+
+    public abstract void setFrameItem(final SettingsViewModel item);
+
+    /**
+     * The root field holds rootContainer, not the root view argument. The includedBinding,
+     * container and toolbarBinding views come straight from the caller, in the order given.
+     */
+    public FrameItemBinding(final Object bindingComponentImp, final View root, final ConstraintLayout rootContainer, final y0.k_2 includedBinding, final FrameLayout frameLayout, final ToolbarBinding4 toolbarBinding) {
+        super(bindingComponentImp, root, 4);
+        this.root = rootContainer;
+        this.includedBinding = includedBinding;
+        this.container = frameLayout;
+        this.toolbarBinding = toolbarBinding;
+    }
+
+}

@@ -1,0 +1,123 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.lanrirel.guida.R;
+
+import adapters.ImageBindingAdapters;
+import articles.ArticleListItem;
+
+public final class NewsItemBinding2 extends BaseTwoViewBinding {
+
+    /**
+     * Only the card is looked up by id, at index 3. Indices 1 and 2 are the icon and the title,
+     * and 0 is the root ConstraintLayout.
+     */
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags;
+    public final AppCompatTextView titleView;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.root, 3);
+    }
+
+    public NewsItemBinding2(final y0.d_2 bindingComponentImp, final View root) {
+        this(bindingComponentImp, root, y0.i_2.d0(bindingComponentImp, root, 4, null, sViewsWithIds));
+    }
+
+    private NewsItemBinding2(final y0.d_2 bindingComponentImp, final View root, final Object[] bindings) {
+        super(bindingComponentImp, root, (AppCompatImageView) bindings[1], (CardView) bindings[3]);
+        // b0 below replaces this with 2 before any pass runs.
+        this.mDirtyFlags = -1L;
+        ((AppCompatImageView) this.iconView).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.titleView = (AppCompatTextView) bindings[2];
+        this.titleView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        b0();
+    }
+
+    @Override
+    public final void U() {
+        long globalDirty;
+        synchronized (this) {
+            globalDirty = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ArticleListItem data = (ArticleListItem) this.data;
+        // 3 covers bit 1, set in m0 for new data, and bit 2, set by b0 for a full rebind. After b0
+        // alone, 2 & 3 = 2, so everything is bound.
+        long cond = globalDirty & 3L;
+        String imageUrl;
+        String title;
+        // With null data, the image gets a null URL and the placeholder, and the title is set to
+        // null.
+        if (cond != 0 && data != null) {
+            // read data.imageUrl
+            imageUrl = data.imageUrl;
+            // read data.title
+            title = data.title;
+        } else {
+            imageUrl = null;
+            title = null;
+        }
+
+        if (cond != 0) {
+            ImageBindingAdapters.loadImage((AppCompatImageView) iconView, imageUrl, R.drawable.ic_news_placeholder);
+            z0.b_2.a(titleView, title);
+        }
+    }
+
+    @Override
+    public final boolean Z() {
+        synchronized (this) {
+            if (mDirtyFlags == 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    @Override
+    public final void b0() {
+        synchronized (this) {
+            mDirtyFlags = 2;
+        }
+        j0();
+    }
+
+    @Override
+    public final boolean e0(final int localFieldId, final int fieldId, final Object object) {
+        // No observable fields are registered, so no change notification ever marks this binding
+        // dirty.
+        return false;
+    }
+
+    @Override
+    public final boolean m0(final int id, final Object obj) {
+        boolean hasSet = true;
+
+        // Only id 15 is accepted. The data is stored before bit 1 is set so the pass scheduled by
+        // j0 reads it.
+        if (15 == id) {
+            data = (ArticleListItem) obj;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            s(15);
+            j0();
+        }
+        else {
+            hasSet = false;
+        }
+        return hasSet;
+    }
+
+}

@@ -1,0 +1,145 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+
+import app.article.blocks.ArticleBlock;
+import com.lanrirel.guida.R;
+import com.lanrirel.guida.ui.customview.CircleImageView;
+import webutil.ViewBindings;
+
+/**
+ * Binds an ArticleBlock.Social to a card with an avatar, two icons and four text views. Dirty
+ * bits: 0 means a model was set, 1 means a full rebind.
+ */
+public final class PlayItemBinding extends ProfileHeaderBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    static {
+        // Slots 8 to 10 hold views found only by id. They are not passed to the superclass, which
+        // takes slots 1 to 7.
+        sViewsWithIds.put(R.id.iv_play, 8);
+        sViewsWithIds.put(R.id.tv_title, 9);
+        sViewsWithIds.put(R.id.divider, 10);
+    }
+
+    public PlayItemBinding(y0.d_2 bindingComponent, View root) {
+        // The slot array has 11 entries: 0 is the root card, 1 to 7 are the bound views and 8 to
+        // 10 the id-only views.
+        this(bindingComponent, root, y0.i_2.d0(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    private PlayItemBinding(y0.d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (CircleImageView) bindings[2],
+                (AppCompatImageView) bindings[1],
+                (AppCompatImageView) bindings[3],
+                (AppCompatTextView) bindings[7],
+                (AppCompatTextView) bindings[4],
+                (AppCompatTextView) bindings[6],
+                (AppCompatTextView) bindings[5]);
+        this.ivAvatar.setTag(null);
+        this.ivLeft.setTag(null);
+        this.ivRight.setTag(null);
+        ((CardView) bindings[0]).setTag(null);
+        this.tvFooter.setTag(null);
+        this.tvSubtitle.setTag(null);
+        this.tvTextValue.setTag(null);
+        this.tvTitle.setTag(null);
+        // Stores this binding on the root view under R.id.dataBinding so it can be looked up from
+        // the view.
+        root.setTag(R.id.dataBinding, this);
+        b0();
+    }
+
+    @Override
+    public final void b0() {
+        synchronized (this) {
+            // Assigning instead of OR-ing leaves only the full-rebind bit. Mask 0x3 in U covers
+            // both bits, so no model refresh is lost.
+            mDirtyFlags = 0x2L;
+        }
+        j0();
+    }
+
+    @Override
+    public final boolean Z() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final boolean m0(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            this.mModel = (ArticleBlock.Social) variable;
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            s(6);
+            j0();
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public final boolean e0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void U() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            // Flags are copied and cleared under the lock, so a bit set by m0 after this point
+            // survives for the next pass.
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        String modelAvatarUrl = null;
+        String modelTitle = null;
+        String modelSubtitle = null;
+        String modelLeftIconUrl = null;
+        String modelFooter = null;
+        int drawableGetModelRightIconRes1 = 0;
+        ArticleBlock.Social model = mModel;
+        String modelDetail = null;
+
+        // 0x3 is bits 0 and 1, so either a new model or a full rebind refreshes every view.
+        if ((dirtyFlags & 0x3L) != 0) {
+            // With a null model every string stays null and the right icon resource stays 0.
+            if (model != null) {
+                modelAvatarUrl = model.avatarUrl;
+                modelDetail = model.detail;
+                modelSubtitle = model.subtitle;
+                modelTitle = model.title;
+                drawableGetModelRightIconRes1 = model.rightIconRes;
+                modelFooter = model.footer;
+                modelLeftIconUrl = model.leftIconUrl;
+            }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            ViewBindings.loadImage(this.ivAvatar, modelAvatarUrl, R.drawable.background_circle_white);
+            ViewBindings.loadImage(this.ivLeft, modelLeftIconUrl, R.drawable.ic_placeholder_media);
+            // The right icon comes only from a resource id. No URL is passed.
+            ViewBindings.loadImage(this.ivRight, null, drawableGetModelRightIconRes1);
+            z0.b_2.a(this.tvFooter, modelFooter);
+            z0.b_2.a(this.tvSubtitle, modelSubtitle);
+            z0.b_2.a(this.tvTextValue, modelDetail);
+            z0.b_2.a(this.tvTitle, modelTitle);
+        }
+    }
+
+    // bit 0: model changed; bit 1: full rebind
+    public long mDirtyFlags = -1L;
+}

@@ -1,0 +1,143 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+
+import com.lanrirel.guida.R;
+import com.lanrirel.guida.ui.customview.CircleImageView;
+
+import app.article.blocks.ArticleBlock;
+import webutil.ViewBindings;
+import y0.d_2;
+import y0.i_2;
+import z0.b_2;
+
+/**
+ * ProfileCardBinding accesses the views of its layout through data binding.
+ * The root View is tagged with this instance.
+ */
+@SuppressWarnings("all")
+public final class ProfileCardBinding extends BaseProfileCardBinding {
+
+   /**
+    * Maps the title text and divider ids to slots 7 and 8. Slots 0 to 6 are the card root and the
+    * six bound views, whose tags the constructor clears.
+    */
+   public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+   /**
+    * Bits: 0x1 social replaced, 0x2 full rebind. Starts at -1 until b0 sets 0x2.
+    */
+   public long dirtyFlags = -1L;
+
+   static {
+      viewIdMap.put(R.id.tv_title, 7);
+      viewIdMap.put(R.id.divider, 8);
+   }
+
+   public ProfileCardBinding(final d_2 component, final View rootView) {
+      final Object[] bindings = i_2
+         .d0(component, rootView, 9, null, viewIdMap);
+      final AppCompatImageView divider = (AppCompatImageView) bindings[8];
+      final AppCompatTextView titleText = (AppCompatTextView) bindings[7];
+      super(component, rootView, (CircleImageView) bindings[1], (AppCompatImageView) bindings[2],
+         (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[3],
+         (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4]);
+      this.avatarView.setTag(null);
+      this.iconView.setTag(null);
+      ((CardView) bindings[0]).setTag(null);
+      this.footerView.setTag(null);
+      this.headerView.setTag(null);
+      this.bodyView.setTag(null);
+      this.subheaderView.setTag(null);
+      rootView.setTag(R.id.dataBinding, this);
+      this.b0();
+   }
+
+   @Override
+   public final boolean Z() {
+      synchronized (ProfileCardBinding.this) {
+         return dirtyFlags != 0;
+      }
+   }
+
+   @Override
+   public final void b0() {
+      synchronized (this) {
+         dirtyFlags = 0x2L;
+      }
+      this.j0();
+   }
+
+   @Override
+   public final boolean e0(final int localFieldId, final int fieldId,
+                           final Object observable) {
+      boolean result;
+      switch (localFieldId) {
+         default:
+            result = false;
+      }
+      return result;
+   }
+
+   @Override
+   public final boolean m0(final int variableId, final Object variableValue) {
+      boolean handled;
+      // Only variable id 6 is accepted. The cast throws ClassCastException for a value that is not
+      // an ArticleBlock.Social.
+      if (6 == variableId) {
+         this.social = (ArticleBlock.Social) variableValue;
+         synchronized (this) {
+            dirtyFlags = this.dirtyFlags | 0x1;
+         }
+         this.s(6);
+         this.j0();
+         handled = true;
+      }
+      else {
+         handled = false;
+      }
+      return handled;
+   }
+
+   @Override
+   public final void U() {
+      final long flags;
+      synchronized (this) {
+         flags = this.dirtyFlags;
+         this.dirtyFlags = 0;
+      }
+      final ArticleBlock.Social social = this.social;
+      // Mask 3 covers both bits. With either set, all six views are rewritten together.
+      final long socialFlags = 3 & flags;
+      String body = null;
+      String header = null;
+      String footer = null;
+      String subheader = null;
+      int iconRes = 0;
+      String imageUrl = null;
+      // A null social leaves every text and the image URL null and the icon resource 0, and these
+      // are still passed to the views.
+      if (socialFlags != 0L && social != null) {
+         body = social.body;
+         header = social.header;
+         footer = social.footer;
+         subheader = social.subheader;
+         iconRes = social.iconRes;
+         imageUrl = social.imageUrl;
+      }
+      if (socialFlags != 0L) {
+         ViewBindings.loadImage(this.avatarView, imageUrl, R.drawable.background_circle_white);
+         ViewBindings.loadImage(this.iconView, (String) null, iconRes);
+         b_2.a(this.footerView, footer);
+         b_2.a(this.headerView, header);
+         b_2.a(this.bodyView, body);
+         b_2.a(this.subheaderView, subheader);
+      }
+   }
+
+} // END OF CLASS

@@ -1,0 +1,126 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.d0_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.settings.viewmodel.SettingsViewModel;
+import webutil.ViewBindings;
+
+/**
+ * RecyclerListBinding accesses the views of its layout through data binding.
+ */
+@SuppressWarnings("all")
+public final class RecyclerListBinding extends BaseRecyclerListBinding {
+
+   /**
+    * Bits: 0x1 items changed, 0x2 viewModel replaced, 0x4 full rebind. Starts at zero, and the
+    * constructor does not call b0, so Z returns false until setViewModel, e0 or b0 sets a bit.
+    */
+   public long dirtyFlags;
+
+   public RecyclerListBinding(final Object component, final View rootView,
+                              final ConstraintLayout container, final RecyclerView recyclerView) {
+      super(component, rootView, container, recyclerView);
+   }
+
+   @Override
+   public final boolean Z() {
+      synchronized (RecyclerListBinding.this) {
+         return dirtyFlags != 0;
+      }
+   }
+
+   @Override
+   public final void b0() {
+      synchronized (this) {
+         dirtyFlags = 0x4L;
+      }
+      this.j0();
+   }
+
+   @Override
+   public final boolean e0(final int localFieldId, final int fieldId,
+                           final Object observable) {
+      boolean result = false;
+      // Only local field 0 with field id 0 sets bit 0x1. Anything else returns false without
+      // touching the flags.
+      if (localFieldId != 0) {
+         return false;
+      }
+      final d0_2 items = (d0_2) observable;
+      if (fieldId == 0) {
+         synchronized (this) {
+            dirtyFlags |= 1L;
+            result = true;
+         }
+      }
+      return result;
+   }
+
+   @Override
+   public final boolean m0(final int variableId, final Object variableValue) {
+      boolean handled;
+      if (31 == variableId) {
+         this.setViewModel(
+            (SettingsViewModel) variableValue);
+         handled = true;
+      }
+      else {
+         handled = false;
+      }
+      return handled;
+   }
+
+   @Override
+   public final void setViewModel(final SettingsViewModel variableValue) {
+      this.viewModel = variableValue;
+      synchronized (this) {
+         dirtyFlags |= 0x2L;
+      }
+      this.s(31);
+      this.j0();
+   }
+
+   @Override
+   public final void U() {
+      final long flags;
+      // Flags are copied and cleared under the lock first, so bits set by a setter running
+      // meanwhile survive to the next pass.
+      synchronized (this) {
+         flags = this.dirtyFlags;
+         this.dirtyFlags = 0;
+      }
+      final SettingsViewModel viewModel = this.viewModel;
+      // Mask 7 covers all three bits. A null viewModel sends a null list to the recycler.
+      final long itemsFlags = 7 & flags;
+      final d0_2 itemsData;
+      final List items;
+      if (itemsFlags != 0L) {
+         if (viewModel != null) {
+            itemsData = viewModel.items;
+         }
+         else {
+            itemsData = null;
+         }
+         this.n0(0, itemsData);
+         if (itemsData != null) {
+            items = (List) itemsData.d();
+         }
+         else {
+            items = null;
+         }
+      }
+      else {
+         items = null;
+      }
+      if (itemsFlags != 0L) {
+         ViewBindings.setItems(this.recyclerView, items, null);
+      }
+   }
+
+} // END OF CLASS

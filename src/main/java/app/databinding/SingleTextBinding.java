@@ -1,0 +1,94 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.lanrirel.guida.R;
+import app.chips.ChipModel;
+
+/**
+ * Shows a ChipModel's label in a single text view.
+ */
+public final class SingleTextBinding extends ChipItemBinding2 {
+
+    public long dirtyFlags = -1;
+    public final AppCompatTextView titleView;
+
+    public SingleTextBinding(y0.d_2 bindingComponent, View root) {
+        // 2 slots: the root ConstraintLayout (0) and the text view (1). No id lookups are needed.
+        this(bindingComponent, root, y0.i_2.d0(bindingComponent, root, 2, null, null));
+    }
+
+    // the views are mapped once and handed over here
+    private SingleTextBinding(y0.d_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+        );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.titleView = (AppCompatTextView) bindings[1];
+        this.titleView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        b0();
+    }
+
+    @Override
+    public final void U() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        // chipModel must hold a ChipModel or null here. Any other type throws ClassCastException.
+        ChipModel model = (ChipModel) this.chipModel;
+
+        String title = null;
+        // Mask 3 is 0x1 (model set) or 0x2 (reset). A null model leaves title null and clears the
+        // text.
+        if ((dirtyFlags & 3) != 0 && model != null) {
+            title = model.label;
+        }
+        if ((dirtyFlags & 3) != 0) {
+            z0.b_2.a(this.titleView, title);
+        }
+    }
+
+    @Override
+    public final boolean Z() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void b0() {
+        synchronized (this) {
+            this.dirtyFlags = 0x2;
+        }
+        this.j0();
+    }
+
+    @Override
+    public final boolean e0(int sourceId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final boolean m0(int variableId, Object variable) {
+        // Id 15 is shared with the other chip bindings, but this one accepts only ChipModel
+        // values.
+        if (15 == variableId) {
+            this.chipModel = (ChipModel) variable;
+            synchronized (this) {
+                this.dirtyFlags |= 0x1;
+            }
+            this.s(15);
+            j0();
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,104 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.cardview.widget.CardView;
+
+import com.lanrirel.guida.R;
+import dashboard.DashboardMenuMediumItem;
+import webutil.ViewBindings;
+
+/**
+ * Binds a DashboardMenuMediumItem icon, title and subtitle. Bit 0x1 marks a new item and 0x2 a
+ * full rebind. U acts on either (mask 0x3).
+ */
+public final class StatCardBinding extends ImageTextBinding
+{
+    public long pending;
+    
+    public StatCardBinding(final y0.d_2 bindingComponent, final View view) {
+        this(bindingComponent, view, y0.i_2.d0(bindingComponent, view, 4, null, null));
+    }
+    
+    // Views are mapped once and handed on to the super constructor and the tag resets.
+    private StatCardBinding(final y0.d_2 bindingComponent, final View view, final Object[] bindings) {
+        // Index 1 is the icon, 3 goes to label and 2 to divider. Index 0 is the card root.
+        super(bindingComponent, view, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
+        this.pending = -1L;
+        this.icon.setTag(null);
+        ((CardView) bindings[0]).setTag(null);
+        this.label.setTag(null);
+        ((AppCompatTextView) this.divider).setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.b0();
+    }
+    
+    @Override
+    public final void U() {
+        long pending;
+        synchronized (this) {
+            pending = this.pending;
+            this.pending = 0L;
+        }
+        final DashboardMenuMediumItem viewModel = (DashboardMenuMediumItem) this.viewModel;
+        final long n = pending & 0x3L;
+        int subtitleResource;
+        int iconResource;
+        int titleResource;
+        // A null item leaves all three resource ids at 0, and these are still passed on.
+        if (n != 0L && viewModel != null) {
+            subtitleResource = viewModel.subtitleResource;
+            iconResource = viewModel.iconResource;
+            titleResource = viewModel.titleResource;
+        }
+        else {
+            subtitleResource = 0;
+            iconResource = 0;
+            titleResource = 0;
+        }
+        if (n != 0L) {
+            ViewBindings.loadImage(this.icon, null, iconResource);
+            // label shows the subtitle, while the view held as divider shows the title.
+            this.label.setText(subtitleResource);
+            ((AppCompatTextView) this.divider).setText(titleResource);
+        }
+    }
+    
+    @Override
+    public final boolean Z() {
+        synchronized (this) {
+            return this.pending != 0L;
+        }
+    }
+    
+    @Override
+    public final void b0() {
+        synchronized (this) {
+            // Plain assignment drops earlier bits in favour of the full-rebind bit.
+            this.pending = 2L;
+        }
+        this.j0();
+    }
+    
+    @Override
+    public final boolean e0(final int n, final int n2, final Object o) {
+        return false;
+    }
+    
+    @Override
+    public final boolean m0(final int n, final Object o) {
+        // Only id 15 is handled. o must be a DashboardMenuMediumItem or the cast throws.
+        if (15 == n) {
+            this.viewModel = (DashboardMenuMediumItem) o;
+            synchronized (this) {
+                this.pending |= 0x1L;
+            }
+            this.s(15);
+            this.j0();
+            return true;
+        }
+        return false;
+    }
+}

@@ -1,0 +1,144 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.ContentLoadingProgressBar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import app.settings.PushSettingsViewModel;
+import webutil.ViewBindings;
+import y0.ViewDataBinding;
+
+/**
+ * Binds a PushSettingsViewModel to a progress bar and a RecyclerView. In dirtyFlags, 1 stands for
+ * observable 0 (channels), 2 for observable 1 (loading), 4 for the view model and 8 for the first
+ * bind.
+ */
+public final class TeamListBinding extends ListLoadingBinding {
+    public long dirtyFlags;
+
+    public TeamListBinding(Object obj, View view, ContentLoadingProgressBar contentLoadingProgressBar, ConstraintLayout constraintLayout, RecyclerView recyclerView) {
+        super(obj, view, contentLoadingProgressBar, constraintLayout, recyclerView);
+    }
+
+    public final boolean onChangeListLoadingState(int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    @Override
+    public final void U() {
+        long dirty;
+        synchronized (this) {
+            dirty = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        PushSettingsViewModel teamListViewModel = this.viewModel;
+        boolean visible = false;
+        List list;
+        // 15 covers every bit. 13 = 8 | 4 | 1 drives the list and 14 = 8 | 4 | 2 drives the
+        // progress bar, so a loading change does not set the list items again.
+        if ((15 & dirty) != 0) {
+            if ((dirty & 13) != 0) {
+                androidx.lifecycle.d0_2 channels;
+                if (teamListViewModel != null) {
+                    channels = teamListViewModel.channelsLiveData;
+                } else {
+                    channels = null;
+                }
+                n0(0, channels);
+                if (channels != null) {
+                    list = (List) channels.d();
+                } else {
+                    list = null;
+                }
+            } else {
+                list = null;
+            }
+            if ((dirty & 14) != 0) {
+                androidx.lifecycle.d0_2 loadingLiveData;
+                if (teamListViewModel != null) {
+                    loadingLiveData = (androidx.lifecycle.i0_2) teamListViewModel.loading.getValue();
+                } else {
+                    loadingLiveData = null;
+                }
+                n0(1, loadingLiveData);
+                visible = ViewDataBinding.k0(loadingLiveData != null ? (Boolean) loadingLiveData.d() : null);
+            }
+        } else {
+            list = null;
+        }
+        if ((dirty & 14) != 0) {
+            ViewBindings.setVisibleOrGone(this.progressBar, visible);
+        }
+        if ((dirty & 13) != 0) {
+            ViewBindings.setItems(this.recyclerView, list, null);
+        }
+    }
+
+    @Override
+    public final boolean Z() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void b0() {
+        synchronized (this) {
+            // Only the first-bind bit is set, which both masks contain, so the next pass sets both
+            // views.
+            this.dirtyFlags = 8L;
+        }
+        j0();
+    }
+
+    @Override
+    public final boolean e0(int i, int fieldId, Object obj) {
+        // Index 0 (channels, bit 1) goes through onChangeListLoadingState, and index 1 (loading,
+        // bit 2) is handled inline. Only field id 0 is accepted for either.
+        if (i != 0) {
+            if (i != 1) {
+                return false;
+            }
+            androidx.lifecycle.d0_2 liveData = (androidx.lifecycle.d0_2) obj;
+            if (fieldId != 0) {
+                return false;
+            }
+            synchronized (this) {
+                this.dirtyFlags |= 2;
+            }
+            return true;
+        }
+        androidx.lifecycle.d0_2 listLiveData = (androidx.lifecycle.d0_2) obj;
+        return onChangeListLoadingState(fieldId);
+    }
+
+    @Override
+    public final boolean m0(int i, Object obj) {
+        // Only variable id 31 is accepted; any other id returns false.
+        if (31 != i) {
+            return false;
+        }
+        setViewModel((PushSettingsViewModel) obj);
+        return true;
+    }
+
+    @Override
+    public final void setViewModel(PushSettingsViewModel teamListViewModel) {
+        this.viewModel = teamListViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        s(31);
+        j0();
+    }
+}

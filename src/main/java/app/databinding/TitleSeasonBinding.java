@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.lanrirel.guida.R;
+
+/**
+ * Declares no variables or observed fields. Dirty bit 1 exists only so that invalidateAll makes
+ * hasPendingBindings report true until the next pass.
+ */
+public final class TitleSeasonBinding extends ConstraintTextBinding {
+    public static final SparseIntArray viewIdIndexes = new SparseIntArray();
+    public long dirtyFlags;
+
+    static {
+        // Maps these ids to binding indexes 1–3.
+        viewIdIndexes.put(R.id.tv_title, 1);
+        viewIdIndexes.put(R.id.tv_season, 2);
+        viewIdIndexes.put(R.id.animation_view, 3);
+    }
+
+    public TitleSeasonBinding(Object bindingComponent, View view, ConstraintLayout layout, AppCompatTextView textView) {
+        super(bindingComponent, view, layout, textView);
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            this.dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        // Returns true for any id without storing the value, so no variable ever triggers a
+        // rebind.
+        return true;
+    }
+
+    @Override
+    public final boolean e0(int localFieldId, int fieldId, Object object) {
+        return false;
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+}

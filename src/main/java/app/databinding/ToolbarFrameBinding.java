@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import ui.goalkeepersgrid.GoalkeepersGridViewModel;
+
+/**
+ * Base for the goalkeepers grid screen: a toolbar include, a content frame and a banner binding
+ * under one root layout.
+ */
+public abstract class ToolbarFrameBinding extends y0.i_2 {
+
+    public GoalkeepersGridViewModel mViewModel;
+    public final ConstraintLayout root;
+    public final y0.k_2 toolbarBinding;
+    public final FrameLayout frame;
+    public final ToolbarBinding4 bannerBinding;
+
+    public ToolbarFrameBinding(Object _bindingComponent, View _root
+        , ConstraintLayout root
+        , y0.k_2 toolbarBinding
+        , FrameLayout frame
+        , ToolbarBinding4 bannerBinding
+    ) {
+        // Passes 4, matching local field ids 0 to 3, which ToolbarFrameBindingImpl.e0 handles.
+        super(_bindingComponent, _root, 4);
+        this.root = root;
+        this.toolbarBinding = toolbarBinding;
+        this.frame = frame;
+        this.bannerBinding = bannerBinding;
+    }
+    public abstract void setViewModel(GoalkeepersGridViewModel viewModel);
+}

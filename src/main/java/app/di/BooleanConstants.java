@@ -1,0 +1,10 @@
+package app.di;
+
+public final class BooleanConstants {
+    public static final Boolean TRUE_VALUE = true;
+    public static final Boolean FALSE_VALUE = false;
+    /**
+     * This is the same Boolean instance as FALSE_VALUE.
+     */
+    public static final Boolean DEFAULT_VALUE = FALSE_VALUE;
+}

@@ -1,0 +1,95 @@
+package app.image
+
+import android.graphics.drawable.BitmapDrawable
+import e4.BitmapResource
+import ed.Registry
+import ed.RegistryAccess
+import o0.Pair
+import app.repository.SoccerPlayerSources
+import app.repository.UserStateHolder
+import v3.EncodeStrategy
+import v3.Options
+import v3.ResourceEncoder
+import x3.Resource
+import y3.BitmapPool
+import y7.Component
+import java.io.File
+
+/**
+ * One class serves several roles chosen by kind. Only kind 0 compares, hashes and prints as a pair
+ * of first and second.
+ */
+class DrawableFileEncoder : ResourceEncoder, Component {
+
+    constructor(kind: Int) {
+        this.kind = kind
+        // Kind 3 holds a registry together with an accessor wrapping it
+        if (kind == 3) {
+            val registry = Registry()
+            first = registry
+            second = RegistryAccess(registry)
+        }
+    }
+
+    constructor(first: Any?, kind: Int, second: Any?) {
+        this.kind = kind
+        this.first = first
+        this.second = second
+    }
+
+    constructor(userRepository: UserStateHolder, soccerPlayerSources: SoccerPlayerSources?) {
+        this.kind = 4
+        this.first = userRepository
+        this.second = soccerPlayerSources
+    }
+
+    override fun encodeStrategy(options: Options?): EncodeStrategy {
+        // Delegates to the encoder held in second, so second must be a ResourceEncoder here.
+        return (second as ResourceEncoder).encodeStrategy(options)
+    }
+
+    /**
+     * Kind 0 equals any Pair with equal first and second. Other kinds fall back to the inherited
+     * equality.
+     */
+    override fun equals(obj: Any?): Boolean = when {
+        kind != 0 -> super.equals(obj)
+        obj !is Pair -> false
+        obj.first != first -> false
+        obj.second != second -> false
+        else -> true
+    }
+
+    /**
+     * Wraps the drawable's bitmap in a bitmap resource backed by the pool in first, then hands it
+     * to the encoder in second.
+     */
+    override fun encode(obj: Any?, file: File?, options: Options?): Boolean {
+        val resource = obj as Resource
+        return (second as ResourceEncoder).encode(
+            BitmapResource((resource.get() as BitmapDrawable).bitmap, first as BitmapPool),
+            file,
+            options
+        )
+    }
+
+    override fun hashCode(): Int = when {
+        // Matches equals for kind 0: the XOR of both hashes, with null counted as 0.
+        kind != 0 -> super.hashCode()
+        else -> (if (first == null) 0 else first.hashCode()) xor (if (second == null) 0 else second.hashCode())
+    }
+
+    override fun toString(): String = when {
+        kind != 0 -> super.toString()
+        else -> "Pair{$first $second}"
+    }
+
+    @JvmField
+    var first: Any? = null
+
+    @JvmField
+    val kind: Int
+
+    @JvmField
+    var second: Any? = null
+}

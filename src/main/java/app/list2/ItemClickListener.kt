@@ -1,0 +1,8 @@
+package app.list2
+
+interface ItemClickListener {
+	/**
+	 * item is null when position is out of range, for example -1 for an untagged view.
+	 */
+	fun onItemClick(adapter: ItemAdapter, clickViewId: Int, position: Int, item: ListItem?)
+}

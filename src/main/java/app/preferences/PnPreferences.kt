@@ -1,0 +1,22 @@
+package app.preferences
+
+import android.content.Context
+import app.prefs.PreferenceStore
+import app.prefs.PreferencesStore
+
+/**
+ * Backs the "pn" preferences file. It only writes values and forwards setEnabled; it has no
+ * getters.
+ */
+internal class PnPreferences(context: Context) : PreferenceStore {
+
+    private val preferences = PreferencesStore(context, "pn")
+
+    fun putValue(value: Any?, key: String, commit: Boolean) {
+        preferences.putValue(value, key, commit)
+    }
+
+    override fun setEnabled(enabled: Boolean) {
+        preferences.clearAll(enabled)
+    }
+}

@@ -1,0 +1,12 @@
+package app.repository
+
+import app.data.local.ArticleStore
+import app.data.remote.TeamsRemoteDataSource
+
+/**
+ * Groups the local store and remote source that fetchArticles reads through its receiver.
+ */
+internal class ArticleSources(
+    val localStore: ArticleStore,
+    val remoteSource: TeamsRemoteDataSource,
+)

@@ -1,0 +1,5 @@
+package app.repository
+
+suspend fun FirstTeamCoroutine(r: RepositoryBundle): Team? {
+    return r.localSource.createTeamDao().getFirst()
+}

@@ -1,0 +1,32 @@
+package app.repository
+
+import app.di2.AppDispatchers
+import app.data.remote.GetGoalkeepersGridContinuation
+import app.data.result.ApiResult
+import com.lanrirel.guida.data.remote.model.ServiceState
+import kotlinx.coroutines.withContext
+
+class GoalkeepersGridFetch(private val deps: GoalkeepersGridDeps) {
+
+    suspend fun fetch(): Any? {
+        val remote = deps.remote
+        val localVersion = deps.dao.stateStore.getState(ServiceState.GRIGLIA)
+        return remote.fetch(
+            "goalkeepers_grid",
+            GetGoalkeepersGridContinuation(remote, localVersion, null),
+        ).also { response ->
+            if (response is ApiResult.Success) {
+                // No update flag is checked here: any success with non-null data is stored. Null
+                // data leaves both the rows and the state unchanged.
+                response.data()!!.data?.let {
+                    withContext(AppDispatchers.scheduler) {
+                        deps.dao.databaseFactory.database(false).goalkeepersGridDao().insertAll(it.map { it.asLocalDataModel() })
+                        // Saved after the insert, so a failing insert keeps the old state.
+                        deps.dao.stateStore.setState(ServiceState.GRIGLIA, response.data()!!.state)
+                    }
+
+                }
+            }
+        }.toOutcome()
+    }
+}

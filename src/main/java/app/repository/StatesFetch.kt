@@ -1,0 +1,20 @@
+package app.repository
+
+import app.data.remote.StatesFetchBlock
+import app.data.result.ApiResult
+import com.lanrirel.guida.data.remote.model.State
+
+class StatesFetch(private val deps: StatesDeps) {
+    suspend fun fetch(): Any? {
+        val remote = deps.remote
+        return remote.fetch("states", StatesFetchBlock(remote, null))
+            .also { response ->
+                if (response is ApiResult.Success) {
+                    // A non-success leaves deps.state unchanged. A success with null data throws
+                    // before the assignment.
+                    deps.state = State(response.data()!!.data!!)
+                }
+            }
+            .toOutcome()
+    }
+}

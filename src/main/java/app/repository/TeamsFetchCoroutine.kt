@@ -1,0 +1,28 @@
+package app.repository
+
+import app.data.remote.TeamsRemoteCoroutine
+import app.di2.AppDispatchers
+import com.lanrirel.guida.data.remote.model.ResponseWrapper
+import com.lanrirel.guida.data.remote.model.ServiceState
+import com.lanrirel.guida.data.remote.model.Team
+import kotlinx.coroutines.withContext
+
+suspend fun TeamsFetchCoroutine(r: RepositoryBundle): FetchResult<ResponseWrapper<List<Team>>> {
+    val state = r.localSource.stateSetterGetter.getState(ServiceState.TEAMS)
+    val result = r.remoteSource.fetch("teams") { TeamsRemoteCoroutine(r.remoteSource, state) }
+    if (result is ApiResult.Success) {
+        val wrapper = result.data!!
+        // Local rows and state change only when the response flags an update; otherwise both stay
+        // as they were.
+        if (wrapper.update) {
+            withContext(AppDispatchers.scheduler) {
+                // Rows are inserted before the state is saved, so if the insert throws, the old
+                // state is still sent on the next fetch.
+                r.localSource.createTeamDao().insertAll(wrapper.data!!.map { it.asLocalDataModel() })
+                // salvo il nuovo stato alla fine
+                r.localSource.stateSetterGetter.setState(ServiceState.TEAMS, wrapper.state)
+            }
+        }
+    }
+    return result.toFetchResult()
+}

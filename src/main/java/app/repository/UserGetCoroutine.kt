@@ -1,0 +1,41 @@
+package app.repository
+
+import app.di2.AppDispatchers
+import app.logging.Logger
+import app.maintenance.AppStatus
+import com.lanrirel.guida.data.local.database.entity.User
+import kotlinx.coroutines.withContext
+
+suspend fun UserGetCoroutine(tag: String, userState: UserStateHolder): FetchResult<User> {
+    Logger.debug("REPO_User", "get invoked by $tag")
+    // The held user is reused only when no refresh is pending and one is present.
+    if (!userState.needsRefresh) {
+        userState.currentUser?.let {
+            return FetchResult.Success(it)
+        }
+    }
+    // cerco l'utente connesso
+    val r = userState.repository
+    val id = r.lastLoggedUser.id
+    // An id of 0 means nobody is logged in. A nonzero id that is missing from the database fails
+    // with USER_NOT_LOGGED.
+    if (id!=0L) {
+        r.databaseFactory[false].userDao().getById(id)?.let { user ->
+            return userState.updateRepository(tag, user)
+        } ?: run {
+            Logger.debug("REPO_User", "utente non trovato nel database app")
+            return FetchResult.Failure(AppStatus.USER_NOT_LOGGED)
+        }
+    } else {
+        // nessun utente connesso ne creo uno fittizio
+        Logger.debug("REPO_User", "Sto creando l'utente anonimo")
+        val anonymousUser = User.createAnonymousUser()
+        // eseguo l'operazione sul database nello scheduler
+        withContext(AppDispatchers.scheduler) {
+            // Any stored row matching the new anonymous user is deleted on the scheduler before
+            // that user is cached.
+            r.databaseFactory[false].userDao().delete(anonymousUser)
+        }
+        return userState.updateRepository(tag, anonymousUser)
+    }
+}

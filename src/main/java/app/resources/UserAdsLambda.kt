@@ -1,0 +1,41 @@
+package app.resources
+
+import billing.iap.IapProduct
+import billing.iap.Purchase2
+import com.lanrirel.guida.data.local.database.entity.Team
+import com.lanrirel.guida.data.local.database.entity.User
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import app.usecase.ViewModelFactoryComponent
+
+/**
+ * The user argument is ignored. Only the "app_guida_annuale" purchase removes ads, and it hides
+ * banner and interstitial together. Any other product id is dropped.
+ */
+fun userAndAds(component: ViewModelFactoryComponent): (User?, Set<Purchase2>) -> UserAndAds =
+    { _, setOfPurchases ->
+        val purchases = setOfPurchases.mapNotNull { purchase ->
+            when (purchase.iapProductId) {
+                "app_guida_annuale" -> IapProduct.NO_ADS
+                else -> null
+            }
+        }
+        val frequency = component.remoteConfigRepository.remoteConfig.getLong("interstitial_frequency").toInt()
+        if (purchases.contains(IapProduct.NO_ADS))
+            UserAndAds(showBanner = false, showInterstitial = false, interstitialFrequency = frequency)
+        else
+            UserAndAds(showBanner = true, showInterstitial = true, interstitialFrequency = frequency)
+    }
+
+/**
+ * Team must be non-null, or this throws. The lineup is rebuilt on every emission of that team's
+ * probables.
+ */
+fun startersLineup(getProbableStartersUseCase: GetProbableStartersUseCase): (Team?, List<*>) -> LiveData<*> =
+    { team, melriVex ->
+        val teamId = team!!.id
+        getProbableStartersUseCase.repository.localDataSource.databaseProvider.getDatabase(false)
+            .probablesDao()
+            .getByTeamId(teamId)
+            .map(StartersLineupBuilder(melriVex, teamId, getProbableStartersUseCase))
+    }

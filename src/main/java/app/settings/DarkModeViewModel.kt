@@ -1,0 +1,11 @@
+package app.settings
+
+import app.preferences.ConfigPreferences
+import app.ui.base.BaseViewModel
+
+/**
+ * Exposes ConfigPreferences so the fragment can read the stored theme_mode.
+ */
+class DarkModeViewModel(val appPreference: ConfigPreferences) : BaseViewModel() {
+  override val logTag: String  = "VMOD_DarkMode"
+}

@@ -1,0 +1,26 @@
+package app.settings
+
+import androidx.lifecycle.MutableLiveData
+import app.fetch.FetchResult
+import guide.push.NotificationType
+import kotlinx.coroutines.coroutineScope
+import kotlinx.coroutines.launch
+
+fun PushSettingsViewModel.handleNotificationJob(
+    type: NotificationType, enable: Boolean, mutableLiveData: MutableLiveData<FetchResult>
+) {
+    launch {
+        coroutineScope {
+            val fetchResult = pushNotificationManager.handleSubscribableNotification(enable, type)
+
+            // Update items
+            notificationJob?.cancel()
+            // The recompute runs in the view model's scope, not in coroutineScope, so the result
+            // below is posted without waiting for the list.
+            notificationJob = this@handleNotificationJob.launch {
+                computeChannelListJob()
+            }
+            mutableLiveData.value = fetchResult
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.sharing
+
+import app.di2.AppDispatchers
+import app.repository.UpdateListCoroutine
+import kotlinx.coroutines.withContext
+
+/**
+ * Throws if the list has not loaded yet. Renaming in place does not notify observers.
+ */
+suspend fun UpdateNameCoroutine(viewModel:UpdateListViewModel, newName : String) {
+
+    // Update the list name
+        viewModel.listLiveData.value?.name = newName
+        // Store the updated list
+        val list = viewModel.listLiveData.value!!
+        withContext(AppDispatchers.scheduler) {
+        app.repository.UpdateListCoroutine(list)
+        }
+}

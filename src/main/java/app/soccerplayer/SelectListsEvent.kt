@@ -1,0 +1,9 @@
+package app.soccerplayer
+
+import event.Event
+
+/**
+ * Carries a SelectListsTarget; the detail fragment opens the list-selection dialog on receiving
+ * it.
+ */
+class SelectListsEvent(content: SelectListsTarget) : Event<SelectListsTarget>(content)

@@ -1,0 +1,175 @@
+package app.soccerplayer
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.t_2
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import app.databinding.StatsBinding
+import app.host.HostActivity
+import app.list2.ItemAdapter
+import app.melrivex.dialog.SelectListsDialogFragment
+import app.ui.base.BaseDialogFragment
+import com.google.android.flexbox.AlignItems
+import com.google.android.flexbox.FlexDirection
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.google.android.flexbox.JustifyContent
+import com.lanrirel.guida.R
+import event.Event
+import kotlinx.coroutines.launch
+import xn.p0_2
+
+class SoccerPlayerDetailFragment :
+  BaseDialogFragment() {
+
+  override val layoutRes: Int = R.layout.dialogfragment_soccerplayer_detail
+
+  override val fragmentTag = "player_details"
+
+  override val analyticsName = "DFR_SoccerPlayerStats"
+
+  override fun getThemeResId(): Int = R.style.GuidaDialogFragmentStyle_Fullscreen
+
+  /**
+   * Throws if read before onCreateView has assigned viewBinding.
+   */
+  private val binding: StatsBinding
+    get() = viewBinding!! as StatsBinding
+
+  val viewModel: SoccerPlayerDetailViewModel by viewModels()
+
+  /** The soccer player id passed in the fragment launch arguments. */
+  var playerId: Long = -1
+
+  var userId: Long = -1
+
+  /** Adapter for secondary list. */
+  lateinit var adapterSkill: ItemAdapter
+
+  lateinit var flexboxLayoutManager: FlexboxLayoutManager
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // requireArguments throws if no arguments were set; getLong yields 0, not -1, for a missing
+    // key.
+    playerId = requireArguments().getLong("com.lanrirel.guida.extras.id")
+    userId = requireArguments().getLong("userId")
+  }
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View {
+    // attachToRoot is false because the returned root is attached by the caller.
+    viewBinding = DataBindingUtil.inflate<StatsBinding>(inflater, layoutRes, container, false)
+    // Bound LiveData then updates only while the view lifecycle is active.
+    binding.lifecycleOwner = viewLifecycleOwner
+    return binding.root
+  }
+
+  override fun onStart() {
+    // Replaces the static object pools of the chart classes through reflection.
+    val aClass = c5.a_2::class
+    // getDeclaredField throws if the field name changes; set(null, ...) works only on a static
+    // field.
+    val aField = aClass.java.getDeclaredField("h")
+    aField.isAccessible = true
+    aField.set(null, f5.d_2.a(2, c5.a_2(null, 0f, 0f, null, null)))
+
+    val cClass = c5.c_2::class
+    val cField = cClass.java.getDeclaredField("l")
+    cField.isAccessible = true
+    cField.set(null, f5.d_2.a(2, c5.c_2()))
+    // Both fields are replaced before super.onStart(), so everything it starts sees the new
+    // values.
+    super.onStart()
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    adapterSkill = ItemAdapter(analyticsName, SoccerPlayerItemFactory())
+    flexboxLayoutManager = FlexboxLayoutManager(requireActivity() as HostActivity).apply {
+      flexDirection = FlexDirection.ROW
+      justifyContent = JustifyContent.FLEX_START
+      alignItems = AlignItems.FLEX_START
+    }
+
+    binding.run {
+      secondaryList.run {
+        adapter = adapterSkill
+        // Item changes do not resize the list view itself.
+        setHasFixedSize(true)
+        layoutManager = flexboxLayoutManager
+        // Disabled both directly and through ViewCompat so the list moves with its scrolling
+        // parent.
+        isNestedScrollingEnabled = false
+        ViewCompat.setNestedScrollingEnabled(this, false)
+      }
+      listView.setHasFixedSize(true)
+
+      detailsPanel.headerLayout.setOnClickListener { dismiss() }
+      // This listener is on binding.ratingBar; the button below reads ratingSection.ratingBar
+      // instead.
+      ratingBar.onRatingBarChangeListener = SoccerRatingChangeListener(this@SoccerPlayerDetailFragment)
+
+      ratingSection.ratingButton.setOnClickListener {
+        val fragmentViewModel = this@SoccerPlayerDetailFragment.viewModel
+        // The rating is read at click time, so the bar's current value is sent.
+        val rating = ratingSection.ratingBar.rating
+        fragmentViewModel.launch(p0_2.b) { fragmentViewModel.addRating(rating) }
+      }
+
+      actionButton.setOnClickListener { this@SoccerPlayerDetailFragment.viewModel.actionClicked() }
+
+      shareFab.setOnClickListener { this@SoccerPlayerDetailFragment.viewModel.shareClicked() }
+
+      addFab.setOnClickListener { this@SoccerPlayerDetailFragment.viewModel.addToListsClicked() }
+
+      ratingSection.ratingAltButton.setOnClickListener {
+        // Rating altro
+        this@SoccerPlayerDetailFragment.viewModel.otherRatingsClicked()
+      }
+    }
+  }
+
+  override fun onAttachFragment(childFragment: t_2) {
+    // Each child attach rebinds with the fragment as lifecycle owner, replacing viewLifecycleOwner
+    // set in onCreateView.
+    binding.lifecycleOwner = this
+    binding.viewModel = viewModel
+  }
+
+  override fun getViewModelStoreOwner(): ViewModel = viewModel
+
+  override fun onEvent(event: Event<*>): Boolean {
+    // The base result is ignored; only SelectListsEvent is reported as handled.
+    super.onEvent(event)
+    when (event) {
+      is SelectListsEvent -> {
+        // When the content is null no dialog opens, yet the event still returns true.
+        event.contentIfNotHandled?.let {
+          // Falls back to an empty name while detail holds no value.
+          val name = viewModel.detail.value?.name ?: ""
+          showFragment(
+            this,
+            SelectListsDialogFragment().apply {
+              arguments = Bundle().apply {
+                putLong("userId", it.userId)
+                putLong("soccerPlayerId", it.soccerPlayerId)
+                putString("soccerPlayerName", name)
+              }
+            },
+            "BSDFR_SelectLists",
+            60
+          )
+        }
+        return true
+      }
+    }
+    return false
+  }
+}

@@ -1,0 +1,20 @@
+package app.soccerplayer
+
+import android.widget.RatingBar
+import kotlinx.coroutines.launch
+import xn.p0_2
+
+class SoccerRatingChangeListener(
+  /** We reference the fragment to access its [SoccerPlayerDetailFragment.viewModel]. */
+  val fragment: SoccerPlayerDetailFragment
+) : RatingBar.OnRatingBarChangeListener {
+
+  override fun onRatingChanged(ratingBar: RatingBar, rating: Float, fromUser: Boolean) {
+    // Programmatic rating changes are ignored, so only user input reaches addRating.
+    if (fromUser) {
+      // The view model is read from the fragment at change time, not at construction.
+      val viewModel = fragment.viewModel
+      viewModel.launch(p0_2.b) { viewModel.addRating(rating) }
+    }
+  }
+}

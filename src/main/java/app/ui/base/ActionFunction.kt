@@ -1,0 +1,65 @@
+package app.ui.base
+
+import android.view.View
+import androidx.lifecycle.c1_2
+import app.image.DrawableFileEncoder
+import app.repository.MelriVexRepository
+import app.resources.LiveDataMapper
+import app.resources.TeamPlayersLoader
+import com.lanrirel.guida.data.local.database.entity.Team
+import com.lanrirel.guida.ui.features.gopremium.GoPremiumActivity
+import event.Event
+import infographic2.InfographicViewModel
+
+/**
+ * Kinds 0 and 1 always return Unit. Kinds 2 and 3 return the mapped source, or null when the input
+ * is null.
+ */
+class ActionFunction(
+    val kind: Int,
+    val target: Any
+) : (Any?) -> Any? {
+
+    override fun invoke(p1: Any?): Any? {
+        return when (kind) {
+            0 -> { // BaseFragment observe events
+                // p1 must be an Event, or the cast throws.
+                val event = p1 as Event<*>
+                (target as BaseFragment).handleEvent(event)
+                Unit
+            }
+            1 -> { // purchase button click
+                val v = p1 as View
+                val activity = target as GoPremiumActivity
+                // With no product selected, no purchase flow is launched.
+                activity.selectedProduct?.let { item ->
+                    activity.mobileServiceProvider.launchPurchase(activity, item, activity.purchaseListener)
+                }
+                Unit
+            }
+            2 -> { // InfographicViewModel id mapping
+                val viewModel = target as InfographicViewModel
+                val id = p1 as Long?
+                id?.let {
+                    // Wraps the infographic DAO source for this id with LiveDataMapper(0).
+                    c1_2.a(
+                        viewModel.userSource.repository.localSource.databaseProvider
+                            .getDatabase(false).infographicDao().observeById(it),
+                        LiveDataMapper(0)
+                    )
+                }
+            }
+            else -> { // DrawableFileEncoder team mapping
+                // The repository must be a MelriVexRepository, or the cast throws.
+                val getMelriVexUseCase = target as DrawableFileEncoder
+                val team = p1 as Team?
+                team?.let {
+                    c1_2.b(
+                        (getMelriVexUseCase.repository as MelriVexRepository).liveData,
+                        TeamPlayersLoader(getMelriVexUseCase, it.id)
+                    )
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,204 @@
+package app.ui.base
+
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import android.view.animation.Animation
+import android.view.animation.AnimationUtils
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import app.actions.ActionManager
+import app.actions.ActionRunner
+import app.logging.Logger
+import app.navigation.TitleProvider
+import bindings.ScreenBinding
+import com.lanrirel.guida.BuildConfig
+import com.lanrirel.guida.R
+import debug.DebugTargetItem
+import debug.ViewLifecycleAware
+import event.Event
+import event.EventObserver
+import event.EventSource
+import javax.inject.Inject
+import purchase.DynamicItemStore
+import webutil.AnalyticsTracker
+
+abstract class BaseFragment : Fragment(), ActionRunner, TitleProvider, ViewLifecycleAware {
+
+    var binding: ScreenBinding? = null
+    @Inject lateinit var debugMenuConfig: DynamicItemStore
+    @Inject lateinit var analyticsManager: AnalyticsTracker
+    var viewDestroyed: Boolean = false
+
+    val autoReleaseHelper = ActionManager()
+    /**
+     * Lazy, so onAttach and onDetach add and remove the same list instance.
+     */
+    private val debugMenuItems by lazy(LazyThreadSafetyMode.NONE) {
+        listOf(DebugTargetItem(this, getLogTag()))
+    }
+
+    /**
+     * Falls back to the log tag when x is null. An empty result disables screen logging.
+     */
+    open fun getAnalyticsName(): String = x ?: getLogTag()
+
+    final override val title: String
+        get() = getLogTag()
+
+    protected abstract fun getLogTag(): String
+
+    protected abstract fun getViewModel(): androidx.lifecycle.f1_2
+
+    protected abstract fun onActivityReady(safeActivity: FragmentActivity)
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        // Runs before event observation starts, so subclasses are set up before any event reaches
+        // handleEvent.
+        onActivityReady(activity as FragmentActivity)
+        getViewModel().let {
+            if (it is EventSource) {
+                // Only view models that implement EventSource deliver events, and each event goes
+                // to handleEvent through ActionFunction kind 0.
+                it.observe(this, EventObserver(ActionFunction(0, this)))
+            }
+        }
+        if (getAnalyticsName().isNotEmpty()) {
+            analyticsManager.logScreen(getAnalyticsName())
+        }
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Debug menu entries are registered only in debug builds and removed in onDetach.
+        if (BuildConfig.DEBUG) {
+            debugMenuConfig.addDynamicItems(debugMenuItems)
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        Logger.debug(getLogTag(), "onCreate savedInstanceState is null? ${savedInstanceState == null}")
+        super.onCreate(savedInstanceState)
+        // Subclasses opt in by overriding hasOptionsMenu.
+        setHasOptionsMenu(hasOptionsMenu())
+    }
+
+    final override fun O(nextAnim: Int): Animation? {
+        // A zero animation resource yields null instead of loading a resource.
+        if (nextAnim == 0) {
+            return null
+        }
+        val animation = AnimationUtils.loadAnimation(context, nextAnim)
+        animation.setAnimationListener(NonNullAnimationListener())
+        return animation
+    }
+
+    final override fun onDestroy() {
+        Logger.debug(getLogTag(), "destroy")
+        super.onDestroy()
+    }
+
+    final override fun onDestroyView() {
+        Logger.debug(getLogTag(), "onDestroyView")
+        // Set before super.onDestroyView, so the flag is already true during view teardown.
+        viewDestroyed = true
+        super.onDestroyView()
+        // Cleared after super, so any access after onDestroyView sees a null binding.
+        binding = null
+    }
+
+    final override fun onDetach() {
+        Logger.info(getLogTag(), "onDetach")
+        super.onDetach()
+        if (BuildConfig.DEBUG) {
+            debugMenuConfig.removeDynamicItems(debugMenuItems)
+        }
+    }
+
+    final override fun onPause() {
+        Logger.info(getLogTag(), "onPause")
+        super.onPause()
+    }
+
+    override fun onResume() {
+        Logger.info(getLogTag(), "onResume")
+        super.onResume()
+    }
+
+    final override fun onSaveInstanceState(outState: Bundle) { }
+
+    final override fun onStart() {
+        super.onStart()
+    }
+
+    final override fun onStop() {
+        super.onStop()
+    }
+
+    protected open fun hasOptionsMenu() : Boolean = false
+
+    /**
+     * @param event <code>Event</code> with generic type
+     * @return true if the <code>Event</code> is managed by this part of the code
+     */
+    open fun handleEvent(event: Event<*>) : Boolean = false
+
+    /**
+     * By default, performs these actions:
+     *
+     * - Overrides the toolbar navigation click to onBackPressed
+     */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
+        // The toolbar is optional. When present, its navigation click calls onBackPressed on the
+        // activity.
+        toolbar?.setNavigationOnClickListener(ActionClickListener(0,this))
+    }
+
+    final override fun execute(tag: String, autoReleaseType: ActionManager.ActionType, action: () -> Unit) {
+        autoReleaseHelper.execute(tag, autoReleaseType, action)
+    }
+
+    final override fun refresh() { }
+
+    /**
+     * Adds the dialog with this fragment as target. The default requestCode is -1. Nothing happens
+     * when the fragment has no fragmentManager.
+     */
+    fun showFragment(dialog: DialogFragment, tag: String, commitOption: CommitOption = CommitOption.COMMIT, checkExisting: Boolean = true, requestCode: Int = -1) {
+        fragmentManager?.let { fm ->
+            if (fm.isStateSaved) {
+                // Committing after the state is saved would throw IllegalStateException, so the
+                // dialog is dropped and only logged.
+                Logger.debug(getLogTag(), "$tag non mostrato perchè lo stato del fragment manager risulta già salvato")
+            } else {
+                // With checkExisting true, a fragment already under this tag blocks a second copy.
+                if (!checkExisting || fm.findFragmentByTag(tag) == null) {
+                    dialog.setTargetFragment(this, requestCode)
+                    when (commitOption) {
+                        CommitOption.COMMIT -> {
+                            val fragmentTransaction = fm.beginTransaction()
+                            fragmentTransaction.add(dialog, tag)
+                            fragmentTransaction.commit()
+                        }
+                        CommitOption.COMMIT_NOW -> {
+                            val fragmentTransaction = fm.beginTransaction()
+                            fragmentTransaction.add(dialog, tag)
+                            // commitNow applies the transaction synchronously, before this call
+                            // returns.
+                            fragmentTransaction.commitNow()
+                        }
+                        CommitOption.COMMIT_ALLOWING_STATE_LOSS -> {
+                            val fragmentTransaction = fm.beginTransaction()
+                            fragmentTransaction.add(dialog, tag)
+                            fragmentTransaction.commitAllowingStateLoss()
+                        }
+                    }
+                }
+            }
+        }
+    }
+}

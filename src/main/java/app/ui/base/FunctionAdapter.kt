@@ -1,0 +1,149 @@
+package app.ui.base
+
+import android.content.Context
+import androidx.core.content.ContextCompat
+import app.data.goalkeepers.GoalkeepersGridItem
+import app.format.NumberFormatter
+import app.mapping.GoalkeepersMapper
+import com.lanrirel.guida.R
+import com.lanrirel.guida.ui.features.melrivex.model.SoccerPlayerFilter
+import event.Event
+import goalkeepers.GoalkeepersCrossing
+import goalkeepers.GoalkeepersHeader
+import selnetec.MelriVexViewModel
+
+/**
+ * Dispatches on kind. 0 forwards an event to a dialog fragment, 1 maps goalkeeper grid items to
+ * rows, and any other value reports whether a soccer-player filter differs from its defaults.
+ * target and the argument must match kind, or the casts throw ClassCastException.
+ */
+class FunctionAdapter(private val kind: Int, private val target: Any) : (Any?) -> Any? {
+
+    override fun invoke(o: Any?): Any? {
+        return when (kind) {
+            0 -> {
+                (target as BaseDialogFragment).handleEvent(o as Event<*>)
+                Unit
+            }
+            1 -> {
+                val mapper = target as GoalkeepersMapper
+                @Suppress("UNCHECKED_CAST")
+                val list = o as List<GoalkeepersGridItem>
+                val rows = ArrayList<Any>()
+                // Integer division splits the rows. With 5 items, half is 2: headers go before
+                // index 0 and 2, indices 0–1 get green and 2–4 red. With one item, half is 0 and
+                // only the top header appears, because the index 0 check comes first. An empty
+                // list yields no rows.
+                val half = list.size / 2
+                list.forEachIndexed { index, item ->
+                    val context = mapper.context as Context
+                    // Section headers before the first row and before the second half
+                    if (index == 0) {
+                        val drawable = ContextCompat.getDrawable(context, R.drawable.ic_arrow_top)!!
+                        val title = context.getString(R.string.goalkeepersgrid_title_top)
+                        val subtitle = context.getString(R.string.goalkeepersgrid_subtitle_top)
+                        rows.add(GoalkeepersHeader(drawable, title, subtitle))
+                    } else if (index == half) {
+                        val drawable = ContextCompat.getDrawable(context, R.drawable.ic_arrow_down)!!
+                        val title = context.getString(R.string.goalkeepersgrid_title_bad)
+                        val subtitle = context.getString(R.string.goalkeepersgrid_subtitle_bad)
+                        rows.add(GoalkeepersHeader(drawable, title, subtitle))
+                    }
+                    // Only exactly one crossing takes the singular label, so 0 uses the plural.
+                    val plural = item.grid.crossings != 1
+                    val grid = item.grid
+                    val idTeamA = grid.idTeamA
+                    val idTeamB = grid.idTeamB
+                    val teamBValueText = (mapper.formatter as NumberFormatter).format(item.teamBValue)
+                    val teamAValueText = (mapper.formatter as NumberFormatter).format(item.teamAValue)
+                    val crossingsLabel = grid.crossings.toString() + " " + if (plural) {
+                        context.getString(R.string.goalkeepersgrid_times_label)
+                    } else {
+                        context.getString(R.string.goalkeepersgrid_time_label)
+                    }
+                    val teamAName = item.teamAName
+                    // Name parts are split once and cached on the item, so mapping the same item
+                    // again reuses them.
+                    if (item.teamANameParts == null) {
+                        item.teamANameParts = GoalkeepersGridItem.splitName(teamAName)
+                    }
+                    val teamAFirst = item.teamANameParts!!.first
+                    if (item.teamANameParts == null) {
+                        item.teamANameParts = GoalkeepersGridItem.splitName(teamAName)
+                    }
+                    val teamASecond = item.teamANameParts!!.second
+                    val teamBName = item.teamBName
+                    if (item.teamBNameParts == null) {
+                        item.teamBNameParts = GoalkeepersGridItem.splitName(teamBName)
+                    }
+                    val teamBFirst = item.teamBNameParts!!.first
+                    if (item.teamBNameParts == null) {
+                        item.teamBNameParts = GoalkeepersGridItem.splitName(teamBName)
+                    }
+                    val teamBSecond = item.teamBNameParts!!.second
+                    // Uses the same half boundary as the headers, so colours match their sections.
+                    val background = if (index < half) {
+                        ContextCompat.getDrawable(context, R.drawable.bg_solid_corner_radius_lightgreen500)!!
+                    } else {
+                        ContextCompat.getDrawable(context, R.drawable.bg_solid_corner_radius_red500)!!
+                    }
+                    rows.add(
+                        GoalkeepersCrossing(
+                            index, idTeamA, teamAValueText, idTeamB, teamBValueText,
+                            teamAFirst, teamASecond, teamBFirst, teamBSecond, crossingsLabel, background
+                        )
+                    )
+                }
+                rows
+            }
+            else -> {
+                val viewModel = target as MelriVexViewModel
+                val filter = o as SoccerPlayerFilter
+                val openMode = viewModel.openMode
+                // True when the filter still matches the defaults of the open mode
+                val isDefault = run {
+                    val teamId = openMode.teamId
+                    if (filter.teamId != (if (teamId != 0L) teamId else null)) return@run false
+                    val championshipId = openMode.championshipId
+                    if (filter.championshipId != (if (championshipId != 0L) championshipId else null)) return@run false
+                    // A range counts as unfiltered when it equals its bounds. Ranges without
+                    // bounds are not compared.
+                    if (filter.priceBounds != null) {
+                        val range = filter.priceRange
+                        if (range.first != filter.priceBounds!!.first) return@run false
+                        if (range.second != filter.priceBounds!!.second) return@run false
+                    }
+                    if (filter.ageBounds != null) {
+                        val range = filter.ageRange
+                        if (range.first != filter.ageBounds!!.first) return@run false
+                        if (range.second != filter.ageBounds!!.second) return@run false
+                    }
+                    val matchesBounds = filter.matchesBounds
+                    if (matchesBounds != null) {
+                        val range = filter.matchesRange
+                        if (range.first != matchesBounds.first || range.second != matchesBounds.second) return@run false
+                    }
+                    if (filter.averageBounds != null) {
+                        val range = filter.averageRange
+                        if (range.first != filter.averageBounds!!.first) return@run false
+                        if (range.second != filter.averageBounds!!.second) return@run false
+                    }
+                    if (filter.fantaAverageBounds != null) {
+                        val range = filter.fantaAverageRange
+                        if (range.first != filter.fantaAverageBounds!!.first) return@run false
+                        if (range.second != filter.fantaAverageBounds!!.second) return@run false
+                    }
+                    // Set equality with an empty LinkedHashSet holds for any empty set, whatever
+                    // its implementation.
+                    !filter.onlyFavorites && !filter.onlyAvailable &&
+                        filter.roles == LinkedHashSet<Any>() &&
+                        filter.teams == LinkedHashSet<Any>() &&
+                        filter.tags == LinkedHashSet<Any>() &&
+                        filter.nationalities == LinkedHashSet<Any>()
+                }
+                // true means the filter differs from the open-mode defaults.
+                !isDefault
+            }
+        }
+    }
+}

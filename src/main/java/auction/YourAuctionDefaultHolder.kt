@@ -1,0 +1,13 @@
+package auction
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.list2.ItemViewHolder
+import app.list2.ListItem
+
+/**
+ * Binding is a no-op; the view stays as inflated.
+ */
+class YourAuctionDefaultHolder(adapter: RecyclerView.Adapter<*>, view: View) : ItemViewHolder<Any>(adapter, view) {
+    override fun bind(adapter: RecyclerView.Adapter<*>, item: ListItem, position: Int) = Unit
+}

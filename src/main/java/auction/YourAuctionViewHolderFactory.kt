@@ -1,0 +1,17 @@
+package auction
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.list2.ItemViewHolder
+import app.list2.ViewHolderFactory
+import com.lanrirel.guida.R
+import ui.tagged.ClickableViewHolder
+import y0.i_2
+
+class YourAuctionViewHolderFactory : ViewHolderFactory() {
+    override fun createViewHolder(adapter: RecyclerView.Adapter<*>, view: View, viewType: Int, binding: i_2?): ItemViewHolder<Any> =
+            when (viewType) {
+                R.layout.item_yourauction_menu -> ClickableViewHolder(adapter, view, binding)
+                else -> YourAuctionDefaultHolder(adapter, view)
+            }
+}

@@ -1,0 +1,9 @@
+package billing.iap
+
+import java.util.Currency
+
+data class IapPricePhase(
+    val priceAmountMicros: Long,
+    val currency: Currency,
+    val duration: String
+)

@@ -1,0 +1,107 @@
+package com.lanrirel.guida.data.local.database
+
+import android.content.Context
+import androidx.room.Room
+import androidx.room.RoomDatabase
+import androidx.sqlite.db.SupportSQLiteDatabase
+import app.database.dao.ArticleContentDao
+import app.database.dao.ArticleDao
+import app.database.dao.DoubtDao
+import app.database.dao.GoalkeepersGridDao
+import app.database.dao.LiveDataProvider
+import app.database.dao.MatchDayDao2
+import app.database.dao.ObservableById
+import app.database.dao.ObservableTable
+import app.database.dao.ProbableStartersDao
+import app.database.dao.ShooterDao
+import app.database.dao.SkillDao
+import app.database.dao.SoccerPlayerDao
+import app.database.dao.SoccerPlayerListDao
+import app.database.dao.SoccerPlayerListJoinDao2
+import app.database.dao.SoccerPlayerNoteDao
+import app.database.dao.SoccerPlayerRatingDao
+import app.database.dao.SoccerPlayerSkillJoinDao
+import app.database.dao.SoccerPlayerStatsDao
+import app.database.dao.SoccerPlayerUserJoinDao2
+import app.database.dao.SoccerPlayerViewDao
+import app.database.dao.TeamDao
+import app.database.dao.TransferDao
+import app.database.dao.UserDao
+import migrations.MIGRATION_1_2
+import migrations.MIGRATION_2_3
+import migrations.MIGRATION_3_4
+import migrations.MIGRATION_4_5
+import migrations.MIGRATION_6_7
+import services.MobileServiceIapProvider
+import java.util.concurrent.Executors
+
+/**
+ * Room generates these bodies, so each return type, not the method name, decides which DAO a call
+ * yields.
+ */
+abstract class AppDatabase : RoomDatabase() {
+    abstract fun articleDao(): SkillDao
+    abstract fun articleContentDao(): SoccerPlayerDao
+    abstract fun doubtDao(): SoccerPlayerListJoinDao2
+    abstract fun goalkeepersGridDao(): SoccerPlayerListDao
+    abstract fun matchDayDao(): SoccerPlayerNoteDao
+    abstract fun teamDao(): SoccerPlayerRatingDao
+    abstract fun playerDao(): SoccerPlayerSkillJoinDao
+    abstract fun lineupDao(): SoccerPlayerStatsDao
+    abstract fun voteDao(): SoccerPlayerUserJoinDao2
+
+    abstract fun bonusDao(): SoccerPlayerViewDao
+    abstract fun rankingDao(): TeamDao
+    abstract fun leagueDao(): TransferDao
+    abstract fun settingsDao(): UserDao
+    abstract fun classificationDao(): ArticleContentDao
+    abstract fun newsDao(): ArticleDao
+    abstract fun notificationDao(): DoubtDao
+    abstract fun favoriteDao(): GoalkeepersGridDao
+    abstract fun userDao(): ObservableTable
+    abstract fun draftDao(): MatchDayDao2
+    abstract fun statisticsDao(): LiveDataProvider
+    abstract fun formationDao(): ProbableStartersDao
+    abstract fun transferDao(): ShooterDao
+    abstract fun budgetDao(): ObservableById
+
+    companion object Builder {
+        @Volatile
+        var instance: AppDatabase? = null
+
+        /**
+         * Builds a new database on every call; AppDatabaseProvider caches the result so only one
+         * is kept.
+         */
+        fun create(context: Context, debugMode: Boolean): AppDatabase {
+            // debug mode keeps the database in memory only
+            val databaseBuilder = if(debugMode)
+                Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java)
+            else
+                Room.databaseBuilder(context, AppDatabase::class.java, "guidafg-db")
+
+
+            // onCreate runs only when the database is first created, not on later opens. The work
+            // goes to its own single-thread executor rather than running on the thread opening the
+            // database.
+            val callback1 = object: RoomDatabase.Callback() {
+                override fun onCreate(db: SupportSQLiteDatabase) {
+                    val executor = Executors.newSingleThreadScheduledExecutor()
+                    executor.execute(MobileServiceIapProvider(1))
+                }
+            }
+
+            databaseBuilder.addCallback(callback1)
+            // Room chains the registered migrations by start and end version. If no chain leads
+            // from the installed version to the current one, opening the database fails.
+            databaseBuilder.addMigrations(MIGRATION_1_2)
+            databaseBuilder.addMigrations(MIGRATION_2_3)
+            databaseBuilder.addMigrations(MIGRATION_3_4)
+            databaseBuilder.addMigrations(MIGRATION_4_5)
+            databaseBuilder.addMigrations(MIGRATION_6_7)
+
+            // build() does not open the database; the callback and migrations run on first access.
+            return databaseBuilder.build()
+        }
+    }
+}

@@ -1,0 +1,83 @@
+package com.lanrirel.guida.ui.features.dashboard.activity
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.Menu
+import android.view.MenuItem
+import androidx.activity.viewModels
+import base.ActivityHelper
+import bindingdelegate.contentViewBinding
+import com.lanrirel.baseui.navigation.ActivityNavigationBuilder
+import com.lanrirel.baseui.navigation.FragmentNavigationBuilder
+import com.lanrirel.guida.R
+import com.lanrirel.guida.databinding.ActivityDashboardBinding
+import com.lanrirel.guida.ui.dialogfragment.soccerplayerupdates.MelriVexUpdated
+import com.lanrirel.guida.ui.features.settings.activity.SettingsActivity
+import dashboardbase.BaseDashboardActivity
+import app.dashboard.DashboardFragment
+import app.dashboard2.DashboardViewModel
+import event.MelriVexUpdatedEvent
+import app.navigation.AnimationType
+import app.navigation.FragmentNavigator
+
+class DashboardActivity : BaseDashboardActivity() {
+
+    override val screenName: String = ActivityHelper.LOG_PREFIX + "Dashboard"
+
+    private val binding by contentViewBinding<ActivityDashboardBinding>(R.layout.activity_dashboard)
+
+    override val viewModel: DashboardViewModel by viewModels()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModel
+
+        ActivityHelper.setupToolbar(this, 4)
+
+        if (savedInstanceState == null) {
+            // Read only on first creation. A missing extra counts as false.
+            launchFlag = intent.getBooleanExtra("com.lanrirel.guida.extras.forceload", false)
+            FragmentNavigator.replaceFragment(
+                    this, supportFragmentManager, FragmentNavigationBuilder(
+                    fragmentClassName = DashboardFragment::class.java.name,
+                    fragmentTag = "FRA_DashboardHome",
+                    addToBackStack = false,
+                    animationType = AnimationType.NONE
+            ))
+        }
+
+        // This runs on every onCreate, not only the first. Removing the extra after posting means
+        // a later read of this intent finds nothing and does not post the event again.
+        val melriVexUpdated = intent.getParcelableExtra<Parcelable?>("com.lanrirel.guida.extras.data")
+        // The type check also skips a missing extra and any Parcelable of another type.
+        if (melriVexUpdated is MelriVexUpdated) {
+            viewModel.eventBus.post(MelriVexUpdatedEvent(melriVexUpdated))
+            intent.removeExtra("com.lanrirel.guida.extras.data")
+        }
+    }
+
+    /**
+     * Returning true makes the inflated menu, including the settings action, visible.
+     */
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.activity_dashboard, menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            // Settings opens as its own activity with a fade. Any other item falls through to the
+            // base handling.
+            R.id.action_settings -> {
+                navigateToActivity(ActivityNavigationBuilder(
+                    className = SettingsActivity::class.java.name,
+                    animationType = AnimationType.FADE
+                ))
+                return true
+            }
+        }
+        return super.onOptionsItemSelected(item)
+    }
+}

@@ -1,0 +1,98 @@
+package com.lanrirel.guida.ui.features.infographic.activity
+
+import android.os.Bundle
+import android.view.Menu
+import android.view.MenuItem
+import android.view.ViewTreeObserver
+import androidx.activity.viewModels
+import androidx.lifecycle.ViewModel
+import bindings.activity
+import com.lanrirel.baseui.navigation.FragmentNavigationBuilder
+import com.lanrirel.guida.R
+import com.lanrirel.guida.databinding.ActivityInfographicBinding
+import com.lanrirel.guida.ui.delegate.SpotlightDelegate
+import coroutines.mainScope
+import app.viewmodel.LoadingOverlayDelegate
+import app.dialogs.DownloadInfographicDialog
+import infographicbase.InfographicBaseActivity
+import app.infographic.fragment.InfographicFragment
+import infographic2.InfographicViewModel
+import navigation.replaceFragment
+import utils.ioDispatcher
+
+class InfographicActivity :
+    InfographicBaseActivity()
+{
+    override fun screenName(): String = "${logPrefix}Infographic"
+
+    private val bindingDelegate = activity<ActivityInfographicBinding>(R.layout.activity_infographic)
+    private val binding: ActivityInfographicBinding by bindingDelegate
+
+    private val spotlightDelegate: SpotlightDelegate by LoadingOverlayDelegate()
+
+    private val viewModelLazy = viewModels<InfographicViewModel>()
+    override fun currentFragment(): ViewModel? = viewModelLazy.value
+
+    public override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding.lifecycleOwner = this
+        binding.viewModel = viewModelLazy.value
+        setupToolbar()
+
+        // The tutorial check waits for the progress overlay's first layout, so the spotlight has
+        // measured views to point at.
+        binding.progressBinding.rootLayout.viewTreeObserver.addOnGlobalLayoutListener(
+            object : ViewTreeObserver.OnGlobalLayoutListener {
+                override fun onGlobalLayout() {
+                    // The listener removes itself before doing any work, so later layout passes do
+                    // not start the check again.
+                    binding.progressBinding.rootLayout.viewTreeObserver.removeOnGlobalLayoutListener(
+                        this
+                    )
+
+                    // Runs once, after the first layout pass
+                    val viewModel = viewModelLazy.value
+                    // The check runs on the IO dispatcher. Its result reaches the UI only through
+                    // tutorialOverlayFlag.
+                    viewModel.mainScope(ioDispatcher) {
+                        viewModel.checkTutorialOverlay()
+                    }
+                }
+            })
+
+        // Each flag value is forwarded to the spotlight delegate. Observing with this activity as
+        // owner stops delivery once it is destroyed.
+        viewModelLazy.value.tutorialOverlayFlag.observe(this) {
+            spotlightDelegate.observe(it)
+        }
+
+        // After recreation the fragment manager restores the fragment itself. Replacing it here
+        // would throw away that restored instance.
+        if (savedInstanceState == null) {
+            val builder = FragmentNavigationBuilder(
+                InfographicFragment::class.java.name,
+                "FRA_Infographic",
+                null,
+                false
+            )
+            replaceFragment(supportFragmentManager, builder)
+        }
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.activity_infographic, menu)
+        return true
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when (item.itemId) {
+            R.id.action_download_pdf -> {
+                // Returning true consumes the tap so the base class does not handle it as well.
+                showFragment(DownloadInfographicDialog(), "DFR_DownloadInfographic")
+                return true
+            }
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+}

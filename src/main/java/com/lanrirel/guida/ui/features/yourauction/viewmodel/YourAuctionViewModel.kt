@@ -1,0 +1,54 @@
+package com.lanrirel.guida.ui.features.yourauction.viewmodel
+
+import androidx.hilt.lifecycle.ViewModelInject
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import auction.AuctionFilters
+import auction.AuctionLabels
+import auction.AuctionMapper
+import auction.AuctionStore
+import base.BaseViewModel
+import com.google.android.gms.internal.measurement.y3_2
+import com.lanrirel.guida.R
+import providers.ContextProvider
+import providers.DispatcherProvider
+import tabs.YourAuctionTab
+
+/**
+ * Tabs are the first LIMIT_TABS (4) YourAuctionTab values in declaration order, or all of them if
+ * there are fewer. Each tab's label is its enum name, and associateWith keeps that order. labels
+ * ignores the emitted session value and rebuilds AuctionMapper from the store on every emission.
+ */
+class YourAuctionViewModel @ViewModelInject constructor(
+    dispatcherProvider: DispatcherProvider,
+    contextProvider: ContextProvider,
+    auctionStore: AuctionStore,
+    auctionFilters: AuctionFilters,
+    private val resources: y3_2
+) : BaseViewModel(dispatcherProvider, contextProvider) {
+    override val logTag = "VMOD_YourAuction"
+
+    init {
+        resources.a(R.string.youauction_toolbar_title)
+    }
+
+    // Helpers
+    private val LIMIT_TABS = 4
+
+    // Data
+    val labels: LiveData<AuctionLabels> = auctionStore.dataSource
+        .session
+        .current()
+        .liveData()
+        .map { AuctionMapper(auctionStore).values }
+    val filtersFormatter = auctionFilters.dataSource.filter
+        .toLiveData()
+
+    // Tab layout
+    val tabs: LiveData<Map<YourAuctionTab, String>> =
+        MutableLiveData(YourAuctionTab.values().toList().take(LIMIT_TABS)).map { list ->
+            list.associateWith { tab -> tab.name }
+        }
+
+}

@@ -1,0 +1,8 @@
+package dynamiclink
+
+class HanldeDynamicLinkUseCase {
+    /**
+     * Tag that HandleDynamicLinkContinuation uses for all its log entries.
+     */
+    val tag: String = "UC_HandleDynamicLink"
+}

@@ -1,0 +1,6 @@
+package event
+
+/**
+ * A shared singleton, so getContentIfNotHandled returns content only once per process.
+ */
+object ProgressBarEvent : ProgressEvent(ProgressType.PROGRESS_BAR)

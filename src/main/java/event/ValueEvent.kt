@@ -1,0 +1,6 @@
+package event
+
+/**
+ * Carries a value of any type, possibly null, with no type safety.
+ */
+class ValueEvent(value: Any?) : Event<Any?>(value)

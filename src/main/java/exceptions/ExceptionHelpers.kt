@@ -1,0 +1,8 @@
+package exceptions
+
+import helpers.DefaultExceptionHelper
+
+object ExceptionHelpers {
+    @JvmField
+    val sharedHelper: DefaultExceptionHelper = DefaultExceptionHelper()
+}

@@ -1,0 +1,57 @@
+package mylists.viewmodel
+
+import androidx.lifecycle.Transformations
+import app.db.ResourcePair
+import app.di.ViewModelFactoryComponent
+import app.list2.ListItem
+import app.lists.share.ActionListUseCase
+import app.repository.UserStateHolder
+import app.resources.AppResourcesUseCase
+import app.ui.base.BaseViewModel2
+import app.viewmodel.ToolbarState
+import com.lanrirel.guida.R
+import kotlinx.coroutines.launch
+
+class MyListsViewModel(
+  appResources: AppResourcesUseCase,
+  viewModelFactory: ViewModelFactoryComponent,
+  userStateHolders: ResourcePair<UserStateHolder, *>,
+  private val repository: ActionListUseCase,
+  private val resourceProvider: ToolbarState
+
+  ) : BaseViewModel2(appResources, viewModelFactory){
+
+  private val logTag = "VMOD_MyLists"
+  override fun getLogTag() = logTag
+
+  init {
+    // The title is set once, when this view model is created.
+    resourceProvider.setTitle(R.string.mylists_toolbar_title)
+  }
+
+  /**
+   * The lists are fetched again whenever the user changes. switchMap stops following the previous
+   * user's source.
+   */
+  val listsLiveData = Transformations.switchMap(userStateHolders.first.userLiveData) { userState ->
+    userStateHolders.getLists(userState)
+  }
+  /**
+   * Emits the same lists unchanged.
+   */
+  val sortedListsLiveData = Transformations.map(listsLiveData ){
+    it
+  }
+
+  /**
+   * Returns immediately. The deletion runs in a coroutine launched by this view model.
+   */
+  fun delete(listId: Long) {
+    launch { deleteList(repository, listId) }
+  }
+
+  fun sortLists(subLists: List<ListItem>) {
+    launch { mylists.viewmodel.sortLists(repository, subLists) }
+  }
+
+}

@@ -1,0 +1,19 @@
+package settings
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.list2.ItemViewHolder
+import app.list2.ViewHolderFactory
+import com.lanrirel.guida.R
+import ui.tagged.ClickableViewHolder
+import ui.viewholder.PushSwitchViewHolder
+import y0.i_2
+
+class SettingsViewHolderFactory : ViewHolderFactory() {
+    override fun createViewHolder(adapter: RecyclerView.Adapter<*>, view: View, viewType: Int, binding: i_2?): ItemViewHolder<Any> =
+            when (viewType) {
+                R.layout.item_setting_menu -> ClickableViewHolder(adapter, view, binding)
+                R.layout.item_setting_push -> PushSwitchViewHolder(adapter, view, binding)
+                else -> SettingsDefaultHolder(adapter, view)
+            }
+}

@@ -1,0 +1,28 @@
+package ui
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Transformations
+import com.lanrirel.guida.data.local.database.entity.Team
+import app.db.ResourcePair
+import app.list2.ListItem
+import app.repository.ProbablesRepositoryContext
+import app.resources.MelriVexLoader
+
+/**
+ * Builds the doubts list for a team. The team must not be null, because a null team throws at the
+ * !!.
+ */
+class DoubtsListCombiner(private val primary: ResourcePair) : (Team?, List<*>) -> LiveData<List<ListItem>> {
+
+    override fun invoke(team: Team?, ownPlayers: List<*>): LiveData<List<ListItem>> {
+        val teamId: Long = team!!.id
+        val repository = (primary.one as ProbablesRepositoryContext)
+            .localDataSource.databaseManager.getDatabase(false).teamDAO()
+        val teamWithProbablesLiveData = repository.findById(
+                teamId
+            )
+        val playerMap = MelriVexLoader(ownPlayers, 0, primary)
+        // The list is rebuilt through playerMap each time the team query emits.
+        return Transformations.map(teamWithProbablesLiveData, playerMap)
+    }
+}

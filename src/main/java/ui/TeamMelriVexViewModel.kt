@@ -1,0 +1,55 @@
+package ui
+
+import app.viewmodel.ToolbarState
+import android.content.Context
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
+import com.lanrirel.guida.R
+import app.melrivex.usecase.MelriVexDependencies
+import app.ui.base.BaseViewModel
+import ui.lineup.TeamsUseCase
+
+class TeamMelriVexViewModel(
+    context: Context,
+    teamsUseCase: TeamsUseCase,
+    soccerPlayerUseCase: MelriVexDependencies,
+    private val tracker: ToolbarState,
+    state: SavedStateHandle
+) : BaseViewModel() {
+    private val TAG = "VMOD_TeamMelriVex"
+
+    /**
+     * Defaults to false, matching the fragment's reading of the same key.
+     */
+    val isNewEntry: Boolean = state.get<Boolean>("newEntry") ?: false
+    private val teamLiveData = teamsUseCase(state.get<Long>("teamId") ?: -1L)
+    /**
+     * Resolved once at construction, so it never follows later changes.
+     */
+    val title: String = if(isNewEntry) {
+        context.getString(R.string.teams_nuoviacquisti)
+    } else {
+        context.getString(R.string.teams_rose)
+    }
+
+    /**
+     * A null team becomes null filter values, which are still passed to soccerPlayerPager.
+     */
+    private val melriVexLiveData = teamLiveData.map { team ->
+        if(team != null) {
+            // Filters the pager to the one team's name.
+            SoccerPlayerPagerSourceFilterValues(teamNames = listOf(team.teamName))
+        } else {
+            null
+        }
+    }.switchMap { values ->
+        soccerPlayerUseCase.soccerPlayerPager(values)
+    }
+
+    val soccerPlayerItems = melriVexLiveData.map { pagingData ->
+        MappingUtil.mapSoccerPlayerData(pagingData)
+    }
+
+    override fun getLogTag(): String = TAG
+}

@@ -1,0 +1,52 @@
+package ui.goalkeepersgrid
+
+import androidx.appcompat.app.j0_2
+import androidx.lifecycle.c1_2
+import androidx.lifecycle.g0_2
+import androidx.lifecycle.i0_2
+import app.di2.FormUtils
+import app.factory.ViewModelFactoryComponent
+import app.holder.DependencyHolder
+import app.repository.GoalkeepersGridDeps
+import app.resources.AppResourcesUseCase
+import app.melrivex.shared.DefenderFilterFunction
+import app.melrivex.shared.ExportType
+import app.storage.LocalStorage
+import app.ui.base.BaseViewModel2
+import app.ui.base.FunctionAdapter
+import app.viewmodel.ToolbarState
+import com.lanrirel.guida.R
+
+class GoalkeepersGridViewModel(
+    appResources: AppResourcesUseCase,
+    factory: ViewModelFactoryComponent,
+    deps: DependencyHolder,
+    val exportTypesStore: j0_2,
+    val secondaryStore: j0_2,
+    val toolbarState: ToolbarState,
+    val localStorage: LocalStorage
+) : BaseViewModel2(appResources, factory) {
+    val tag = "VMOD_GoalkeepersGrid"
+    override fun getLogTag(): String = tag
+
+    val gridState: g0_2<List<ExportType>?>
+
+    val filteredGrid: g0_2<List<ExportType>>
+
+    val overlayItems = i0_2<List<ExportType>>()
+    val canShowTutorialOverlay: g0_2<List<ExportType>>
+
+    init {
+        toolbarState.setTitle(R.string.goalkeepersgrid_toolbar_title)
+        // deps.component must be a GoalkeepersGridDeps, or this cast throws ClassCastException.
+        gridState = c1_2.a(
+            (deps.component as GoalkeepersGridDeps).appModule.databaseProvider.provide(false).gridDao().observeAll(),
+            FunctionAdapter(1, deps)
+        )
+        // Built from gridState, so gridState must be assigned first.
+        filteredGrid = c1_2.a(gridState, DefenderFilterFunction(2))
+        // overlayItems must stay declared above this init block. Initializers run in source order,
+        // so moving it below would pass null here.
+        canShowTutorialOverlay = FormUtils.combineAndCompute(overlayItems, filteredGrid, ListCombiner())
+    }
+}

@@ -1,0 +1,58 @@
+package ui.matchday
+
+import androidx.appcompat.app.j0_2
+import androidx.lifecycle.i0_2
+import androidx.lifecycle.map
+import app.resources.AppResourcesUseCase
+import app.melrivex.shared.sortQuotationsByValue
+import app.team.resources.TeamResources
+import app.ui.base.BaseViewModel2
+import app.di2.FormUtils
+import app.viewmodel.ToolbarState
+import com.lanrirel.guida.R
+import component.ViewModelFactoryComponent
+import ui.goalkeepersgrid.ComputeFunction
+
+class MatchDayViewModel(
+    appResources: AppResourcesUseCase,
+    setup: ViewModelFactoryComponent,
+    teamResources: TeamResources,
+    appCompatDelegate: j0_2,
+    appCompatDelegate2: j0_2,
+    private val toolbarState: ToolbarState
+) : BaseViewModel2(appResources, setup) {
+
+    private val tag = "VMOD_MatchDay"
+
+    init {
+        // Runs before the properties below are set, so the title is in place at construction.
+        toolbarState.setTitle(R.string.fixtures_toolbar_title)
+    }
+
+    val matchDays =
+        teamResources.repository.localSource.databaseProvider.getDatabase(false)
+            .matchDayDao().getMatchDays().map {
+                it
+            }
+
+    /**
+     * Re-sorted on each emission of matchDays, keyed by match day number.
+     */
+    val matchDayTitles = matchDays.map {
+        it.sortQuotationsByValue { matchDay -> matchDay.number }
+    }
+
+    /**
+     * Init blocks and properties run in source order. This block must stay below matchDayTitles,
+     * or it would read the property before it is set.
+     */
+    init {
+        FormUtils.combineAndCompute(
+            i0_2(),
+            matchDayTitles,
+            ComputeFunction()
+        )
+    }
+
+    override fun getLogTag() = tag
+}

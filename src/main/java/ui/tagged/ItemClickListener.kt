@@ -1,0 +1,13 @@
+package ui.tagged
+
+import android.view.View
+
+class ItemClickListener(
+    private val listener: ((position: Int, view: View?) -> Unit),
+    private val holder: ClickableViewHolder<*>
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        // Passes holder.d() as the position, read again on every click.
+        listener.invoke(holder.d(), view)
+    }
+}

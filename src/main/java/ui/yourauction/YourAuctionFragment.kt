@@ -1,0 +1,145 @@
+package ui.yourauction
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.b0_2
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.f1_2
+import androidx.recyclerview.widget.GridLayoutManager
+import app.databinding.FragmentYourAuctionBinding
+import app.dialogs.DownloadFixtureDialogFragment
+import app.dialogs.DownloadGoalkeepersDialog
+import app.dialogs.DownloadInfographicDialog
+import app.dialogs.DownloadListoneDialogFragment
+import app.dialogs.DownloadMantraModuleDialogFragment
+import app.list2.ItemAdapter
+import app.list2.ItemClickListener
+import app.list2.ListItem
+import app.list2.ViewModelOwnerProvider
+import auction.YourAuctionViewHolderFactory
+import com.lanrirel.guida.R
+import ui.yourauction.model.YourAuctionMenuRecyclableView
+import ui.yourauction.viewmodel.YourAuctionViewModel
+import y0.e_2
+
+class YourAuctionFragment : BaseFragment(), ItemClickListener {
+
+    private var layoutId: Int? = null
+
+    lateinit var adapterMenu: ItemAdapter<YourAuctionMenuRecyclableView>
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        // Inflate the layout for this fragment
+        binding = e_2.a.b(
+            null,
+            inflater.inflate(layoutId!!, container, false), layoutId!!
+        )
+        (binding!! as FragmentYourAuctionBinding).l0(viewLifecycleOwner)
+        return (binding!! as FragmentYourAuctionBinding).e
+    }
+
+    private val viewModel: YourAuctionViewModel by viewModels(
+        ownerProducer = ViewModelOwnerProvider(5, this)
+    )
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Created here rather than at construction, so it is a lateinit. Any access before
+        // onViewCreated throws.
+        adapterMenu = ItemAdapter(analyticsTitle, YourAuctionViewHolderFactory())
+        adapterMenu.setItemClickListener(this)
+
+        val recyclerView = (binding!! as FragmentYourAuctionBinding).recyclerView
+        // This declares that item changes never resize the RecyclerView itself.
+        recyclerView.setHasFixedSize(true)
+        // Four columns per row.
+        recyclerView.layoutManager = GridLayoutManager(b0_2.b(this), 4)
+        recyclerView.adapter = adapterMenu
+
+    }
+
+    override fun onItemClick(
+        adapter: ItemAdapter<*>,
+        position: Int,
+        id: Int,
+        item: ListItem?
+    ) {
+        // Throws if item is null or of another type.
+        val cardItem = item as YourAuctionMenuRecyclableView
+        // Card ids 1 to 5 each open one download dialog, under its own fragment tag. Any other id
+        // is ignored.
+        if (cardItem.id == 1L) {
+            showFragment(
+                this,
+                DownloadListoneDialogFragment(),
+                "DFR_DownloadListone",
+                null
+            )
+        } else if (cardItem.id == 2L) {
+            showFragment(
+                this,
+                DownloadInfographicDialog(),
+                "DFR_DownloadInfographic",
+                null
+            )
+        } else if (cardItem.id == 3L) {
+            showFragment(
+                this,
+                DownloadGoalkeepersDialog(),
+                "DFR_DownloadGrid",
+                null
+            )
+        } else if (cardItem.id == 5L) {
+            showFragment(
+                this,
+                DownloadFixtureDialogFragment(),
+                "DFR_DownloadFixture",
+                null
+            )
+        } else if (cardItem.id == 4L) {
+            showFragment(
+                this,
+                DownloadMantraModuleDialogFragment(),
+                "DFR_DownloadMantraModule",
+                null
+            )
+        }
+    }
+
+    /**
+     * The view model is attached to the binding only here, after onCreateView has set binding.
+     */
+    override fun onActivityReady(activity: androidx.fragment.app.t_2?) {
+        (binding!! as FragmentYourAuctionBinding).viewModel = viewModel
+    }
+
+    override fun getAnalyticsTitle(): String {
+        return "FRA_YourAuction"
+    }
+
+    override fun getScreenTag(): String {
+        return "your_auction"
+    }
+
+    override fun getScreenViewModel(): f1_2 {
+        return viewModel
+    }
+
+    /**
+     * Runs at construction, before any lifecycle callback reads layoutId.
+     */
+    init {
+        layoutId = R.layout.fragment_your_auction
+    }
+
+    companion object {
+        const val INITIAL_POSITION = 0
+    }
+}
