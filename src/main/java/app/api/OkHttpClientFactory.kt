@@ -3,7 +3,7 @@ package app.api
 import android.content.Context
 import android.os.Build
 import app.logging.Logger
-import network.logging.DefaultInterceptor
+import network.logging.HttpLoggingInterceptor
 import network.logging.Tls12SocketFactory
 import java.security.KeyStore
 import java.security.SecureRandom
@@ -26,9 +26,9 @@ object OkHttpClientFactory {
             connectTimeout(20, TimeUnit.SECONDS)
             readTimeout(20, TimeUnit.SECONDS)
             writeTimeout(20, TimeUnit.SECONDS)
-            // Interceptors run in the order added, so DefaultInterceptor sees the request before
+            // Interceptors run in the order added, so HttpLoggingInterceptor sees the request before
             // the Authorization header is added.
-            addInterceptor(DefaultInterceptor())
+            addInterceptor(HttpLoggingInterceptor())
             addInterceptor(
                 interceptor = AuthInterceptor(apiKey = authToken)
             )
@@ -87,7 +87,7 @@ object OkHttpClientFactory {
                     Logger.error(
                         tag = "OkHttpClient",
                         message = "Error while setting TLS 1.2",
-                        throwable = t
+                        t = t
                     )
                 }
             }

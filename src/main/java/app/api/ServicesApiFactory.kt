@@ -1,7 +1,6 @@
 package app.api
 
 import android.content.Context
-import app.data.remote.LazyServiceFactory2
 import okhttp3.OkHttpClient
 import app.repository.RemoteConfigRepository
 import retrofit2.Retrofit
@@ -12,12 +11,11 @@ class ServicesApiFactory(
     val config: RemoteConfigRepository
 ) : ServiceFactory {
     /**
-     * NONE mode does no locking; the client is built on first access by LazyServiceFactory2 with
-     * argument 1.
+     * NONE mode does no locking; the client is built on first access, reading app_key then.
      */
     val okHttpClient: Lazy<OkHttpClient> = lazy(
         mode = LazyThreadSafetyMode.NONE,
-        initializer = LazyServiceFactory2(1, this)
+        initializer = { OkHttpClientFactory.createClient(context, config.remoteConfig.getString("app_key")) }
     )
 
     override fun <T> createService(serviceClass: Class<T>?): T {

@@ -1,10 +1,10 @@
 package network.logging
 
-import io.e_2
-import io.g_2
+import okio.Buffer
+import okio.BufferedSource
 import java.nio.charset.Charset
 import java.util.Locale
-import app.logging.AppLogger
+import app.logging.Logger as AppLogger
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -88,7 +88,7 @@ internal class HttpLoggingInterceptor : Interceptor {
             } else if (contentLength == -1L) {
                 logger.log("$urlString requestBody omitted: content length is unknown")
             } else {
-                val buff: e_2 = e_2()
+                val buff: Buffer = Buffer()
                 requestBody.writeTo(buff)
                 with(requestBody) {
                     val contentType = contentType()
@@ -96,13 +96,13 @@ internal class HttpLoggingInterceptor : Interceptor {
                     val requestCharset = contentType?.charset(charset) ?: charset
                     // The length passed is capped at maxRequestBodyBytes, which is 20480.
                     append("$urlString request body: ${
-                        buff.w(
-                            if (buff.b > maxRequestBodyBytes) maxRequestBodyBytes else buff.b,
+                        buff.readString(
+                            if (buff.size > maxRequestBodyBytes) maxRequestBodyBytes else buff.size,
                             requestCharset
                         )
                     }")
                 }
-                buff.a()
+                buff.clear()
                 logger.log(toString())
                 setLength(0)
                 trimToSize()
@@ -173,23 +173,23 @@ internal class HttpLoggingInterceptor : Interceptor {
             logger.log("$urlString body response encoded")
         } else {
             response.body?.let { it ->
-                val source: g_2 = it.source()
-                source.C0(maxResponseBodyBytes)
-                val buff: e_2 = source.q().clone()
+                val source: BufferedSource = it.source()
+                source.request(maxResponseBodyBytes)
+                val buff: Buffer = source.buffer.clone()
                 with(it) {
                     val contentType = contentType()
                     val requestCharset = contentType?.charset(charset) ?: charset
                     // The length passed is capped at maxResponseBodyBytes, which is 153600.
                     append(
                         "$urlString response body: ${
-                            buff.w(
-                                if (buff.b <= maxResponseBodyBytes) buff.b else maxResponseBodyBytes,
+                            buff.readString(
+                                if (buff.size <= maxResponseBodyBytes) buff.size else maxResponseBodyBytes,
                                 requestCharset
                             )
                         }"
                     )
                 }
-                buff.a()
+                buff.clear()
                 logger.log(toString())
                 setLength(0)
                 trimToSize()

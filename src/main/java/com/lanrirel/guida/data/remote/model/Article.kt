@@ -52,8 +52,8 @@ data class Article(
             lastModificationDate = lastModificationDate,
             authorName = authorName,
             authorId = authorId,
-            idFGArticolo = idFGArticolo,
-            carouselSortIndex = carouselSortIndex,
+            fgArticleId = idFGArticolo,
+            sortIndex = carouselSortIndex,
             isCarousel = isCarousel == 1
         )
 }

@@ -1,12 +1,12 @@
 package com.lanrirel.guida.data.remote.model
 
-import qj.JsonAdapter
-import qj.JsonReader
-import qj.JsonWriter
-import qj.Moshi
-import qj.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
-import rj.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * Maps Article to and from a JSON object whose keys differ from the Kotlin property names (img,

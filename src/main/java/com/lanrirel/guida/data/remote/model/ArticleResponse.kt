@@ -1,7 +1,7 @@
 package com.lanrirel.guida.data.remote.model
 
-import qj.Json
-import qj.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * pubblicati holds full articles, while bozze and ordinamento hold only Long ids.

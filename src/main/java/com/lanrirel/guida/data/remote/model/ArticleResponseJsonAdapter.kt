@@ -1,12 +1,12 @@
 package com.lanrirel.guida.data.remote.model
 
-import qj.JsonAdapter
-import qj.JsonReader
-import qj.JsonWriter
-import qj.Moshi
-import qj.Types
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 
-import rj.Util
+import com.squareup.moshi.internal.Util
 
 /**
  * All three keys are required. An empty list is accepted, but a missing key or a JSON null throws.

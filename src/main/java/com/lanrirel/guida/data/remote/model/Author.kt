@@ -1,7 +1,7 @@
 package com.lanrirel.guida.data.remote.model
 
-import qj.Json
-import qj.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All three fields are nullable, so an absent key and a JSON null both yield null.

@@ -1,9 +1,9 @@
 package com.lanrirel.guida.data.remote.model
 
-import qj.JsonAdapter
-import qj.JsonReader
-import qj.JsonWriter
-import qj.Moshi
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 /**
  * Unlike the Article adapters, nothing here throws for missing or null keys. An empty object gives

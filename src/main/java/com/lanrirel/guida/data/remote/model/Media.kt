@@ -2,7 +2,7 @@ package com.lanrirel.guida.data.remote.model
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import media.MediaType
+import app.article.blocks.MediaType
 
 @JsonClass(generateAdapter = true)
 data class Media(
@@ -14,9 +14,9 @@ data class Media(
     @Json(name = "preview") val preview: String?,
 ) {
     /**
-     * Any type string that matches no MediaType value falls back to TEXT instead of failing.
+     * Any type string that matches no MediaType value falls back to EXTERNAL instead of failing.
      */
-    val mediaType: MediaType = MediaType.values().firstOrNull { it.value == type } ?: MediaType.TEXT
+    val mediaType: MediaType = MediaType.values().firstOrNull { it.value == type } ?: MediaType.EXTERNAL
 
     /**
      * Only VIDEO and IMAGE yield a preview: VIDEO uses preview, IMAGE uses its own url. Every

@@ -18,5 +18,5 @@ data class Skill(
             id = id,
             value = value,
             sortIndex = sortIndex,
-            isFg = isFg == 1)
+            isFgList = isFg == 1)
 }

@@ -53,11 +53,11 @@ data class SoccerPlayer(
         val date = simpleDateFormat.parse(dob)
         val localCalendar = Calendar.getInstance().also {
             it.time = date
-            // Only the birth year is kept. A dob in 1990 gives dobAsDate on 1 January 1990 in the
-            // device time zone, while dobTimeStamp keeps the full date.
+            // Only the birth year is kept. A dob in 1990 gives underTimestamp on 1 January 1990 in the
+            // device time zone, while dobTimestamp keeps the full date.
             it.set(Calendar.DAY_OF_YEAR, 1)
         }
-        val lowerCasedName = name.toLowerCase()
+        val lowerCasedName = name.lowercase()
         val regex = "\\w+".toRegex()
         // Capitalizes each run of ASCII word characters, so "DE LIGT" becomes "De Ligt" and
         // "O'NEIL" becomes "O'Neil".
@@ -74,10 +74,10 @@ data class SoccerPlayer(
             aptIndex = aptIndex ?: 0,
             firstStringIndex = firstStringIndex,
             skills = skills,
-            tokenSkills = if (skills.isEmpty()) "" else skills.split(";").joinToString(transform = ::wrapAsToken, separator = ""),
+            skillsFilter = if (skills.isEmpty()) "" else skills.split(";").joinToString(transform = ::wrapAsToken, separator = ""),
             classicRole = classicRole,
-            mantraRole = mantraRole,
-            wrappedMantraRole = if (mantraRole.isEmpty()) ""
+            mantraRoles = mantraRole,
+            mantraRolesFilter = if (mantraRole.isEmpty()) ""
             else mantraRole.split(";").joinToString(transform = ::wrapAsToken, separator = ""),
             teamName = teamName,
             matchesPlayed = matchesPlayed,
@@ -85,18 +85,18 @@ data class SoccerPlayer(
             averageFantasyVote = averageFantasyVote,
             scoredGoal = scoredGoal,
             concededGoal = concededGoal,
-            savedPenalties = savedPenalties,
+            blockedPenalties = savedPenalties,
             assist = assist,
             yellowCards = yellowCards,
             redCards = redCards,
-            missedGoal = 0,
+            assistIdle = 0,
             ownGoal = ownGoal,
-            missedPenalties = missedPenalties,
+            concededPenalties = missedPenalties,
             scoredPenalties = scoredPenalties,
             thumb = thumb,
             nationality = nationality,
-            dobTimeStamp = date.time,
-            dobAsDate = localCalendar.timeInMillis,
+            dobTimestamp = date.time,
+            underTimestamp = localCalendar.timeInMillis,
             dob = dob,
             height = height,
             weight = weight,
@@ -106,7 +106,7 @@ data class SoccerPlayer(
             fgArticleId = fgArticleId,
             originTeam = originTeam,
             description = description,
-            lowInjuredChance = false,
+            isDeleted = false,
             fvm = fvm?: 0,
             fvmM = fvmM?: 0
         )
@@ -114,7 +114,7 @@ data class SoccerPlayer(
 
     private fun calculateFoot(foot: String): String {
         // Matching ignores case. Any other value, including "", maps to "DS".
-        return when (foot.toUpperCase()) {
+        return when (foot.uppercase()) {
             "DESTRO" -> "Dx"
             "SINISTRO" -> "Sx"
             else -> "DS"

@@ -81,7 +81,7 @@ data class Team(
             position = position,
             points = points,
             scoredGoal = scoredGoal,
-            condededGoal = condededGoal,
+            concededGoal = condededGoal,
             victories = victories,
             draw = draw,
             defeats = defeats,

@@ -1,0 +1,12 @@
+package app.data.remote
+
+import api.service.GuidaApi
+import app.api.ServiceFactory
+import datasource.BaseRemoteDataSource
+
+class StatesRemote(
+    val serviceFactory: ServiceFactory
+) : BaseRemoteDataSource()
+{
+    val service: GuidaApi by lazy(LazyThreadSafetyMode.NONE) { serviceFactory.createService(GuidaApi::class.java) }
+}
