@@ -19,6 +19,8 @@ for a in "$T"/aar-files/*.aar; do
   n=$(basename "$a" .aar); d="$T/aars/$n"; mkdir -p "$d"
   (cd "$d" && unzip -q -o "$a")
   [ -f "$d/classes.jar" ] && (cd "$T/classes" && unzip -q -o "$d/classes.jar" -x 'META-INF/*' 2>/dev/null)
+  # Kotlin finds a library's top-level functions (androidx.room.util.query ...) through its .kotlin_module
+  [ -f "$d/classes.jar" ] && (cd "$T/classes" && unzip -q -o "$d/classes.jar" 'META-INF/*.kotlin_module' 2>/dev/null || true)
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && (cd "$T/classes" && unzip -q -o "$j" -x 'META-INF/*' 2>/dev/null); done
   [ -d "$d/assets" ] && cp -r "$d/assets/." "$T/assets/"
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then

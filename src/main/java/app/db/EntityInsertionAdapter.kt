@@ -1,6 +1,6 @@
 package app.db
 
-import sqlite.SupportSQLiteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 
 abstract class EntityInsertionAdapter<T>(database: RoomDatabase) : SharedSQLiteStatement(database) {
 

@@ -1,6 +1,6 @@
 package app.db
 
-import sqlite.SupportSQLiteProgram
+import androidx.sqlite.db.SupportSQLiteProgram
 
 /**
  * Used as the third argument type in the kind 0 branch of TaskRunnable.

@@ -1,6 +1,6 @@
 package app.db
 
-import sqlite.SupportSQLiteStatement
+import androidx.sqlite.db.SupportSQLiteStatement
 
 /**
  * Implements SupportSQLiteStatement and declares no members of its own.

@@ -4,6 +4,7 @@ import api.service.StringCodec
 import app.repository.ListsRepositoryContext
 import app.repository.ProbablesRepositoryContext
 import app.repository.UserStateHolder
+import androidx.room.RoomDatabase
 import java.util.Collections
 import java.util.IdentityHashMap
 

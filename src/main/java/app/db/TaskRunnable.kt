@@ -4,7 +4,7 @@ import android.webkit.WebView
 import async.PendingTask
 import async.PendingTaskSource
 import listeners.CompletionForwarder
-import sqlite.SupportSQLiteQuery
+import androidx.sqlite.db.SupportSQLiteQuery
 import tasks.TaskCompletion
 import tasks.TaskExecutor
 import workers.WorkerRunnable

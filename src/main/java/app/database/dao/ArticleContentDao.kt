@@ -4,7 +4,10 @@ import androidx.room.Dao
 import com.lanrirel.guida.data.local.database.entity.ArticleContent
 
 /**
- * Declares no queries of its own; all access comes from BaseDao<ArticleContent>.
+ * Declares no queries of its own, only the list insert.
  */
 @Dao
-interface ArticleContentDao : BaseDao<ArticleContent>
+interface ArticleContentDao : BaseDao<ArticleContent> {
+
+    fun insertAll(playerList: List<ArticleContent>)
+}

@@ -4,9 +4,10 @@ import com.lanrirel.guida.data.local.database.AppDatabase;
 import com.lanrirel.guida.data.local.database.entity.ArticleContent;
 
 import java.util.List;
+import androidx.room.RoomDatabase;
 
 public final class ArticleContentDao2 implements ArticleContentDao {
-    public final a2.p_2 __db;
+    public final RoomDatabase __db;
     public final ArticleContentInsertAdapter __insertionAdapterOfArticleContent;
     
     public ArticleContentDao2(final AppDatabase db) {
@@ -20,15 +21,15 @@ public final class ArticleContentDao2 implements ArticleContentDao {
     }
     
     @Override
-    public final void insertAll(final List<? extends ArticleContent> list) {
-        this.__db.b();
-        this.__db.c();
+    public final void insertAll(final List<ArticleContent> list) {
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            this.__insertionAdapterOfArticleContent.e(list);
-            this.__db.o();
+            this.__insertionAdapterOfArticleContent.insert(list);
+            this.__db.setTransactionSuccessful();
         }
         finally {
-            this.__db.k();
+            this.__db.endTransaction();
         }
     }
 }

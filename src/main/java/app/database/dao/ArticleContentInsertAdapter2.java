@@ -1,40 +1,43 @@
 package app.database.dao;
 
 import com.lanrirel.guida.data.local.database.entity.ArticleContent;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Conflicting rows are skipped, not overwritten, so stored content is never changed through this
  * adapter.
  */
-public final class ArticleContentInsertAdapter2 extends a2.e_2 {
+public final class ArticleContentInsertAdapter2 extends EntityInsertionAdapter {
     @Override
-    public final void d(e2.f_2 supportSQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         ArticleContent articleContent = (ArticleContent) obj;
-        supportSQLiteStatement.a0(1, articleContent.getArticleId());
-        supportSQLiteStatement.a0(2, articleContent.getSort());
+        supportSQLiteStatement.bindLong(1, articleContent.getArticleId());
+        supportSQLiteStatement.bindLong(2, articleContent.getSort());
         if (articleContent.getContent() == null) {
-            supportSQLiteStatement.J0(3);
+            supportSQLiteStatement.bindNull(3);
         } else {
-            supportSQLiteStatement.u(3, articleContent.getContent());
+            supportSQLiteStatement.bindString(3, articleContent.getContent());
         }
         if (articleContent.getConfig() == null) {
-            supportSQLiteStatement.J0(4);
+            supportSQLiteStatement.bindNull(4);
         } else {
-            supportSQLiteStatement.u(4, articleContent.getConfig());
+            supportSQLiteStatement.bindString(4, articleContent.getConfig());
         }
         if (articleContent.getType() == null) {
-            supportSQLiteStatement.J0(5);
+            supportSQLiteStatement.bindNull(5);
         } else {
-            supportSQLiteStatement.u(5, articleContent.getType());
+            supportSQLiteStatement.bindString(5, articleContent.getType());
         }
     }
 
-    public ArticleContentInsertAdapter2(a2.p_2 roomDatabase) {
+    public ArticleContentInsertAdapter2(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR IGNORE INTO `article_contents` (`article_id`,`sort`,`content`,`config`,`type`) VALUES (?,?,?,?,?)";
     }
 }

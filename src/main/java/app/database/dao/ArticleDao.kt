@@ -8,6 +8,8 @@ import com.lanrirel.guida.data.local.database.entity.Article
 @Dao
 interface ArticleDao : BaseDao<Article> {
 
+    fun insert(playerList: Article)
+
     @Query("SELECT * FROM articles")
     fun observeAll(): LiveData<List<Article>>
 

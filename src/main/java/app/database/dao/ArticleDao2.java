@@ -6,17 +6,20 @@ import com.lanrirel.guida.data.local.database.AppDatabase;
 import com.lanrirel.guida.data.local.database.entity.Article;
 import com.lanrirel.guida.data.local.database.entity.ArticleContent;
 
-import collection.LongMap;
-import app.db.RoomDatabase;
-import app.db.RoomSQLiteQuery;
-import navigation.AppNavigation;
-import sqlite.SupportSQLiteStatement;
-import util.ArrayUtils;
-import util.CursorUtil;
-import util.DBUtil;
+import androidx.collection.LongSparseArray;
+import androidx.room.util.RelationUtil;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import kotlin.collections.CollectionsKt;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.room.util.StringUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.LiveData;
 
 /**
  * Article reads and writes. Observed queries rerun when their tables change.
@@ -55,7 +58,7 @@ public final class ArticleDao2 implements ArticleDao {
                     updateSortIndex(i, l.longValue());
                     i = i2;
                 } else {
-                    AppNavigation.throwIndexOverflow();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }
@@ -69,7 +72,7 @@ public final class ArticleDao2 implements ArticleDao {
      * Appends to each list in the map the article_contents rows whose article_id matches its key.
      * Keys with no rows keep their list as it is.
      */
-    public final void loadContents(LongMap<ArrayList<ArticleContent>> contents) {
+    public final void loadContents(LongSparseArray<ArrayList<ArticleContent>> contents) {
         String content;
         // An empty map needs no query.
         if (contents.size() == 0) {
@@ -77,16 +80,19 @@ public final class ArticleDao2 implements ArticleDao {
         }
         // Large key sets are fetched in chunks to stay within the SQLite variable limit
         if (contents.size() > 999) {
-            androidx.appcompat.widget.m_2.F(contents, new ArticleListMapper(0, this));
+            RelationUtil.recursiveFetchLongSparseArray(contents, true, map -> {
+                loadContents(map);
+                return Unit.INSTANCE;
+            });
             return;
         }
-        StringBuilder builder = com.android.billingclient.api.a_2.e("SELECT `article_id`,`sort`,`content`,`config`,`type` FROM `article_contents` WHERE `article_id` IN (");
+        StringBuilder builder = new StringBuilder("SELECT `article_id`,`sort`,`content`,`config`,`type` FROM `article_contents` WHERE `article_id` IN (");
         int i = contents.size();
         // Adds one placeholder per key, so 3 keys give IN (?,?,?).
-        ArrayUtils.appendPlaceholders(i, builder);
+        StringUtil.appendPlaceholders(builder, i);
         int i2 = 1;
         builder.append(")");
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(i, builder.toString());
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(builder.toString(), i);
         // Bind indexes start at 1, so the key at position i3 goes to parameter i3 + 1.
         for (int i3 = 0; i3 < contents.size(); i3++) {
             acquire.bindLong(i2, contents.keyAt(i3));
@@ -167,9 +173,9 @@ public final class ArticleDao2 implements ArticleDao {
     }
 
     @Override
-    public final androidx.room.f_2 observeAll() {
+    public final LiveData observeAll() {
         // All articles in ascending sort_index order. The query reruns when articles changes.
-        return this.database.invalidationTracker.createLiveData(new String[]{"articles"}, false, new ArticleListCallable2(this, RoomSQLiteQuery.acquire(0, "SELECT * FROM articles ORDER BY sort_index ASC")));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"articles"}, false, new ArticleListCallable2(this, RoomSQLiteQuery.acquire("SELECT * FROM articles ORDER BY sort_index ASC", 0)));
     }
 
     /**
@@ -181,7 +187,7 @@ public final class ArticleDao2 implements ArticleDao {
         this.database.assertNotMainThread();
         StringBuilder sb = new StringBuilder();
         sb.append("DELETE FROM articles WHERE id IN (");
-        ArrayUtils.appendPlaceholders(list.size(), sb);
+        StringUtil.appendPlaceholders(sb, list.size());
         sb.append(")");
         // The statement is compiled per call because the placeholder count depends on the list
         // size.
@@ -207,22 +213,22 @@ public final class ArticleDao2 implements ArticleDao {
     }
 
     @Override
-    public final androidx.room.f_2 observeById(long j) {
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(1, "SELECT * FROM articles WHERE id=?");
+    public final LiveData observeById(long j) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM articles WHERE id=?", 1);
         acquire.bindLong(1, j);
         // Both tables are observed, so a change to an article's contents also refreshes that
         // article.
-        return this.database.invalidationTracker.createLiveData(new String[]{"article_contents", "articles"}, true, new ArticleQuery(this, acquire));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"article_contents", "articles"}, true, new ArticleQuery(this, acquire));
     }
 
     @Override
-    public final androidx.room.f_2 observeLatest() {
+    public final LiveData observeLatest() {
         // Only carousel articles, in ascending sort_index order.
-        return this.database.invalidationTracker.createLiveData(new String[]{"articles"}, false, new ArticleListCallable(this, RoomSQLiteQuery.acquire(0, "SELECT * FROM articles WHERE is_carousel = 1 ORDER BY sort_index ASC")));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"articles"}, false, new ArticleListCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM articles WHERE is_carousel = 1 ORDER BY sort_index ASC", 0)));
     }
 
     @Override
-    public final void insert(Object obj) {
+    public final void insert(Article obj) {
         Article article = (Article) obj;
         this.database.assertNotMainThread();
         this.database.beginTransaction();

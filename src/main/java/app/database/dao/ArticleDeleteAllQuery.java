@@ -1,12 +1,15 @@
 package app.database.dao;
 
-public final class ArticleDeleteAllQuery extends a2.t_2 {
-    public ArticleDeleteAllQuery(a2.p_2 __db) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class ArticleDeleteAllQuery extends SharedSQLiteStatement {
+    public ArticleDeleteAllQuery(RoomDatabase __db) {
         super(__db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // No WHERE clause, so every article row is removed.
         return "DELETE FROM articles";
     }

@@ -1,60 +1,63 @@
 package app.database.dao;
 
 import com.lanrirel.guida.data.local.database.entity.Article;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class ArticleInsertAdapter extends a2.e_2 {
-    public ArticleInsertAdapter(final a2.p_2 database) {
+public final class ArticleInsertAdapter extends EntityInsertionAdapter {
+    public ArticleInsertAdapter(final RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         // The bind indexes in d() must follow this column order, 1 through 12. A row with a
         // colliding unique key is replaced.
         return "INSERT OR REPLACE INTO `articles` (`id`,`thumb`,`state`,`created_at`,`title`,`subtitle`,`modified_at`,`author_name`,`author_id`,`fg_article_id`,`sort_index`,`is_carousel`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public void d(final e2.f_2 stmt, final Object entity) {
+    public void bind(final SupportSQLiteStatement stmt, final Object entity) {
         final Article value = (Article) entity;
-        stmt.a0(1, value.getId());
+        stmt.bindLong(1, value.getId());
         // Only the text fields, positions 2 and 4 to 8, are checked for null. The numeric ones are
         // bound straight from their getters.
         if (value.getThumb() == null) {
-            stmt.J0(2);
+            stmt.bindNull(2);
         } else {
-            stmt.u(2, value.getThumb());
+            stmt.bindString(2, value.getThumb());
         }
-        stmt.a0(3, value.getState());
+        stmt.bindLong(3, value.getState());
         if (value.getCreationDate() == null) {
-            stmt.J0(4);
+            stmt.bindNull(4);
         } else {
-            stmt.u(4, value.getCreationDate());
+            stmt.bindString(4, value.getCreationDate());
         }
         if (value.getTitle() == null) {
-            stmt.J0(5);
+            stmt.bindNull(5);
         } else {
-            stmt.u(5, value.getTitle());
+            stmt.bindString(5, value.getTitle());
         }
         if (value.getSubtitle() == null) {
-            stmt.J0(6);
+            stmt.bindNull(6);
         } else {
-            stmt.u(6, value.getSubtitle());
+            stmt.bindString(6, value.getSubtitle());
         }
         if (value.getLastModificationDate() == null) {
-            stmt.J0(7);
+            stmt.bindNull(7);
         } else {
-            stmt.u(7, value.getLastModificationDate());
+            stmt.bindString(7, value.getLastModificationDate());
         }
         if (value.getAuthorName() == null) {
-            stmt.J0(8);
+            stmt.bindNull(8);
         } else {
-            stmt.u(8, value.getAuthorName());
+            stmt.bindString(8, value.getAuthorName());
         }
-        stmt.a0(9, value.getAuthorId());
-        stmt.a0(10, value.getFgArticleId());
-        stmt.a0(11, value.getSortIndex());
+        stmt.bindLong(9, value.getAuthorId());
+        stmt.bindLong(10, value.getFgArticleId());
+        stmt.bindLong(11, value.getSortIndex());
         // Stored as 1 or 0, which ArticleListCallable reads back as != 0.
-        stmt.a0(12, value.isCarousel() ? 1L : 0L);
+        stmt.bindLong(12, value.isCarousel() ? 1L : 0L);
     }
 }

@@ -1,66 +1,69 @@
 package app.database.dao;
 
 import com.lanrirel.guida.data.local.database.entity.Article;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * OR IGNORE: an article that conflicts with an existing key is skipped, and the stored row stays
  * unchanged.
  */
-public final class ArticleInsertAdapter2 extends a2.e_2 {
+public final class ArticleInsertAdapter2 extends EntityInsertionAdapter {
   @Override
-  public String b() {
+  public String createQuery() {
     return "INSERT OR IGNORE INTO `articles` (`id`,`thumb`,`state`,`created_at`,`title`,`subtitle`,`modified_at`,`author_name`,`author_id`,`fg_article_id`,`sort_index`,`is_carousel`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
   }
 
   @Override
-  public void d(e2.f_2 stmt, Object o) {
+  public void bind(SupportSQLiteStatement stmt, Object o) {
     // The twelve positions follow the column list order. Reordering the columns in b() means
     // renumbering every call here.
     final Article value = (Article) o;
-    stmt.a0(1, value.getId());
+    stmt.bindLong(1, value.getId());
     // Nullable text fields, the dates among them, take the J0 path when null. The ids, state and
     // sort index are always bound.
     if (value.getThumb() == null) {
-      stmt.J0(2);
+      stmt.bindNull(2);
     } else {
-      stmt.u(2, value.getThumb());
+      stmt.bindString(2, value.getThumb());
     }
-    stmt.a0(3, value.getState());
+    stmt.bindLong(3, value.getState());
     if (value.getCreationDate() == null) {
-      stmt.J0(4);
+      stmt.bindNull(4);
     } else {
-      stmt.u(4, value.getCreationDate());
+      stmt.bindString(4, value.getCreationDate());
     }
     if (value.getTitle() == null) {
-      stmt.J0(5);
+      stmt.bindNull(5);
     } else {
-      stmt.u(5, value.getTitle());
+      stmt.bindString(5, value.getTitle());
     }
     if (value.getSubtitle() == null) {
-      stmt.J0(6);
+      stmt.bindNull(6);
     } else {
-      stmt.u(6, value.getSubtitle());
+      stmt.bindString(6, value.getSubtitle());
     }
     if (value.getLastModificationDate() == null) {
-      stmt.J0(7);
+      stmt.bindNull(7);
     } else {
-      stmt.u(7, value.getLastModificationDate());
+      stmt.bindString(7, value.getLastModificationDate());
     }
     if (value.getAuthorName() == null) {
-      stmt.J0(8);
+      stmt.bindNull(8);
     } else {
-      stmt.u(8, value.getAuthorName());
+      stmt.bindString(8, value.getAuthorName());
     }
-    stmt.a0(9, value.getAuthorId());
-    stmt.a0(10, value.getFgArticleId());
-    stmt.a0(11, value.getSortIndex());
+    stmt.bindLong(9, value.getAuthorId());
+    stmt.bindLong(10, value.getFgArticleId());
+    stmt.bindLong(11, value.getSortIndex());
     final int _tmp;
     // The boolean is stored as 1 or 0.
     _tmp = value.isCarousel() ? 1 : 0;
-    stmt.a0(12, _tmp);
+    stmt.bindLong(12, _tmp);
   }
 
-    public ArticleInsertAdapter2(a2.p_2 database) {
+    public ArticleInsertAdapter2(RoomDatabase database) {
         super(database);
     }
 }

@@ -6,6 +6,9 @@ import com.lanrirel.guida.data.local.database.entity.Article;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps every row of the query to an Article. No rows gives an empty list, never null.
@@ -13,32 +16,32 @@ import java.util.concurrent.Callable;
 public final class ArticleListCallable implements Callable {
     public final ArticleDao2 dao;
 
-    public final a2.r_2 _statement;
+    public final RoomSQLiteQuery _statement;
 
-    public ArticleListCallable(ArticleDao2 dao, a2.r_2 _statement) {
+    public ArticleListCallable(ArticleDao2 dao, RoomSQLiteQuery _statement) {
         this.dao = dao;
         this._statement = _statement;
     }
 
     @Override
     public Object call() throws Exception {
-        final Cursor _cursor = c2.b_2.b(this.dao.__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.dao.__db, _statement, false);
         final ArrayList<Article> _result;
         try {
             // Column indexes are looked up by name once, before the loop, so the select list's
             // column order does not matter.
-            final int _cursorIndexOfId = c2.a_2.b(_cursor, "id");
-            final int _cursorIndexOfThumb = c2.a_2.b(_cursor, "thumb");
-            final int _cursorIndexOfState = c2.a_2.b(_cursor, "state");
-            final int _cursorIndexOfCreationDate = c2.a_2.b(_cursor, "created_at");
-            final int _cursorIndexOfTitle = c2.a_2.b(_cursor, "title");
-            final int _cursorIndexOfSubtitle = c2.a_2.b(_cursor, "subtitle");
-            final int _cursorIndexOfLastModificationDate = c2.a_2.b(_cursor, "modified_at");
-            final int _cursorIndexOfAuthorName = c2.a_2.b(_cursor, "author_name");
-            final int _cursorIndexOfAuthorId = c2.a_2.b(_cursor, "author_id");
-            final int _cursorIndexOfFgArticleId = c2.a_2.b(_cursor, "fg_article_id");
-            final int _cursorIndexOfSortIndex = c2.a_2.b(_cursor, "sort_index");
-            final int _cursorIndexOfIsCarousel = c2.a_2.b(_cursor, "is_carousel");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+            final int _cursorIndexOfCreationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "created_at");
+            final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+            final int _cursorIndexOfSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "subtitle");
+            final int _cursorIndexOfLastModificationDate = CursorUtil.getColumnIndexOrThrow(_cursor, "modified_at");
+            final int _cursorIndexOfAuthorName = CursorUtil.getColumnIndexOrThrow(_cursor, "author_name");
+            final int _cursorIndexOfAuthorId = CursorUtil.getColumnIndexOrThrow(_cursor, "author_id");
+            final int _cursorIndexOfFgArticleId = CursorUtil.getColumnIndexOrThrow(_cursor, "fg_article_id");
+            final int _cursorIndexOfSortIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "sort_index");
+            final int _cursorIndexOfIsCarousel = CursorUtil.getColumnIndexOrThrow(_cursor, "is_carousel");
             // The cursor's row count sizes the list up front.
             _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
@@ -73,6 +76,6 @@ public final class ArticleListCallable implements Callable {
      */
     @Override
     public void finalize() {
-        _statement.f();
+        _statement.release();
     }
 }

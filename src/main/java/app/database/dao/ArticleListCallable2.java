@@ -4,9 +4,9 @@ import android.database.Cursor;
 
 import com.lanrirel.guida.data.local.database.entity.Article;
 
-import app.db.RoomSQLiteQuery;
-import util.CursorUtil;
-import util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;

@@ -1,52 +1,46 @@
 package app.database.dao
 
-import app.db.r_2
+import androidx.collection.LongSparseArray
+import androidx.room.RoomSQLiteQuery
 import app.relations.ArticleAndContents
-import c2.a_2
-import c2.b_2
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import com.lanrirel.guida.data.local.database.entity.Article
 import com.lanrirel.guida.data.local.database.entity.ArticleContent
-import r.f_2
-import r.g_2
 import java.util.concurrent.Callable
 
 /**
  * Returns at most one article with its contents. Every row is scanned for keys, but only the first
  * row becomes the result.
  */
-class ArticleQuery(private val dao: ArticleDao2, private val statement: r_2) : Callable<ArticleAndContents?> {
+class ArticleQuery(private val dao: ArticleDao2, private val statement: RoomSQLiteQuery) : Callable<ArticleAndContents?> {
     override fun call(): ArticleAndContents? {
         val _db = dao.database
-        // Matched by k() in the outer finally, so k() runs on every exit path, including a thrown
-        // exception.
-        _db.c()
+        // Matched by endTransaction() in the outer finally, which runs on every exit path,
+        // including a thrown exception.
+        _db.beginTransaction()
         try {
-            val _cursor = b_2.b(_db, statement, true)
+            val _cursor = query(_db, statement, true)
             try {
-                val _cursorIndexOfId = a_2.b(_cursor, "id")
-                val _cursorIndexOfThumb = a_2.b(_cursor, "thumb")
-                val _cursorIndexOfState = a_2.b(_cursor, "state")
-                val _cursorIndexOfCreatedAt = a_2.b(_cursor, "created_at")
-                val _cursorIndexOfTitle = a_2.b(_cursor, "title")
-                val _cursorIndexOfSubtitle = a_2.b(_cursor, "subtitle")
-                val _cursorIndexOfModifiedAt = a_2.b(_cursor, "modified_at")
-                val _cursorIndexOfAuthorName = a_2.b(_cursor, "author_name")
-                val _cursorIndexOfAuthorId = a_2.b(_cursor, "author_id")
-                val _cursorIndexOfFgArticleId = a_2.b(_cursor, "fg_article_id")
-                val _cursorIndexOfSortIndex = a_2.b(_cursor, "sort_index")
-                val _cursorIndexOfIsCarousel = a_2.b(_cursor, "is_carousel")
+                val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id")
+                val _cursorIndexOfThumb = getColumnIndexOrThrow(_cursor, "thumb")
+                val _cursorIndexOfState = getColumnIndexOrThrow(_cursor, "state")
+                val _cursorIndexOfCreatedAt = getColumnIndexOrThrow(_cursor, "created_at")
+                val _cursorIndexOfTitle = getColumnIndexOrThrow(_cursor, "title")
+                val _cursorIndexOfSubtitle = getColumnIndexOrThrow(_cursor, "subtitle")
+                val _cursorIndexOfModifiedAt = getColumnIndexOrThrow(_cursor, "modified_at")
+                val _cursorIndexOfAuthorName = getColumnIndexOrThrow(_cursor, "author_name")
+                val _cursorIndexOfAuthorId = getColumnIndexOrThrow(_cursor, "author_id")
+                val _cursorIndexOfFgArticleId = getColumnIndexOrThrow(_cursor, "fg_article_id")
+                val _cursorIndexOfSortIndex = getColumnIndexOrThrow(_cursor, "sort_index")
+                val _cursorIndexOfIsCarousel = getColumnIndexOrThrow(_cursor, "is_carousel")
                 // Keyed by article id. The first pass only adds keys with empty lists, so repeated
                 // ids share one entry.
-                val _collectionContents = g_2<ArrayList<ArticleContent>>()
+                val _collectionContents = LongSparseArray<ArrayList<ArticleContent>>()
                 while (_cursor.moveToNext()) {
                     val _tmpKey = _cursor.getLong(_cursorIndexOfId)
-                    if (_collectionContents.a) {
-                        _collectionContents.d()
-                    }
-                    if (f_2.b(
-                            _collectionContents.b, _collectionContents.d, _tmpKey
-                        ) < 0) {
-                        _collectionContents.h(_tmpKey, ArrayList())
+                    if (!_collectionContents.containsKey(_tmpKey)) {
+                        _collectionContents.put(_tmpKey, ArrayList())
                     }
                 }
                 // Rewinds so that moveToFirst below starts from a known position after the key
@@ -109,26 +103,26 @@ class ArticleQuery(private val dao: ArticleDao2, private val statement: r_2) : C
                     _tmp = _cursor.getInt(_cursorIndexOfIsCarousel)
                     // Any non-zero stored value counts as true. For example, 2 reads as true.
                     _tmpIsCarousel = _tmp != 0
-                    _tmpArticle = Article(_tmpId, _tmpThumb, _tmpState, _tmpCreatedAt, _tmpTitle, _tmpSubtitle, _tmpModifiedAt, _tmpAuthorName, _tmpAuthorId, _tmpFgArticleId, _tmpSortIndex, _tmpIsCarousel)
-                    val _tmpContentsCollection: java.util.ArrayList<ArticleContent>
+                    _tmpArticle = Article(_tmpId, _tmpThumb!!, _tmpState, _tmpCreatedAt!!, _tmpTitle!!, _tmpSubtitle!!, _tmpModifiedAt!!, _tmpAuthorName!!, _tmpAuthorId, _tmpFgArticleId, _tmpSortIndex, _tmpIsCarousel)
+                    val _tmpContentsCollection: java.util.ArrayList<ArticleContent>?
                     val _key: Long
                     _key = _cursor.getLong(_cursorIndexOfId)
                     // The first pass gave this id an entry, and the !! below relies on that entry
                     // still being present.
-                    _tmpContentsCollection = _collectionContents.e(_key, null as java.util.ArrayList<ArticleContent>?)
-                    _result = ArticleAndContents(_tmpArticle, _tmpContentsCollection!!)
+                    _tmpContentsCollection = _collectionContents.get(_key)
+                    _result = ArticleAndContents().apply { article = _tmpArticle; contents = _tmpContentsCollection!! }
                 } else {
                     _result = null
                 }
                 // Reached only once the result, or null, is settled. An exception skips it but
                 // still runs both finally blocks.
-                _db.o()
+                _db.setTransactionSuccessful()
                 return _result
             } finally {
                 _cursor.close()
             }
         } finally {
-            _db.k()
+            _db.endTransaction()
         }
     }
 
@@ -136,6 +130,6 @@ class ArticleQuery(private val dao: ArticleDao2, private val statement: r_2) : C
      * The statement is released only when this object is finalized, not at the end of call().
      */
     protected fun finalize() {
-        statement.f()
+        statement.release()
     }
 }

@@ -1,16 +1,60 @@
 package app.database.dao;
 
 import com.lanrirel.guida.data.local.database.entity.Article;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class ArticleUpdateAdapter extends a2.d_2<Article> {
-    public ArticleUpdateAdapter(a2.p_2 __db) {
+public final class ArticleUpdateAdapter extends EntityDeletionOrUpdateAdapter<Article> {
+    public ArticleUpdateAdapter(RoomDatabase __db) {
         super(__db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Twelve SET placeholders plus the WHERE key make thirteen parameters. The key is the last
         // one. OR IGNORE skips a row whose update would break a constraint.
         return "UPDATE OR IGNORE `articles` SET `id` = ?,`thumb` = ?,`state` = ?,`created_at` = ?,`title` = ?,`subtitle` = ?,`modified_at` = ?,`author_name` = ?,`author_id` = ?,`fg_article_id` = ?,`sort_index` = ?,`is_carousel` = ? WHERE `id` = ?";
+    }
+
+    @Override
+    public final void bind(SupportSQLiteStatement stmt, Article value) {
+        stmt.bindLong(1, value.getId());
+        if (value.getThumb() == null) {
+            stmt.bindNull(2);
+        } else {
+            stmt.bindString(2, value.getThumb());
+        }
+        stmt.bindLong(3, value.getState());
+        if (value.getCreationDate() == null) {
+            stmt.bindNull(4);
+        } else {
+            stmt.bindString(4, value.getCreationDate());
+        }
+        if (value.getTitle() == null) {
+            stmt.bindNull(5);
+        } else {
+            stmt.bindString(5, value.getTitle());
+        }
+        if (value.getSubtitle() == null) {
+            stmt.bindNull(6);
+        } else {
+            stmt.bindString(6, value.getSubtitle());
+        }
+        if (value.getLastModificationDate() == null) {
+            stmt.bindNull(7);
+        } else {
+            stmt.bindString(7, value.getLastModificationDate());
+        }
+        if (value.getAuthorName() == null) {
+            stmt.bindNull(8);
+        } else {
+            stmt.bindString(8, value.getAuthorName());
+        }
+        stmt.bindLong(9, value.getAuthorId());
+        stmt.bindLong(10, value.getFgArticleId());
+        stmt.bindLong(11, value.getSortIndex());
+        stmt.bindLong(12, value.isCarousel() ? 1L : 0L);
+        stmt.bindLong(13, value.getId());
     }
 }

@@ -1,19 +1,6 @@
 package app.database.dao
 
-import com.lanrirel.guida.data.local.database.entity.SoccerPlayerList
-
 /**
- * insertPlayerList always takes a SoccerPlayerList, whatever T is.
+ * The DAO of the rows of type T. Each DAO declares the writes its generated class implements.
  */
-interface BaseDao<T> {
-    
-    fun insertAll(playerList: List<T>)
-    
-    fun insert(playerList: T)
-    
-    fun insertPlayerList(playerList: SoccerPlayerList)
-    
-    fun delete(playerList: T)
-    
-    
-}
+interface BaseDao<T>

@@ -7,6 +7,8 @@ import com.lanrirel.guida.data.local.database.entity.Doubt
  * observeById here is typed LiveData<Doubt>, not the Any used by ObservableById.
  */
 interface DoubtDao : BaseDao<Doubt> {
+
+    fun insertAll(playerList: List<Doubt>)
     
     fun observeById(id : Long) : LiveData<Doubt>
     

@@ -4,13 +4,17 @@ import com.lanrirel.guida.data.local.database.AppDatabase;
 import com.lanrirel.guida.data.local.database.entity.Doubt;
 
 import java.util.List;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for the doubts table. Each write runs between c() and k(), and o() is reached only
  * after the statement has returned.
  */
 public final class DoubtDaoImpl implements DoubtDao {
-  public final a2.p_2 database;
+  public final RoomDatabase database;
 
   public final DoubtInsertReplaceAdapter insertionAdapter;
 
@@ -30,64 +34,64 @@ public final class DoubtDaoImpl implements DoubtDao {
   }
 
   @Override
-  public void insertAll(List<? extends Doubt> doubts) {
-    database.b();
-    database.c();
+  public void insertAll(List<Doubt> doubts) {
+    database.assertNotMainThread();
+    database.beginTransaction();
     try {
       // If e() throws for any element, o() is skipped and k() still runs in finally.
-      insertionAdapter.e(doubts);
-      database.o();
+      insertionAdapter.insert(doubts);
+      database.setTransactionSuccessful();
     } finally {
-      database.k();
+      database.endTransaction();
     }
   }
 
   @Override
   public int count() {
-    database.b();
+    database.assertNotMainThread();
     // The statement is taken before the try and handed back through c() in the outer finally,
     // after the inner finally has run k().
-    final e2.f_2 _stmt = deleteAllStatement.a();
+    final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
     try {
-      database.c();
+      database.beginTransaction();
       try {
-        final int _result = _stmt.F();
-        database.o();
+        final int _result = _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
         return _result;
       } finally {
-        database.k();
+        database.endTransaction();
       }
     } finally {
-      deleteAllStatement.c(_stmt);
+      deleteAllStatement.release(_stmt);
     }
   }
 
   @Override
   public int deleteById(long teamId) {
-    database.b();
-    final e2.f_2 _stmt = deleteByTeamStatement.a();
+    database.assertNotMainThread();
+    final SupportSQLiteStatement _stmt = deleteByTeamStatement.acquire();
     // teamId is bound to the first placeholder, the only one the statement takes.
-    _stmt.a0(1, teamId);
+    _stmt.bindLong(1, teamId);
     try {
-      database.c();
+      database.beginTransaction();
       try {
-        final int _result = _stmt.F();
-        database.o();
+        final int _result = _stmt.executeUpdateDelete();
+        database.setTransactionSuccessful();
         return _result;
       } finally {
-        database.k();
+        database.endTransaction();
       }
     } finally {
-      deleteByTeamStatement.c(_stmt);
+      deleteByTeamStatement.release(_stmt);
     }
   }
 
   @Override
-  public androidx.room.f_2 observeById(long teamId) {
+  public LiveData observeById(long teamId) {
     // The table name passed alongside must be the one this SQL reads; change both together.
     final String _sql = "SELECT * FROM doubts WHERE team_id=?";
-    final a2.r_2 _statement = a2.r_2.c(1, _sql);
-    _statement.a0(1, teamId);
-    return database.e.b(new String[]{"doubts"}, false, new DoubtListQueryCallable(this, _statement));
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
+    _statement.bindLong(1, teamId);
+    return database.getInvalidationTracker().createLiveData(new String[]{"doubts"}, false, new DoubtListQueryCallable(this, _statement));
   }
 }

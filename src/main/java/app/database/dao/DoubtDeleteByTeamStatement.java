@@ -1,12 +1,15 @@
 package app.database.dao;
 
-public final class DoubtDeleteByTeamStatement extends a2.t_2 {
-    public DoubtDeleteByTeamStatement(a2.p_2 roomDatabase) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class DoubtDeleteByTeamStatement extends SharedSQLiteStatement {
+    public DoubtDeleteByTeamStatement(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM doubts WHERE team_id=?";
     }
 }

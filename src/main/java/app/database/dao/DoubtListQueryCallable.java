@@ -6,6 +6,9 @@ import com.lanrirel.guida.data.local.database.entity.Doubt;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Builds one Doubt per row in cursor order; an empty result gives an empty list. data is the only
@@ -13,23 +16,23 @@ import java.util.concurrent.Callable;
  */
 public final class DoubtListQueryCallable implements Callable {
     public final DoubtDaoImpl dao;
-    public final a2.r_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public DoubtListQueryCallable(DoubtDaoImpl doubtDaoImpl, a2.r_2 roomSQLiteQuery) {
+    public DoubtListQueryCallable(DoubtDaoImpl doubtDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = doubtDaoImpl;
         this.statement = roomSQLiteQuery;
     }
 
     @Override
     public final Object call() throws Exception {
-        Cursor query = c2.b_2.b(this.dao.database, this.statement, false);
+        Cursor query = DBUtil.query(this.dao.database, this.statement, false);
         try {
-            int columnIndexOrThrow = c2.a_2.b(query, "team_id");
-            int columnIndexOrThrow2 = c2.a_2.b(query, "data");
-            int columnIndexOrThrow3 = c2.a_2.b(query, "id_player_a");
-            int columnIndexOrThrow4 = c2.a_2.b(query, "id_player_b");
-            int columnIndexOrThrow5 = c2.a_2.b(query, "percent_a");
-            int columnIndexOrThrow6 = c2.a_2.b(query, "percent_b");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "team_id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "data");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "id_player_a");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "id_player_b");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "percent_a");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "percent_b");
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
                 arrayList.add(new Doubt(query.getLong(columnIndexOrThrow), query.isNull(columnIndexOrThrow2) ? null : query.getString(columnIndexOrThrow2), query.getLong(columnIndexOrThrow3), query.getLong(columnIndexOrThrow4), query.getFloat(columnIndexOrThrow5), query.getFloat(columnIndexOrThrow6)));
@@ -45,6 +48,6 @@ public final class DoubtListQueryCallable implements Callable {
      */
     @Override
     public final void finalize() {
-        this.statement.f();
+        this.statement.release();
     }
 }

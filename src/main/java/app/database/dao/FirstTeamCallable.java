@@ -2,10 +2,10 @@ package app.database.dao;
 
 import android.database.Cursor;
 
-import app.db.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import dbutil.CursorUtil;
-import dbutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.lanrirel.guida.data.local.database.entity.Team;
 

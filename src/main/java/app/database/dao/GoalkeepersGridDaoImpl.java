@@ -4,12 +4,14 @@ import com.lanrirel.guida.data.local.database.AppDatabase;
 import com.lanrirel.guida.data.local.database.entity.GoalkeepersGrid;
 
 import java.util.List;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes through the insert-or-ignore adapter held in goalkeepersGridInsertionAdapter.
  */
 public final class GoalkeepersGridDaoImpl implements GoalkeepersGridDao {
-  public final a2.p_2 database;
+  public final RoomDatabase database;
 
   public final GoalkeepersGridInsertIgnoreAdapter goalkeepersGridInsertionAdapter;
 
@@ -27,42 +29,42 @@ public final class GoalkeepersGridDaoImpl implements GoalkeepersGridDao {
 
   // Clears the table and inserts the new rows within one transaction
   @Override
-  public void insertAll(final List<GoalkeepersGrid> goalkeepersGrid) {
-    this.database.c();
+  public void insertGrids(final List<GoalkeepersGrid> goalkeepersGrid) {
+    this.database.beginTransaction();
     try {
       count();
       // The inner c()/o()/k() nests inside the outer one. If e() throws, the outer o() is skipped
       // and both k() calls still run.
-      this.database.b();
-      this.database.c();
+      this.database.assertNotMainThread();
+      this.database.beginTransaction();
       try {
-        this.goalkeepersGridInsertionAdapter.e(goalkeepersGrid);
-        this.database.o();
+        this.goalkeepersGridInsertionAdapter.insert(goalkeepersGrid);
+        this.database.setTransactionSuccessful();
       } finally {
-        this.database.k();
+        this.database.endTransaction();
       }
-      this.database.o();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.k();
+      this.database.endTransaction();
     }
   }
 
   @Override
   public int count() {
-    this.database.b();
-    final e2.f_2 _stmt = this.clearStatement.a();
+    this.database.assertNotMainThread();
+    final SupportSQLiteStatement _stmt = this.clearStatement.acquire();
     try {
-      this.database.c();
+      this.database.beginTransaction();
       try {
-        final int _result = _stmt.F();
-        this.database.o();
+        final int _result = _stmt.executeUpdateDelete();
+        this.database.setTransactionSuccessful();
         return _result;
       } finally {
-        this.database.k();
+        this.database.endTransaction();
       }
     } finally {
       // The statement goes back through c() in finally, even when F() throws.
-      this.clearStatement.c(_stmt);
+      this.clearStatement.release(_stmt);
     }
   }
 }

@@ -1,15 +1,18 @@
 package app.database.dao;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Has no placeholders. It removes every row of the table.
  */
-public final class GoalkeepersGridDeleteAll extends a2.t_2 {
-    public GoalkeepersGridDeleteAll(final a2.p_2 __db) {
+public final class GoalkeepersGridDeleteAll extends SharedSQLiteStatement {
+    public GoalkeepersGridDeleteAll(final RoomDatabase __db) {
         super(__db);
     }
 
     @Override
-    public String b() {
+    public String createQuery() {
         final String _query = "DELETE FROM goalkeepers_grid";
         return _query;
     }

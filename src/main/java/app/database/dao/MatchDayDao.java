@@ -1,13 +1,12 @@
 package app.database.dao;
 
-import androidx.room.f_2;
-
-import app.db.RoomDatabase;
-import app.db.RoomSQLiteQuery;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 import com.lanrirel.guida.data.local.database.AppDatabase;
+import androidx.lifecycle.LiveData;
 
-public final class MatchDayDao implements MatchDayDao_Impl {
+public final class MatchDayDao implements LiveDataProvider {
     public final RoomDatabase database;
 
     public MatchDayDao(AppDatabase appDatabase) {
@@ -15,10 +14,10 @@ public final class MatchDayDao implements MatchDayDao_Impl {
     }
 
     @Override
-    public f_2 observeAll() {
+    public LiveData observeAll() {
         // The query takes no arguments. The live data reruns it whenever view_match_day is
         // invalidated, ordered by day ascending.
-        RoomSQLiteQuery query = RoomSQLiteQuery.acquire(0, "SELECT * FROM view_match_day ORDER BY day ASC");
-        return this.database.invalidationTracker.createLiveData(new String[]{"view_match_day"}, false, new MatchDayListCallable(this, query));
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM view_match_day ORDER BY day ASC", 0);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"view_match_day"}, false, new MatchDayListCallable(this, query));
     }
 }

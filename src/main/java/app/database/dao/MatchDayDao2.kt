@@ -3,7 +3,7 @@ package app.database.dao
 import com.lanrirel.guida.data.local.database.entity.MatchDay
 
 /**
- * Adds a list insert and a row count to BaseDao's operations on MatchDay.
+ * Adds a list insert and a row count to the operations on MatchDay.
  */
 interface MatchDayDao2 : BaseDao<MatchDay> {
     

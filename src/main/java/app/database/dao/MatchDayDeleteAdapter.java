@@ -2,13 +2,14 @@ package app.database.dao;
 
 import com.lanrirel.guida.data.local.database.entity.MatchDay;
 
-import app.db.EntityDeletionAdapter;
-import app.db.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Deletes one match day by id. An unknown id removes no rows.
  */
-public final class MatchDayDeleteAdapter extends EntityDeletionAdapter<MatchDay> {
+public final class MatchDayDeleteAdapter extends EntityDeletionOrUpdateAdapter<MatchDay> {
     public MatchDayDeleteAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
@@ -16,5 +17,10 @@ public final class MatchDayDeleteAdapter extends EntityDeletionAdapter<MatchDay>
     @Override
     public final String createQuery() {
         return "DELETE FROM `match_days` WHERE `id` = ?";
+    }
+
+    @Override
+    public final void bind(SupportSQLiteStatement stmt, MatchDay value) {
+        stmt.bindLong(1, value.getId());
     }
 }

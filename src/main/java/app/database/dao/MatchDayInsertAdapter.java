@@ -1,36 +1,39 @@
 package app.database.dao;
 
 import com.lanrirel.guida.data.local.database.entity.MatchDay;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class MatchDayInsertAdapter extends a2.e_2 {
-    public MatchDayInsertAdapter(a2.p_2 __db) {
+public final class MatchDayInsertAdapter extends EntityInsertionAdapter {
+    public MatchDayInsertAdapter(RoomDatabase __db) {
         super(__db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Eight columns. An existing row with the same key is replaced.
         return "INSERT OR REPLACE INTO `match_days` (`id`,`date`,`goal_team_a`,`goal_team_b`,`day`,`id_team_a`,`id_team_b`,`segno`) VALUES (?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(e2.f_2 stmt, Object o) {
+    public final void bind(SupportSQLiteStatement stmt, Object o) {
         MatchDay value = (MatchDay) o;
-        stmt.a0(1, value.getId());
+        stmt.bindLong(1, value.getId());
         if (value.getDate() == null) {
-            stmt.J0(2);
+            stmt.bindNull(2);
         } else {
-            stmt.u(2, value.getDate());
+            stmt.bindString(2, value.getDate());
         }
-        stmt.a0(3, value.getGoalTeamA());
-        stmt.a0(4, value.getGoalTeamB());
-        stmt.a0(5, value.getDay());
-        stmt.a0(6, value.getIdTeamA());
-        stmt.a0(7, value.getIdTeamB());
+        stmt.bindLong(3, value.getGoalTeamA());
+        stmt.bindLong(4, value.getGoalTeamB());
+        stmt.bindLong(5, value.getDay());
+        stmt.bindLong(6, value.getIdTeamA());
+        stmt.bindLong(7, value.getIdTeamB());
         if (value.getSegno() == null) {
-            stmt.J0(8);
+            stmt.bindNull(8);
         } else {
-            stmt.u(8, value.getSegno());
+            stmt.bindString(8, value.getSegno());
         }
     }
 }

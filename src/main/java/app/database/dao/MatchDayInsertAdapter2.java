@@ -2,9 +2,9 @@ package app.database.dao;
 
 import com.lanrirel.guida.data.local.database.entity.MatchDay;
 
-import app.db.EntityInsertionAdapter;
-import app.db.RoomDatabase;
-import sqlite.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes a MatchDay into match_days. INSERT OR IGNORE leaves the stored row unchanged on a

@@ -2,12 +2,12 @@ package app.database.dao;
 
 import android.database.Cursor;
 
-import app.db.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
 import com.lanrirel.guida.data.local.database.entity.MatchDay;
 
-import dbutil.CursorUtil;
-import dbutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import guide.view.MatchDayView;
 

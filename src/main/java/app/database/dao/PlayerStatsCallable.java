@@ -5,13 +5,15 @@ import android.database.Cursor;
 import java.util.concurrent.Callable;
 
 import filter.FilterMinMaxValue;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 
 public final class PlayerStatsCallable implements Callable {
     public final SoccerPlayerDaoImpl dao;
 
-    public final a2.r_2 _statement;
+    public final RoomSQLiteQuery _statement;
 
-    public PlayerStatsCallable(SoccerPlayerDaoImpl dao, a2.r_2 _statement) {
+    public PlayerStatsCallable(SoccerPlayerDaoImpl dao, RoomSQLiteQuery _statement) {
         this.dao = dao;
         this._statement = _statement;
     }
@@ -19,7 +21,7 @@ public final class PlayerStatsCallable implements Callable {
     @Override
     public Object call() throws Exception {
         // Only the first row is read; any further rows are ignored.
-        final Cursor _cursor = c2.b_2.b(this.dao.__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.dao.__db, _statement, false);
         final FilterMinMaxValue _result;
         try {
             if (_cursor.moveToFirst()) {
@@ -37,6 +39,6 @@ public final class PlayerStatsCallable implements Callable {
 
     @Override
     public void finalize() {
-        _statement.f();
+        _statement.release();
     }
 }

@@ -8,6 +8,8 @@ import com.lanrirel.guida.data.local.database.entity.ProbableStarters
 @Dao
 interface ProbableStartersDao : BaseDao<ProbableStarters> {
 
+    fun insertAll(playerList: List<ProbableStarters>)
+
     /**
      * Reads from the view, not a table; the LiveData emits null when no row matches articlesId.
      */

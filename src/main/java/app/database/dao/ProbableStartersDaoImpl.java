@@ -4,13 +4,17 @@ import com.lanrirel.guida.data.local.database.AppDatabase;
 import com.lanrirel.guida.data.local.database.entity.ProbableStarters;
 
 import java.util.List;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Keeps only the insert-or-replace adapter and the delete-all query; the other adapters built in
  * the constructor are not stored.
  */
 public final class ProbableStartersDaoImpl implements ProbableStartersDao {
-    public final a2.p_2 __db;
+    public final RoomDatabase __db;
 
     public final ProbableStartersInsertOrReplaceAdapter __insertAdapterOfProbableStarters;
 
@@ -27,48 +31,48 @@ public final class ProbableStartersDaoImpl implements ProbableStartersDao {
     }
 
     @Override
-    public void insertAll(final List<? extends ProbableStarters> probableStarters) {
+    public void insertAll(final List<ProbableStarters> probableStarters) {
         // In every write below, k() sits in a finally block, so it runs even when the write
         // throws. o() is reached only after the write returns normally.
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            this.__insertAdapterOfProbableStarters.e(probableStarters);
-            this.__db.o();
+            this.__insertAdapterOfProbableStarters.insert(probableStarters);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.k();
+            this.__db.endTransaction();
         }
     }
 
     @Override
     public int deleteAll() {
-        this.__db.b();
+        this.__db.assertNotMainThread();
         // The statement is taken before the outer try and handed back through c(_stmt) in the
         // outer finally. This runs after k(), whether or not F() throws.
-        final e2.f_2 _stmt = this.__preparedStmtOfDeleteAll.a();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
         try {
-            this.__db.c();
+            this.__db.beginTransaction();
             try {
                 // The value of F() is returned only after o() has run.
-                final int _result = _stmt.F();
-                this.__db.o();
+                final int _result = _stmt.executeUpdateDelete();
+                this.__db.setTransactionSuccessful();
                 return _result;
             } finally {
-                this.__db.k();
+                this.__db.endTransaction();
             }
         } finally {
-            this.__preparedStmtOfDeleteAll.c(_stmt);
+            this.__preparedStmtOfDeleteAll.release(_stmt);
         }
     }
 
     @Override
-    public androidx.room.f_2 getById(final long teamId) {
+    public LiveData getById(final long teamId) {
         final String _sql = "SELECT * FROM probable_starters WHERE team_id=?";
         // The one placeholder is bound at index 1 with teamId. The table-name array lists the
         // single table this query reads.
-        final a2.r_2 _statement = a2.r_2.c(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         int _argIndex = 1;
-        _statement.a0(_argIndex, teamId);
-        return this.__db.e.b(new String[]{"probable_starters"}, false, new ProbableStartersQueryCallable(this, _statement));
+        _statement.bindLong(_argIndex, teamId);
+        return this.__db.getInvalidationTracker().createLiveData(new String[]{"probable_starters"}, false, new ProbableStartersQueryCallable(this, _statement));
     }
 }

@@ -1,12 +1,15 @@
 package app.database.dao;
 
-public final class ProbableStartersDeleteAllQuery extends a2.t_2 {
-    public ProbableStartersDeleteAllQuery(final a2.p_2 database) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class ProbableStartersDeleteAllQuery extends SharedSQLiteStatement {
+    public ProbableStartersDeleteAllQuery(final RoomDatabase database) {
         super(database);
     }
     
     @Override
-    public final String b() {
+    public final String createQuery() {
         // There is no WHERE clause, so every probable_starters row is removed.
         return "DELETE FROM probable_starters";
     }

@@ -1,38 +1,41 @@
 package app.database.dao;
 
 import com.lanrirel.guida.data.local.database.entity.ProbableStarters;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * A row that conflicts with a stored one is skipped, so the stored row stays as it was.
  */
-public final class ProbableStartersInsertOrIgnoreAdapter extends a2.e_2 {
+public final class ProbableStartersInsertOrIgnoreAdapter extends EntityInsertionAdapter {
     @Override
-    public final void d(e2.f_2 supportSQLiteStatement, Object obj) {
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
         ProbableStarters probableStarters = (ProbableStarters) obj;
-        supportSQLiteStatement.a0(1, probableStarters.getIdTeam());
+        supportSQLiteStatement.bindLong(1, probableStarters.getIdTeam());
         if (probableStarters.getData() == null) {
-            supportSQLiteStatement.J0(2);
+            supportSQLiteStatement.bindNull(2);
         } else {
-            supportSQLiteStatement.u(2, probableStarters.getData());
+            supportSQLiteStatement.bindString(2, probableStarters.getData());
         }
         if (probableStarters.getMelriVexIds() == null) {
-            supportSQLiteStatement.J0(3);
+            supportSQLiteStatement.bindNull(3);
         } else {
-            supportSQLiteStatement.u(3, probableStarters.getMelriVexIds());
+            supportSQLiteStatement.bindString(3, probableStarters.getMelriVexIds());
         }
         if (probableStarters.getModule() == null) {
-            supportSQLiteStatement.J0(4);
+            supportSQLiteStatement.bindNull(4);
         } else {
-            supportSQLiteStatement.u(4, probableStarters.getModule());
+            supportSQLiteStatement.bindString(4, probableStarters.getModule());
         }
     }
 
-    public ProbableStartersInsertOrIgnoreAdapter(a2.p_2 roomDatabase) {
+    public ProbableStartersInsertOrIgnoreAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR IGNORE INTO `probable_starters` (`team_id`,`data`,`soccer_players_ids`,`module`) VALUES (?,?,?,?)";
     }
 }

@@ -5,15 +5,18 @@ import android.database.Cursor;
 import com.lanrirel.guida.data.local.database.entity.ProbableStarters;
 
 import java.util.concurrent.Callable;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Reads at most one ProbableStarters. Only the first row counts, and further rows are ignored.
  */
 public final class ProbableStartersQueryCallable implements Callable {
-    public final a2.r_2 statement;
+    public final RoomSQLiteQuery statement;
     public final ProbableStartersDaoImpl dao;
     
-    public ProbableStartersQueryCallable(final ProbableStartersDaoImpl dao, final a2.r_2 statement) {
+    public ProbableStartersQueryCallable(final ProbableStartersDaoImpl dao, final RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -24,17 +27,17 @@ public final class ProbableStartersQueryCallable implements Callable {
      */
     @Override
     public final void finalize() {
-        this.statement.f();
+        this.statement.release();
     }
     
     @Override
     public final Object call() throws Exception {
-        final Cursor cursor = c2.b_2.b(this.dao.__db, this.statement, false);
+        final Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false);
         try {
-            final int teamIdIndex = c2.a_2.b(cursor, "team_id");
-            final int dataIndex = c2.a_2.b(cursor, "data");
-            final int melriVexIdsIndex = c2.a_2.b(cursor, "soccer_players_ids");
-            final int moduleIndex = c2.a_2.b(cursor, "module");
+            final int teamIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "team_id");
+            final int dataIndex = CursorUtil.getColumnIndexOrThrow(cursor, "data");
+            final int melriVexIdsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "soccer_players_ids");
+            final int moduleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "module");
             ProbableStarters probableStarters;
             // An empty result returns null, so callers must handle a missing team.
             if (cursor.moveToFirst()) {

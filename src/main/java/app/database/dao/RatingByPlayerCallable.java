@@ -5,6 +5,9 @@ import android.database.Cursor;
 import com.lanrirel.guida.data.local.database.entity.SoccerPlayerRating;
 
 import java.util.concurrent.Callable;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Yields at most one rating: only the first row is used if several match, and call() returns null
@@ -12,9 +15,9 @@ import java.util.concurrent.Callable;
  */
 public final class RatingByPlayerCallable implements Callable {
     public final RatingDao_Impl dao;
-    public final a2.r_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public RatingByPlayerCallable(RatingDao_Impl ratingDao_Impl, a2.r_2 roomSQLiteQuery) {
+    public RatingByPlayerCallable(RatingDao_Impl ratingDao_Impl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = ratingDao_Impl;
         this.statement = roomSQLiteQuery;
     }
@@ -22,11 +25,11 @@ public final class RatingByPlayerCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         SoccerPlayerRating soccerPlayerRating = null;
-        Cursor query = c2.b_2.b(this.dao.database, this.statement, false);
+        Cursor query = DBUtil.query(this.dao.database, this.statement, false);
         try {
-            int columnIndexOrThrow = c2.a_2.b(query, "soccer_player_id");
-            int columnIndexOrThrow2 = c2.a_2.b(query, "user_id");
-            int columnIndexOrThrow3 = c2.a_2.b(query, "star");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "soccer_player_id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "user_id");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "star");
             if (query.moveToFirst()) {
                 soccerPlayerRating = new SoccerPlayerRating(query.getLong(columnIndexOrThrow), query.getLong(columnIndexOrThrow2), query.getFloat(columnIndexOrThrow3));
             }
@@ -42,6 +45,6 @@ public final class RatingByPlayerCallable implements Callable {
      */
     @Override
     public final void finalize() {
-        this.statement.f();
+        this.statement.release();
     }
 }

@@ -2,24 +2,27 @@ package app.database.dao;
 
 import com.lanrirel.guida.data.local.database.AppDatabase;
 import com.lanrirel.guida.data.local.database.entity.SoccerPlayerRating;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
 /**
  * Only the insert-replace adapter is kept; the other adapters are built and dropped.
  */
 public final class RatingDao_Impl implements SoccerPlayerRatingDao {
-    public final a2.p_2 database;
+    public final RoomDatabase database;
     public final SoccerPlayerRatingInsertReplaceAdapter ratingInsertAdapter;
 
     @Override
-    public final androidx.room.f_2 observeRatings(long j, long j2) {
-        a2.r_2 acquire = a2.r_2.c(2, "SELECT * FROM soccer_players_stars WHERE user_id=? AND soccer_player_id = ?");
-        acquire.a0(1, j);
-        acquire.a0(2, j2);
-        return this.database.e.b(new String[]{"soccer_players_stars"}, false, new RatingByPlayerCallable(this, acquire));
+    public final LiveData observeRatings(long j, long j2) {
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM soccer_players_stars WHERE user_id=? AND soccer_player_id = ?", 2);
+        acquire.bindLong(1, j);
+        acquire.bindLong(2, j2);
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"soccer_players_stars"}, false, new RatingByPlayerCallable(this, acquire));
     }
 
     public RatingDao_Impl(AppDatabase appDatabase) {
-        a2.p_2 roomDatabase = appDatabase;
+        RoomDatabase roomDatabase = appDatabase;
         this.database = roomDatabase;
         this.ratingInsertAdapter = new SoccerPlayerRatingInsertReplaceAdapter(roomDatabase);
         new SoccerPlayerRatingInsertIgnoreAdapter(roomDatabase);
@@ -31,15 +34,15 @@ public final class RatingDao_Impl implements SoccerPlayerRatingDao {
     }
 
     @Override
-    public final void insert(Object obj) {
+    public final void insert(SoccerPlayerRating obj) {
         SoccerPlayerRating soccerPlayerRating = (SoccerPlayerRating) obj;
-        this.database.b();
-        this.database.c();
+        this.database.assertNotMainThread();
+        this.database.beginTransaction();
         try {
-            this.ratingInsertAdapter.f(soccerPlayerRating);
-            this.database.o();
+            this.ratingInsertAdapter.insert(soccerPlayerRating);
+            this.database.setTransactionSuccessful();
         } finally {
-            this.database.k();
+            this.database.endTransaction();
         }
     }
 }

@@ -4,10 +4,12 @@ import com.lanrirel.guida.data.local.database.AppDatabase;
 import com.lanrirel.guida.data.local.database.entity.Shooter;
 
 import java.util.List;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class ShooterDaoImpl implements ShooterDao {
 
-    public final a2.p_2 __db;
+    public final RoomDatabase __db;
     public final ShooterInsertAdapter __insertionAdapterOfShooter;
     public final ShooterDeleteAllQuery __preparedStmtOfClear;
 
@@ -22,42 +24,42 @@ public final class ShooterDaoImpl implements ShooterDao {
     }
 
     @Override
-    public void insertAll5(List<Shooter> toInsert) {
-        __db.c();
+    public void insertShooters(List<Shooter> toInsert) {
+        __db.beginTransaction();
         try {
             // removes all shooters, then inserts the new ones in a nested transaction
             count();
-            __db.b();
-            __db.c();
+            __db.assertNotMainThread();
+            __db.beginTransaction();
             try {
-                __insertionAdapterOfShooter.e(toInsert);
-                __db.o();
+                __insertionAdapterOfShooter.insert(toInsert);
+                __db.setTransactionSuccessful();
             } finally {
-                __db.k();
+                __db.endTransaction();
             }
-            __db.o();
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
     // Runs "DELETE FROM shooters" and returns the number of removed rows.
     @Override
     public int count() {
-        __db.b();
+        __db.assertNotMainThread();
         // Taken before the try and handed back in the outer finally, even when F() throws.
-        final e2.f_2 _stmt = __preparedStmtOfClear.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
         try {
-            __db.c();
+            __db.beginTransaction();
             try {
-                final int _result = _stmt.F();
-                __db.o();
+                final int _result = _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
                 return _result;
             } finally {
-                __db.k();
+                __db.endTransaction();
             }
         } finally {
-            __preparedStmtOfClear.c(_stmt);
+            __preparedStmtOfClear.release(_stmt);
         }
     }
 }

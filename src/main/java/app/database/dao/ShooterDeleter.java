@@ -1,11 +1,12 @@
 package app.database.dao;
 
-import app.db.EntityDeletionAdapter;
-import app.db.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.lanrirel.guida.data.local.database.entity.Shooter;
 
-public final class ShooterDeleter extends EntityDeletionAdapter<Shooter> {
+public final class ShooterDeleter extends EntityDeletionOrUpdateAdapter<Shooter> {
     public ShooterDeleter(RoomDatabase database) {
         super(database);
     }
@@ -15,5 +16,12 @@ public final class ShooterDeleter extends EntityDeletionAdapter<Shooter> {
         // A row matches only when team_id, soccer_player_id and type all match. sort plays no
         // part.
         return "DELETE FROM `shooters` WHERE `team_id` = ? AND `soccer_player_id` = ? AND `type` = ?";
+    }
+
+    @Override
+    public final void bind(SupportSQLiteStatement stmt, Shooter value) {
+        stmt.bindLong(1, value.getIdTeam());
+        stmt.bindLong(2, value.getIdSoccerPlayer());
+        stmt.bindLong(3, value.getType());
     }
 }

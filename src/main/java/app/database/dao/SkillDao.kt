@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import com.lanrirel.guida.data.local.database.entity.Skill
 
 /**
- * insertAll2 takes the same list type as BaseDao's insertAll, alongside it.
+ * insertAll2 inserts a list of skills.
  */
 interface SkillDao : BaseDao<Skill> {
     

@@ -2,9 +2,9 @@ package app.database.dao;
 
 import com.lanrirel.guida.data.local.database.entity.Skill;
 
-import app.db.EntityInsertionAdapter;
-import app.db.RoomDatabase;
-import sqlite.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes a skill. A row that conflicts on a constraint is replaced, so the latest value and sort

@@ -8,6 +8,8 @@ import com.lanrirel.guida.data.local.database.entity.SoccerPlayer
 @Dao
 interface SoccerPlayerDao : BaseDao<SoccerPlayer> {
 
+    fun insertAll(playerList: List<SoccerPlayer>)
+
     /**
      * Re-emits the whole table on every change to soccer_players.
      */
@@ -27,7 +29,7 @@ interface SoccerPlayerDao : BaseDao<SoccerPlayer> {
     fun getById(id: Long): SoccerPlayer?
 
     @Query("DELETE FROM soccer_players WHERE id IN (:ids)")
-    fun deleteByIds(ids: List<Long>)
+    fun markAsDeleted(ids: List<Long>)
 
     /**
      * Returns how many rows were deleted, 0 when the id is absent.

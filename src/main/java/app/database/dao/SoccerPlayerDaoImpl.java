@@ -7,13 +7,20 @@ import com.lanrirel.guida.data.local.database.entity.SoccerPlayer;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.StringUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Data access for the soccer_players table. Reads build each SoccerPlayer column by column, and
  * insertAll writes through the adapter held in soccerPlayerInsertionAdapter.
  */
 public final class SoccerPlayerDaoImpl implements SoccerPlayerDao {
-  public final a2.p_2 database;
+  public final RoomDatabase database;
 
   public final SoccerPlayerInsertOrReplace soccerPlayerInsertionAdapter;
 
@@ -30,32 +37,32 @@ public final class SoccerPlayerDaoImpl implements SoccerPlayerDao {
   }
 
   @Override
-  public void insertAll(List<? extends SoccerPlayer> players) {
-    this.database.b();
-    this.database.c();
+  public void insertAll(List<SoccerPlayer> players) {
+    this.database.assertNotMainThread();
+    this.database.beginTransaction();
     try {
-      this.soccerPlayerInsertionAdapter.e(players);
-      this.database.o();
+      this.soccerPlayerInsertionAdapter.insert(players);
+      this.database.setTransactionSuccessful();
     } finally {
-        this.database.k();
+        this.database.endTransaction();
     }
   }
 
   @Override
   public int count() {
-    this.database.b();
-    e2.f_2 statement = this.deleteAllStatement.a();
+    this.database.assertNotMainThread();
+    SupportSQLiteStatement statement = this.deleteAllStatement.acquire();
     try {
-      this.database.c();
+      this.database.beginTransaction();
       try {
-        int _result = statement.F();
-        this.database.o();
+        int _result = statement.executeUpdateDelete();
+        this.database.setTransactionSuccessful();
         return _result;
       } finally {
-        this.database.k();
+        this.database.endTransaction();
       }
     } finally {
-      this.deleteAllStatement.c(statement);
+      this.deleteAllStatement.release(statement);
     }
   }
 
@@ -68,52 +75,52 @@ public final class SoccerPlayerDaoImpl implements SoccerPlayerDao {
     final String _sql = "SELECT * FROM soccer_players WHERE is_deleted = 0";
     // The leading number matches the count of ? placeholders in the SQL: 0 here, and 1 in getById,
     // which has one placeholder.
-    final a2.r_2 _statement = a2.r_2.c(0, _sql);
-    this.database.b();
-    final Cursor _cursor = c2.b_2.b(this.database, _statement, false);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    this.database.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false);
     try {
       // Column indices are resolved once from the column names, before the row loop, and every row
       // reuses them.
-      final int _cursorIndexOfId = c2.a_2.b(_cursor, "id");
-      final int _cursorIndexOfName = c2.a_2.b(_cursor, "name");
-      final int _cursorIndexOfTeamId = c2.a_2.b(_cursor, "team_id");
-      final int _cursorIndexOfAPIIndex = c2.a_2.b(_cursor, "apt_index");
-      final int _cursorIndexOfFsIndex = c2.a_2.b(_cursor, "fs_index");
-      final int _cursorIndexOfSkills = c2.a_2.b(_cursor, "skills");
-      final int _cursorIndexOfSkillsFilter = c2.a_2.b(_cursor, "skills_filter");
-      final int _cursorIndexOfRole = c2.a_2.b(_cursor, "classic_role");
-      final int _cursorIndexOfMantraRole = c2.a_2.b(_cursor, "mantra_role");
-      final int _cursorIndexOfMantraRoleFilter = c2.a_2.b(_cursor, "mantra_role_filter");
-      final int _cursorIndexOfTeamName = c2.a_2.b(_cursor, "team_name");
-      final int _cursorIndexOfGamesPlayed = c2.a_2.b(_cursor, "games_played");
-      final int _cursorIndexOfAverageVote = c2.a_2.b(_cursor, "average_vote");
-      final int _cursorIndexOfFantaVote = c2.a_2.b(_cursor, "average_fanta_vote");
-      final int _cursorIndexOfGoalsScored = c2.a_2.b(_cursor, "goals_scored");
-      final int _cursorIndexOfGoalsConceded = c2.a_2.b(_cursor, "goals_conceded");
-      final int _cursorIndexOfPenalityBlocked = c2.a_2.b(_cursor, "penality_blocked");
-      final int _cursorIndexOfAssist = c2.a_2.b(_cursor, "assist");
-      final int _cursorIndexOfYellowCards = c2.a_2.b(_cursor, "yellow_cards");
-      final int _cursorIndexOfRedCards = c2.a_2.b(_cursor, "red_cards");
-      final int _cursorIndexOfAssistIdle = c2.a_2.b(_cursor, "assist_idle");
-      final int _cursorIndexOfGoalsOwn = c2.a_2.b(_cursor, "goals_own");
-      final int _cursorIndexOfPenalityConceded = c2.a_2.b(_cursor, "penality_conceded");
-      final int _cursorIndexOfPenalityScored = c2.a_2.b(_cursor, "penality_scored");
-      final int _cursorIndexOfThumb = c2.a_2.b(_cursor, "thumb");
-      final int _cursorIndexOfNationality = c2.a_2.b(_cursor, "nationality");
-      final int _cursorIndexOfDobTimestamp = c2.a_2.b(_cursor, "dob_timestamp");
-      final int _cursorIndexOfUnderTimestamp = c2.a_2.b(_cursor, "under_timestamp");
-      final int _cursorIndexOfLastUpdate = c2.a_2.b(_cursor, "dobTimestamp");
-      final int _cursorIndexOfHeight = c2.a_2.b(_cursor, "height");
-      final int _cursorIndexOfWeight = c2.a_2.b(_cursor, "weight");
-      final int _cursorIndexOfFoot = c2.a_2.b(_cursor, "foot");
-      final int _cursorIndexOfQuotation = c2.a_2.b(_cursor, "quotation");
-      final int _cursorIndexOfQuotationMantra = c2.a_2.b(_cursor, "mantra_quotation");
-      final int _cursorIndexOfFgArticleId = c2.a_2.b(_cursor, "fg_article_id");
-      final int _cursorIndexOfOriginTeam = c2.a_2.b(_cursor, "origin_team");
-      final int _cursorIndexOfDescription = c2.a_2.b(_cursor, "description");
-      final int _cursorIndexOfIsDeleted = c2.a_2.b(_cursor, "is_deleted");
-      final int _cursorIndexOfFvm = c2.a_2.b(_cursor, "fvm");
-      final int _cursorIndexOfFvmMantra = c2.a_2.b(_cursor, "fvm_mantra");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTeamId = CursorUtil.getColumnIndexOrThrow(_cursor, "team_id");
+      final int _cursorIndexOfAPIIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "apt_index");
+      final int _cursorIndexOfFsIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "fs_index");
+      final int _cursorIndexOfSkills = CursorUtil.getColumnIndexOrThrow(_cursor, "skills");
+      final int _cursorIndexOfSkillsFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "skills_filter");
+      final int _cursorIndexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor, "classic_role");
+      final int _cursorIndexOfMantraRole = CursorUtil.getColumnIndexOrThrow(_cursor, "mantra_role");
+      final int _cursorIndexOfMantraRoleFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "mantra_role_filter");
+      final int _cursorIndexOfTeamName = CursorUtil.getColumnIndexOrThrow(_cursor, "team_name");
+      final int _cursorIndexOfGamesPlayed = CursorUtil.getColumnIndexOrThrow(_cursor, "games_played");
+      final int _cursorIndexOfAverageVote = CursorUtil.getColumnIndexOrThrow(_cursor, "average_vote");
+      final int _cursorIndexOfFantaVote = CursorUtil.getColumnIndexOrThrow(_cursor, "average_fanta_vote");
+      final int _cursorIndexOfGoalsScored = CursorUtil.getColumnIndexOrThrow(_cursor, "goals_scored");
+      final int _cursorIndexOfGoalsConceded = CursorUtil.getColumnIndexOrThrow(_cursor, "goals_conceded");
+      final int _cursorIndexOfPenalityBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "penality_blocked");
+      final int _cursorIndexOfAssist = CursorUtil.getColumnIndexOrThrow(_cursor, "assist");
+      final int _cursorIndexOfYellowCards = CursorUtil.getColumnIndexOrThrow(_cursor, "yellow_cards");
+      final int _cursorIndexOfRedCards = CursorUtil.getColumnIndexOrThrow(_cursor, "red_cards");
+      final int _cursorIndexOfAssistIdle = CursorUtil.getColumnIndexOrThrow(_cursor, "assist_idle");
+      final int _cursorIndexOfGoalsOwn = CursorUtil.getColumnIndexOrThrow(_cursor, "goals_own");
+      final int _cursorIndexOfPenalityConceded = CursorUtil.getColumnIndexOrThrow(_cursor, "penality_conceded");
+      final int _cursorIndexOfPenalityScored = CursorUtil.getColumnIndexOrThrow(_cursor, "penality_scored");
+      final int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+      final int _cursorIndexOfNationality = CursorUtil.getColumnIndexOrThrow(_cursor, "nationality");
+      final int _cursorIndexOfDobTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "dob_timestamp");
+      final int _cursorIndexOfUnderTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "under_timestamp");
+      final int _cursorIndexOfLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "dobTimestamp");
+      final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+      final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+      final int _cursorIndexOfFoot = CursorUtil.getColumnIndexOrThrow(_cursor, "foot");
+      final int _cursorIndexOfQuotation = CursorUtil.getColumnIndexOrThrow(_cursor, "quotation");
+      final int _cursorIndexOfQuotationMantra = CursorUtil.getColumnIndexOrThrow(_cursor, "mantra_quotation");
+      final int _cursorIndexOfFgArticleId = CursorUtil.getColumnIndexOrThrow(_cursor, "fg_article_id");
+      final int _cursorIndexOfOriginTeam = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_team");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_deleted");
+      final int _cursorIndexOfFvm = CursorUtil.getColumnIndexOrThrow(_cursor, "fvm");
+      final int _cursorIndexOfFvmMantra = CursorUtil.getColumnIndexOrThrow(_cursor, "fvm_mantra");
       // Presized to the cursor's row count, so the list does not grow while it is being filled.
       final ArrayList<SoccerPlayer> _result = new ArrayList<SoccerPlayer>(_cursor.getCount());
       // A fresh cursor sits before the first row, so the first moveToNext lands on row 0. With no
@@ -277,7 +284,7 @@ public final class SoccerPlayerDaoImpl implements SoccerPlayerDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
@@ -285,13 +292,13 @@ public final class SoccerPlayerDaoImpl implements SoccerPlayerDao {
    * Aggregates over every soccer_players row, including rows flagged is_deleted, unlike getAll.
    */
   @Override
-  public androidx.room.f_2 observeAll() {
+  public LiveData observeAll() {
     // On an empty table each MIN and MAX yields NULL, not 0.
     final String _sql = "\n        SELECT\n        MIN (fvm) AS fvm_min,\n        MAX (fvm) AS fvm_max,\n        MIN (fvm_mantra) AS fvm_mantra_min,\n        MAX (fvm_mantra) AS fvm_mantra_max,\n        MIN (quotation) AS quotation_min,\n        MAX (quotation) AS quotation_max,\n        MIN (fs_index) AS fs_index_min,\n        MAX (fs_index) AS fs_index_max,\n        MAX (under_timestamp) AS under_timestamp_min,\n        MIN (under_timestamp) AS under_timestamp_max\n        FROM soccer_players\n    ";
-    final a2.r_2 _statement = a2.r_2.c(0, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // The table array names soccer_players, the one table the query reads. A new
     // PlayerStatsCallable is built on every call around this statement.
-    return this.database.e.b(new String[] {"soccer_players"}, false, new PlayerStatsCallable(this, _statement));
+    return this.database.getInvalidationTracker().createLiveData(new String[] {"soccer_players"}, false, new PlayerStatsCallable(this, _statement));
   }
 
   /**
@@ -301,53 +308,53 @@ public final class SoccerPlayerDaoImpl implements SoccerPlayerDao {
   @Override
   public SoccerPlayer getById(long playerId) {
     final String _sql = "SELECT * FROM soccer_players WHERE id=?";
-    final a2.r_2 _statement = a2.r_2.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     // Placeholder positions start at 1, not 0.
     int _argIndex = 1;
-    _statement.a0(_argIndex, playerId);
-    this.database.b();
-    final Cursor _cursor = c2.b_2.b(this.database, _statement, false);
+    _statement.bindLong(_argIndex, playerId);
+    this.database.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false);
     try {
-      final int _cursorIndexOfId = c2.a_2.b(_cursor, "id");
-      final int _cursorIndexOfName = c2.a_2.b(_cursor, "name");
-      final int _cursorIndexOfTeamId = c2.a_2.b(_cursor, "team_id");
-      final int _cursorIndexOfAPTIndex = c2.a_2.b(_cursor, "apt_index");
-      final int _cursorIndexOfFsIndex = c2.a_2.b(_cursor, "fs_index");
-      final int _cursorIndexOfSkills = c2.a_2.b(_cursor, "skills");
-      final int _cursorIndexOfSkillsFilter = c2.a_2.b(_cursor, "skills_filter");
-      final int _cursorIndexOfRole = c2.a_2.b(_cursor, "classic_role");
-      final int _cursorIndexOfMantraRole = c2.a_2.b(_cursor, "mantra_role");
-      final int _cursorIndexOfMantraRoleFilter = c2.a_2.b(_cursor, "mantra_role_filter");
-      final int _cursorIndexOfTeamName = c2.a_2.b(_cursor, "team_name");
-      final int _cursorIndexOfGamesPlayed = c2.a_2.b(_cursor, "games_played");
-      final int _cursorIndexOfAverageVote = c2.a_2.b(_cursor, "average_vote");
-      final int _cursorIndexOfFantaVote = c2.a_2.b(_cursor, "average_fanta_vote");
-      final int _cursorIndexOfGoalsScored = c2.a_2.b(_cursor, "goals_scored");
-      final int _cursorIndexOfGoalsConceded = c2.a_2.b(_cursor, "goals_conceded");
-      final int _cursorIndexOfPenalityBlocked = c2.a_2.b(_cursor, "penality_blocked");
-      final int _cursorIndexOfAssist = c2.a_2.b(_cursor, "assist");
-      final int _cursorIndexOfYellowCards = c2.a_2.b(_cursor, "yellow_cards");
-      final int _cursorIndexOfRedCards = c2.a_2.b(_cursor, "red_cards");
-      final int _cursorIndexOfAssistIdle = c2.a_2.b(_cursor, "assist_idle");
-      final int _cursorIndexOfGoalsOwn = c2.a_2.b(_cursor, "goals_own");
-      final int _cursorIndexOfPenalityConceded = c2.a_2.b(_cursor, "penality_conceded");
-      final int _cursorIndexOfPenalityScored = c2.a_2.b(_cursor, "penality_scored");
-      final int _cursorIndexOfThumb = c2.a_2.b(_cursor, "thumb");
-      final int _cursorIndexOfNationality = c2.a_2.b(_cursor, "nationality");
-      final int _cursorIndexOfDobTimestamp = c2.a_2.b(_cursor, "dob_timestamp");
-      final int _cursorIndexOfUnderTimestamp = c2.a_2.b(_cursor, "under_timestamp");
-      final int _cursorIndexOfLastUpdate = c2.a_2.b(_cursor, "dobTimestamp");
-      final int _cursorIndexOfHeight = c2.a_2.b(_cursor, "height");
-      final int _cursorIndexOfWeight = c2.a_2.b(_cursor, "weight");
-      final int _cursorIndexOfFoot = c2.a_2.b(_cursor, "foot");
-      final int _cursorIndexOfQuotation = c2.a_2.b(_cursor, "quotation");
-      final int _cursorIndexOfQuotationMantra = c2.a_2.b(_cursor, "mantra_quotation");
-      final int _cursorIndexOfFgArticleId = c2.a_2.b(_cursor, "fg_article_id");
-      final int _cursorIndexOfOriginTeam = c2.a_2.b(_cursor, "origin_team");
-      final int _cursorIndexOfDescription = c2.a_2.b(_cursor, "description");
-      final int _cursorIndexOfIsDeleted = c2.a_2.b(_cursor, "is_deleted");
-      final int _cursorIndexOfFvm = c2.a_2.b(_cursor, "fvm");
-      final int _cursorIndexOfFvmMantra = c2.a_2.b(_cursor, "fvm_mantra");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfTeamId = CursorUtil.getColumnIndexOrThrow(_cursor, "team_id");
+      final int _cursorIndexOfAPTIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "apt_index");
+      final int _cursorIndexOfFsIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "fs_index");
+      final int _cursorIndexOfSkills = CursorUtil.getColumnIndexOrThrow(_cursor, "skills");
+      final int _cursorIndexOfSkillsFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "skills_filter");
+      final int _cursorIndexOfRole = CursorUtil.getColumnIndexOrThrow(_cursor, "classic_role");
+      final int _cursorIndexOfMantraRole = CursorUtil.getColumnIndexOrThrow(_cursor, "mantra_role");
+      final int _cursorIndexOfMantraRoleFilter = CursorUtil.getColumnIndexOrThrow(_cursor, "mantra_role_filter");
+      final int _cursorIndexOfTeamName = CursorUtil.getColumnIndexOrThrow(_cursor, "team_name");
+      final int _cursorIndexOfGamesPlayed = CursorUtil.getColumnIndexOrThrow(_cursor, "games_played");
+      final int _cursorIndexOfAverageVote = CursorUtil.getColumnIndexOrThrow(_cursor, "average_vote");
+      final int _cursorIndexOfFantaVote = CursorUtil.getColumnIndexOrThrow(_cursor, "average_fanta_vote");
+      final int _cursorIndexOfGoalsScored = CursorUtil.getColumnIndexOrThrow(_cursor, "goals_scored");
+      final int _cursorIndexOfGoalsConceded = CursorUtil.getColumnIndexOrThrow(_cursor, "goals_conceded");
+      final int _cursorIndexOfPenalityBlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "penality_blocked");
+      final int _cursorIndexOfAssist = CursorUtil.getColumnIndexOrThrow(_cursor, "assist");
+      final int _cursorIndexOfYellowCards = CursorUtil.getColumnIndexOrThrow(_cursor, "yellow_cards");
+      final int _cursorIndexOfRedCards = CursorUtil.getColumnIndexOrThrow(_cursor, "red_cards");
+      final int _cursorIndexOfAssistIdle = CursorUtil.getColumnIndexOrThrow(_cursor, "assist_idle");
+      final int _cursorIndexOfGoalsOwn = CursorUtil.getColumnIndexOrThrow(_cursor, "goals_own");
+      final int _cursorIndexOfPenalityConceded = CursorUtil.getColumnIndexOrThrow(_cursor, "penality_conceded");
+      final int _cursorIndexOfPenalityScored = CursorUtil.getColumnIndexOrThrow(_cursor, "penality_scored");
+      final int _cursorIndexOfThumb = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb");
+      final int _cursorIndexOfNationality = CursorUtil.getColumnIndexOrThrow(_cursor, "nationality");
+      final int _cursorIndexOfDobTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "dob_timestamp");
+      final int _cursorIndexOfUnderTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "under_timestamp");
+      final int _cursorIndexOfLastUpdate = CursorUtil.getColumnIndexOrThrow(_cursor, "dobTimestamp");
+      final int _cursorIndexOfHeight = CursorUtil.getColumnIndexOrThrow(_cursor, "height");
+      final int _cursorIndexOfWeight = CursorUtil.getColumnIndexOrThrow(_cursor, "weight");
+      final int _cursorIndexOfFoot = CursorUtil.getColumnIndexOrThrow(_cursor, "foot");
+      final int _cursorIndexOfQuotation = CursorUtil.getColumnIndexOrThrow(_cursor, "quotation");
+      final int _cursorIndexOfQuotationMantra = CursorUtil.getColumnIndexOrThrow(_cursor, "mantra_quotation");
+      final int _cursorIndexOfFgArticleId = CursorUtil.getColumnIndexOrThrow(_cursor, "fg_article_id");
+      final int _cursorIndexOfOriginTeam = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_team");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndexOrThrow(_cursor, "is_deleted");
+      final int _cursorIndexOfFvm = CursorUtil.getColumnIndexOrThrow(_cursor, "fvm");
+      final int _cursorIndexOfFvmMantra = CursorUtil.getColumnIndexOrThrow(_cursor, "fvm_mantra");
       final SoccerPlayer _result;
       // Only the first matching row is read; any further rows are ignored.
       if(_cursor.moveToFirst()) {
@@ -501,18 +508,18 @@ public final class SoccerPlayerDaoImpl implements SoccerPlayerDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
   @Override
   public int deleteById(long soccerPlayerId) {
     final String _sql = "SELECT fvm FROM soccer_players WHERE id=?";
-    final a2.r_2 _statement = a2.r_2.c(1, _sql);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.a0(_argIndex, soccerPlayerId);
-    this.database.b();
-    final Cursor _cursor = c2.b_2.b(this.database, _statement, false);
+    _statement.bindLong(_argIndex, soccerPlayerId);
+    this.database.assertNotMainThread();
+    final Cursor _cursor = DBUtil.query(this.database, _statement, false);
     try {
       final int _result;
       if(_cursor.moveToFirst()) {
@@ -523,45 +530,45 @@ public final class SoccerPlayerDaoImpl implements SoccerPlayerDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.f();
+      _statement.release();
     }
   }
 
   // Flags the players with the given ids as deleted
   @Override
   public void markAsDeleted(List<Long> soccerPlayerIds) {
-    this.database.b();
+    this.database.assertNotMainThread();
     final String _sql = "UPDATE soccer_players SET is_deleted = 1 WHERE id IN (";
     final StringBuilder stringBuilder = new StringBuilder();
     stringBuilder.append(_sql);
     final int _inputSize = soccerPlayerIds.size();
     // _inputSize is handed to c together with the builder. The loop below binds exactly _inputSize
     // values, at positions 1 through _inputSize, in list order.
-    c2.c_2.c(_inputSize, stringBuilder);
+    StringUtil.appendPlaceholders(stringBuilder, _inputSize);
     stringBuilder.append(")");
     final String _query = stringBuilder.toString();
     // The query text is rebuilt on every call from the list size, so no fixed adapter is used
     // here.
-    final e2.f_2 _stmt = this.database.d(_query);
+    final SupportSQLiteStatement _stmt = this.database.compileStatement(_query);
     int _argIndex = 1;
     for (Long _item : soccerPlayerIds) {
       // A null entry takes the J0 path, so a null Long is never passed to a0.
       if (_item == null) {
-        _stmt.J0(_argIndex);
+        _stmt.bindNull(_argIndex);
       } else {
-        _stmt.a0(_argIndex, _item);
+        _stmt.bindLong(_argIndex, _item);
       }
       // Incremented for every entry, null or not, so positions stay aligned with list order.
       _argIndex ++;
     }
     // Setting is_deleted to 1 is what the is_deleted = 0 filter in getAll excludes. o() is reached
     // only when F() returns normally, and k() always runs.
-    this.database.c();
+    this.database.beginTransaction();
     try {
-      _stmt.F();
-      this.database.o();
+      _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
     } finally {
-      this.database.k();
+      this.database.endTransaction();
     }
   }
 }

@@ -8,6 +8,10 @@ import com.lanrirel.guida.data.local.database.entity.SoccerPlayerList
 @Dao
 interface SoccerPlayerListDao : BaseDao<SoccerPlayerList> {
 
+    fun insertPlayerList(playerList: SoccerPlayerList)
+
+    fun delete(playerList: SoccerPlayerList)
+
     /**
      * Only this user's lists, ordered by ascending rating.
      */

@@ -1,7 +1,7 @@
 package app.database.dao;
 
-import app.db.RoomDatabase;
-import app.db.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Deletes every list row with no filter.

@@ -1,33 +1,36 @@
 package app.database.dao;
 
 import com.lanrirel.guida.data.local.database.entity.SoccerPlayerList;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class SoccerPlayerListInsertIgnoreAdapter extends a2.e_2 {
-    public SoccerPlayerListInsertIgnoreAdapter(a2.p_2 __db) {
+public final class SoccerPlayerListInsertIgnoreAdapter extends EntityInsertionAdapter {
+    public SoccerPlayerListInsertIgnoreAdapter(RoomDatabase __db) {
         super(__db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // OR IGNORE keeps the existing row when the key already exists, and the new values are
         // dropped.
         return "INSERT OR IGNORE INTO `soccer_players_lists` (`id`,`user_id`,`name`,`priority`,`created_at`,`is_imported`) VALUES (?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(e2.f_2 stmt, Object o) {
+    public final void bind(SupportSQLiteStatement stmt, Object o) {
         SoccerPlayerList value = (SoccerPlayerList) o;
-        stmt.a0(1, value.getId());
-        stmt.a0(2, value.getUserId());
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getUserId());
         if (value.getName() == null) {
-            stmt.J0(3);
+            stmt.bindNull(3);
         } else {
-            stmt.u(3, value.getName());
+            stmt.bindString(3, value.getName());
         }
-        stmt.a0(4, value.getPriority());
-        stmt.a0(5, value.getCreated_at());
+        stmt.bindLong(4, value.getPriority());
+        stmt.bindLong(5, value.getCreated_at());
         final int _tmp;
         _tmp = value.isImported() ? 1 : 0;
-        stmt.a0(6, _tmp);
+        stmt.bindLong(6, _tmp);
     }
 }

@@ -6,13 +6,20 @@ import com.lanrirel.guida.data.local.database.AppDatabase;
 import com.lanrirel.guida.data.local.database.entity.SoccerPlayerListJoin;
 
 import java.util.ArrayList;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Only the insert-or-ignore adapter and the two delete statements are kept in fields. The other
  * adapters built in the constructor are not stored.
  */
 public final class SoccerPlayerListJoinDao implements SoccerPlayerListJoinDao2 {
-    public final a2.p_2 __db;
+    public final RoomDatabase __db;
     public final SoccerPlayerListJoinInsertOrIgnoreAdapter __insertionAdapterOfSoccerPlayerListJoin_1;
     public final SoccerPlayerListJoinDeleteByPlayer __preparedStmtOfDeleteJoinsByPlayerQuery;
     public final SoccerPlayerListJoinDeleteQuery __preparedStmtOfDeleteJoinQuery;
@@ -30,28 +37,28 @@ public final class SoccerPlayerListJoinDao implements SoccerPlayerListJoinDao2 {
     }
     
     @Override
-    public final androidx.room.f_2 observeByIds(final long userId, final long soccerPlayerId) {
-        final a2.r_2 query = a2.r_2.c(2, "SELECT * FROM soccer_players_lists_joins WHERE user_id=? AND soccer_player_id=?");
-        query.a0(1, userId);
-        query.a0(2, soccerPlayerId);
+    public final LiveData observeByIds(final long userId, final long soccerPlayerId) {
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM soccer_players_lists_joins WHERE user_id=? AND soccer_player_id=?", 2);
+        query.bindLong(1, userId);
+        query.bindLong(2, soccerPlayerId);
         // Names the same table the query reads from.
-        return this.__db.e.b(new String[] { "soccer_players_lists_joins" }, false, new SoccerPlayerListJoinsCallable(this, query));
+        return this.__db.getInvalidationTracker().createLiveData(new String[] { "soccer_players_lists_joins" }, false, new SoccerPlayerListJoinsCallable(this, query));
     }
     
     @Override
     public final ArrayList getByIds(final long userId, final long listId) {
-        final a2.r_2 query = a2.r_2.c(2, "SELECT * FROM soccer_players_lists_joins WHERE user_id=? AND list_id=?");
-        query.a0(1, userId);
-        query.a0(2, listId);
-        this.__db.b();
+        final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM soccer_players_lists_joins WHERE user_id=? AND list_id=?", 2);
+        query.bindLong(1, userId);
+        query.bindLong(2, listId);
+        this.__db.assertNotMainThread();
         // The result is mapped the same way as in SoccerPlayerListJoinsCallable. No rows gives an
         // empty list.
-        final Cursor cursor = c2.b_2.b(this.__db, query, false);
+        final Cursor cursor = DBUtil.query(this.__db, query, false);
         try {
-            final int listIdIndex = c2.a_2.b(cursor, "list_id");
-            final int soccerPlayerIdIndex = c2.a_2.b(cursor, "soccer_player_id");
-            final int userIdIndex = c2.a_2.b(cursor, "user_id");
-            final int classicRoleIndex = c2.a_2.b(cursor, "classic_role");
+            final int listIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "list_id");
+            final int soccerPlayerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "soccer_player_id");
+            final int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+            final int classicRoleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "classic_role");
             final ArrayList<SoccerPlayerListJoin> list = new ArrayList<SoccerPlayerListJoin>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String string;
@@ -70,7 +77,7 @@ public final class SoccerPlayerListJoinDao implements SoccerPlayerListJoinDao2 {
         finally {
             // The cursor is closed and the query handed back even when mapping a row throws.
             cursor.close();
-            query.f();
+            query.release();
         }
     }
     
@@ -78,70 +85,70 @@ public final class SoccerPlayerListJoinDao implements SoccerPlayerListJoinDao2 {
     public final int deleteJoinsByPlayerQuery(final long userId, final long soccerPlayerId) {
         // Bind order must match the placeholders of the statement built in
         // SoccerPlayerListJoinDeleteByPlayer: userId first, then soccerPlayerId.
-        this.__db.b();
-        final a2.t_2 preparedStatement = this.__preparedStmtOfDeleteJoinsByPlayerQuery;
-        final e2.f_2 statement = preparedStatement.a();
-        statement.a0(1, userId);
-        statement.a0(2, soccerPlayerId);
+        this.__db.assertNotMainThread();
+        final SharedSQLiteStatement preparedStatement = this.__preparedStmtOfDeleteJoinsByPlayerQuery;
+        final SupportSQLiteStatement statement = preparedStatement.acquire();
+        statement.bindLong(1, userId);
+        statement.bindLong(2, soccerPlayerId);
         int rows;
         try {
-            this.__db.c();
+            this.__db.beginTransaction();
             try {
-                // __db.o() runs only if this call returns normally. __db.k() runs either way.
-                rows = statement.F();
-                this.__db.o();
+                // __db.setTransactionSuccessful() runs only if this call returns normally. __db.endTransaction() runs either way.
+                rows = statement.executeUpdateDelete();
+                this.__db.setTransactionSuccessful();
             }
             finally {
-                this.__db.k();
+                this.__db.endTransaction();
             }
         }
         finally {
             // The statement goes back to preparedStatement whether or not the delete throws.
-            preparedStatement.c(statement);
+            preparedStatement.release(statement);
         }
         return rows;
     }
     
     @Override
     public final int deleteJoinQuery(final long userId, final long soccerPlayerId, final long listId) {
-        this.__db.b();
-        final a2.t_2 preparedStatement = this.__preparedStmtOfDeleteJoinQuery;
-        final e2.f_2 statement = preparedStatement.a();
-        statement.a0(1, userId);
-        statement.a0(2, soccerPlayerId);
-        statement.a0(3, listId);
+        this.__db.assertNotMainThread();
+        final SharedSQLiteStatement preparedStatement = this.__preparedStmtOfDeleteJoinQuery;
+        final SupportSQLiteStatement statement = preparedStatement.acquire();
+        statement.bindLong(1, userId);
+        statement.bindLong(2, soccerPlayerId);
+        statement.bindLong(3, listId);
         int rows;
         try {
-            this.__db.c();
+            this.__db.beginTransaction();
             try {
-                rows = statement.F();
-                this.__db.o();
+                rows = statement.executeUpdateDelete();
+                this.__db.setTransactionSuccessful();
             }
             finally {
-                this.__db.k();
+                this.__db.endTransaction();
             }
         }
         finally {
             // The statement goes back to preparedStatement whether or not the delete throws.
-            preparedStatement.c(statement);
+            preparedStatement.release(statement);
         }
         return rows;
     }
     
     @Override
-    public final void insert(final Object o) {
+    public final void insert(final SoccerPlayerListJoin o) {
         // A non-SoccerPlayerListJoin argument fails this cast before any database call.
         final SoccerPlayerListJoin join = (SoccerPlayerListJoin) o;
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
             // Uses the adapter from SoccerPlayerListJoinInsertOrIgnoreAdapter, not the replace one
             // built in the constructor.
-            this.__insertionAdapterOfSoccerPlayerListJoin_1.f(join);
-            this.__db.o();
+            this.__insertionAdapterOfSoccerPlayerListJoin_1.insert(join);
+            this.__db.setTransactionSuccessful();
         }
         finally {
-            this.__db.k();
+            this.__db.endTransaction();
         }
     }
 }

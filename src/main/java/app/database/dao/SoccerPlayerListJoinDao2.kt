@@ -4,16 +4,18 @@ import androidx.lifecycle.LiveData
 import com.lanrirel.guida.data.local.database.entity.SoccerPlayerListJoin
 
 /**
- * Every query is scoped by both a user id and a list id. The priority for updateByIds is a Long.
+ * Every query is scoped by a user id and a player or list id.
  */
 interface SoccerPlayerListJoinDao2 : BaseDao<SoccerPlayerListJoin> {
     
-    fun observeByIds(userId: Long, listId : Long): LiveData<Any>
+    fun observeByIds(userId: Long, soccerPlayerId : Long): LiveData<Any>
     
     fun getByIds(userId: Long, listId : Long): ArrayList<SoccerPlayerListJoin>
     
-    fun countByIds(userId: Long, listId : Long) : Int
+    fun deleteJoinsByPlayerQuery(userId: Long, soccerPlayerId : Long) : Int
     
-    fun updateByIds(userId: Long, listId: Long ,priority : Long) : Int
+    fun deleteJoinQuery(userId: Long, soccerPlayerId: Long ,listId : Long) : Int
+
+    fun insert(playerList: SoccerPlayerListJoin)
     
 }

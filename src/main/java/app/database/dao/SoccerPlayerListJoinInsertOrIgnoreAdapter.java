@@ -1,11 +1,11 @@
 package app.database.dao;
 
-import app.db.EntityInsertionAdapter;
-import app.db.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import com.lanrirel.guida.data.local.database.entity.SoccerPlayerListJoin;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class SoccerPlayerListJoinInsertOrIgnoreAdapter extends EntityInsertionAdapter {
     @Override

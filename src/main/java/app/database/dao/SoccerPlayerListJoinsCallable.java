@@ -6,16 +6,19 @@ import com.lanrirel.guida.data.local.database.entity.SoccerPlayerListJoin;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Maps every row of the bound query to a SoccerPlayerListJoin. No rows gives an empty list, never
  * null.
  */
 public final class SoccerPlayerListJoinsCallable implements Callable {
-    public final a2.r_2 statement;
+    public final RoomSQLiteQuery statement;
     public final SoccerPlayerListJoinDao dao;
     
-    public SoccerPlayerListJoinsCallable(final SoccerPlayerListJoinDao dao, final a2.r_2 statement) {
+    public SoccerPlayerListJoinsCallable(final SoccerPlayerListJoinDao dao, final RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }
@@ -26,18 +29,18 @@ public final class SoccerPlayerListJoinsCallable implements Callable {
      */
     @Override
     public final void finalize() {
-        this.statement.f();
+        this.statement.release();
     }
     
     @Override
     public final Object call() throws Exception {
-        final Cursor cursor = c2.b_2.b(this.dao.__db, this.statement, false);
+        final Cursor cursor = DBUtil.query(this.dao.__db, this.statement, false);
         try {
             // Columns are looked up by name, so their order in SELECT * does not matter.
-            final int listIdIndex = c2.a_2.b(cursor, "list_id");
-            final int soccerPlayerIdIndex = c2.a_2.b(cursor, "soccer_player_id");
-            final int userIdIndex = c2.a_2.b(cursor, "user_id");
-            final int classicRoleIndex = c2.a_2.b(cursor, "classic_role");
+            final int listIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "list_id");
+            final int soccerPlayerIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "soccer_player_id");
+            final int userIdIndex = CursorUtil.getColumnIndexOrThrow(cursor, "user_id");
+            final int classicRoleIndex = CursorUtil.getColumnIndexOrThrow(cursor, "classic_role");
             final ArrayList<SoccerPlayerListJoin> list = new ArrayList<SoccerPlayerListJoin>(cursor.getCount());
             while (cursor.moveToNext()) {
                 String string;

@@ -1,46 +1,40 @@
 package app.database.dao
 
-import app.db.r_2
+import androidx.collection.LongSparseArray
+import androidx.room.RoomSQLiteQuery
 import app.relations.ListAndMelriVex
-import c2.a_2
-import c2.b_2
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import com.lanrirel.guida.data.local.database.entity.SoccerPlayerList
 import com.lanrirel.guida.data.local.database.entity.SoccerPlayerListJoin
-import r.f_2
-import r.g_2
 import java.util.concurrent.Callable
 
 /**
  * Pairs each list row from the bound statement with its join rows, which are loaded in one batch
  * rather than one query per row.
  */
-class SoccerPlayerListQuery(private val dao: SoccerPlayerListDao2, private val statement: r_2) : Callable<List<ListAndMelriVex>> {
+class SoccerPlayerListQuery(private val dao: SoccerPlayerListDao2, private val statement: RoomSQLiteQuery) : Callable<List<ListAndMelriVex>> {
     override fun call(): List<ListAndMelriVex>? {
-        val _db = dao.database
-        // Matched by k() in the outer finally, so k() runs on every exit path, including a thrown
-        // exception.
-        _db.c()
+        val _db = dao.__db
+        // Matched by endTransaction() in the outer finally, which runs on every exit path,
+        // including a thrown exception.
+        _db.beginTransaction()
         try {
-            val _cursor = b_2.b(_db, statement, true)
+            val _cursor = query(_db, statement, true)
             try {
-                val _cursorIndexOfId = a_2.b(_cursor, "id")
-                val _cursorIndexOfUserId = a_2.b(_cursor, "user_id")
-                val _cursorIndexOfName = a_2.b(_cursor, "name")
-                val _cursorIndexOfPriority = a_2.b(_cursor, "priority")
-                val _cursorIndexOfCreatedAt = a_2.b(_cursor, "created_at")
-                val _cursorIndexOfIsImported = a_2.b(_cursor, "is_imported")
+                val _cursorIndexOfId = getColumnIndexOrThrow(_cursor, "id")
+                val _cursorIndexOfUserId = getColumnIndexOrThrow(_cursor, "user_id")
+                val _cursorIndexOfName = getColumnIndexOrThrow(_cursor, "name")
+                val _cursorIndexOfPriority = getColumnIndexOrThrow(_cursor, "priority")
+                val _cursorIndexOfCreatedAt = getColumnIndexOrThrow(_cursor, "created_at")
+                val _cursorIndexOfIsImported = getColumnIndexOrThrow(_cursor, "is_imported")
                 // Keyed by list id. The first pass only adds keys with empty lists, so rows
                 // sharing an id share one entry.
-                val _collectionArticles = g_2<ArrayList<SoccerPlayerListJoin>>()
+                val _collectionArticles = LongSparseArray<ArrayList<SoccerPlayerListJoin>>()
                 while (_cursor.moveToNext()) {
                     val _tmpKey = _cursor.getLong(_cursorIndexOfId)
-                    if (_collectionArticles.a) {
-                        _collectionArticles.d()
-                    }
-                    if (f_2.b(
-                            _collectionArticles.b, _collectionArticles.d, _tmpKey
-                        ) < 0) {
-                        _collectionArticles.h(_tmpKey, ArrayList())
+                    if (!_collectionArticles.containsKey(_tmpKey)) {
+                        _collectionArticles.put(_tmpKey, ArrayList())
                     }
                 }
                 // Rewinds to before the first row so the build loop below sees every row again.
@@ -69,25 +63,25 @@ class SoccerPlayerListQuery(private val dao: SoccerPlayerListDao2, private val s
                     _tmp = _cursor.getInt(_cursorIndexOfIsImported)
                     _tmpIsImported = _tmp != 0
                     val _tmpPlayerList: SoccerPlayerList
-                    _tmpPlayerList = SoccerPlayerList(_tmpId, _tmpUserId, _tmpName, _tmpPriority, _tmpCreatedAt, _tmpIsImported)
-                    val _tmpMelriVexCollection: java.util.ArrayList<SoccerPlayerListJoin>
+                    _tmpPlayerList = SoccerPlayerList(_tmpId, _tmpUserId, _tmpName!!, _tmpPriority, _tmpCreatedAt, _tmpIsImported)
+                    val _tmpMelriVexCollection: java.util.ArrayList<SoccerPlayerListJoin>?
                     val _key: Long
                     _key = _cursor.getLong(_cursorIndexOfId)
                     // The first pass gave every id an entry, and the !! below relies on that entry
                     // still being there.
-                    _tmpMelriVexCollection = _collectionArticles.e(_key, null as java.util.ArrayList<SoccerPlayerListJoin>?)
-                    _item = ListAndMelriVex(_tmpPlayerList, _tmpMelriVexCollection!!)
+                    _tmpMelriVexCollection = _collectionArticles.get(_key)
+                    _item = ListAndMelriVex().apply { list = _tmpPlayerList; joinMelriVex = _tmpMelriVexCollection!! }
                     _result.add(_item)
                 }
                 // Reached only after every row is built. An exception skips it but still runs both
                 // finally blocks.
-                _db.o()
+                _db.setTransactionSuccessful()
                 return _result
             } finally {
                 _cursor.close()
             }
         } finally {
-            _db.k()
+            _db.endTransaction()
         }
     }
 
@@ -95,6 +89,6 @@ class SoccerPlayerListQuery(private val dao: SoccerPlayerListDao2, private val s
      * The statement is released only when this object is finalized, not at the end of call().
      */
     protected fun finalize() {
-        statement.f()
+        statement.release()
     }
 }

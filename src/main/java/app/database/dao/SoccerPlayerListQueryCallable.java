@@ -7,74 +7,78 @@ import com.lanrirel.guida.data.local.database.entity.SoccerPlayer;
 import guide.view.SoccerPlayerView;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 /**
  * Turns each row into a SoccerPlayerView: a SoccerPlayer from the first 40 columns plus in_lists,
  * note, rating, user_id, skill_names and skill_count. An empty result gives an empty list, never
  * null.
  */
-public final class SoccerPlayerListQueryCallable implements Callable {
+public final class SoccerPlayerListQueryCallable implements Callable<List<SoccerPlayerView>> {
     public final SoccerPlayerViewDaoImpl dao;
-    public final a2.r_2 statement;
+    public final RoomSQLiteQuery statement;
 
-    public SoccerPlayerListQueryCallable(SoccerPlayerViewDaoImpl soccerPlayerViewDaoImpl, a2.r_2 roomSQLiteQuery) {
+    public SoccerPlayerListQueryCallable(SoccerPlayerViewDaoImpl soccerPlayerViewDaoImpl, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = soccerPlayerViewDaoImpl;
         this.statement = roomSQLiteQuery;
     }
 
     @Override
-    public final Object call() throws Exception {
-        Cursor query = c2.b_2.b(this.dao.database, this.statement, false);
+    public final List<SoccerPlayerView> call() throws Exception {
+        Cursor query = DBUtil.query(this.dao.__db, this.statement, false);
         try {
             // Each name must match a result column of the statement. dob_timestamp and
             // dobTimestamp are distinct columns, read as long and as string.
-            int columnIndexOrThrow = c2.a_2.b(query, "id");
-            int columnIndexOrThrow2 = c2.a_2.b(query, "name");
-            int columnIndexOrThrow3 = c2.a_2.b(query, "team_id");
-            int columnIndexOrThrow4 = c2.a_2.b(query, "apt_index");
-            int columnIndexOrThrow5 = c2.a_2.b(query, "fs_index");
-            int columnIndexOrThrow6 = c2.a_2.b(query, "skills");
-            int columnIndexOrThrow7 = c2.a_2.b(query, "skills_filter");
-            int columnIndexOrThrow8 = c2.a_2.b(query, "classic_role");
-            int columnIndexOrThrow9 = c2.a_2.b(query, "mantra_role");
-            int columnIndexOrThrow10 = c2.a_2.b(query, "mantra_role_filter");
-            int columnIndexOrThrow11 = c2.a_2.b(query, "team_name");
-            int columnIndexOrThrow12 = c2.a_2.b(query, "games_played");
-            int columnIndexOrThrow13 = c2.a_2.b(query, "average_vote");
-            int columnIndexOrThrow14 = c2.a_2.b(query, "average_fanta_vote");
-            int columnIndexOrThrow15 = c2.a_2.b(query, "goals_scored");
-            int columnIndexOrThrow16 = c2.a_2.b(query, "goals_conceded");
-            int columnIndexOrThrow17 = c2.a_2.b(query, "penality_blocked");
-            int columnIndexOrThrow18 = c2.a_2.b(query, "assist");
-            int columnIndexOrThrow19 = c2.a_2.b(query, "yellow_cards");
-            int columnIndexOrThrow20 = c2.a_2.b(query, "red_cards");
-            int columnIndexOrThrow21 = c2.a_2.b(query, "assist_idle");
-            int columnIndexOrThrow22 = c2.a_2.b(query, "goals_own");
-            int columnIndexOrThrow23 = c2.a_2.b(query, "penality_conceded");
-            int columnIndexOrThrow24 = c2.a_2.b(query, "penality_scored");
-            int columnIndexOrThrow25 = c2.a_2.b(query, "thumb");
-            int columnIndexOrThrow26 = c2.a_2.b(query, "nationality");
-            int columnIndexOrThrow27 = c2.a_2.b(query, "dob_timestamp");
-            int columnIndexOrThrow28 = c2.a_2.b(query, "under_timestamp");
-            int columnIndexOrThrow29 = c2.a_2.b(query, "dobTimestamp");
-            int columnIndexOrThrow30 = c2.a_2.b(query, "height");
-            int columnIndexOrThrow31 = c2.a_2.b(query, "weight");
-            int columnIndexOrThrow32 = c2.a_2.b(query, "foot");
-            int columnIndexOrThrow33 = c2.a_2.b(query, "quotation");
-            int columnIndexOrThrow34 = c2.a_2.b(query, "mantra_quotation");
-            int columnIndexOrThrow35 = c2.a_2.b(query, "fg_article_id");
-            int columnIndexOrThrow36 = c2.a_2.b(query, "origin_team");
-            int columnIndexOrThrow37 = c2.a_2.b(query, "description");
-            int columnIndexOrThrow38 = c2.a_2.b(query, "is_deleted");
-            int columnIndexOrThrow39 = c2.a_2.b(query, "fvm");
-            int columnIndexOrThrow40 = c2.a_2.b(query, "fvm_mantra");
-            int columnIndexOrThrow41 = c2.a_2.b(query, "in_lists");
-            int columnIndexOrThrow42 = c2.a_2.b(query, "note");
-            int columnIndexOrThrow43 = c2.a_2.b(query, "rating");
-            int columnIndexOrThrow44 = c2.a_2.b(query, "user_id");
-            int columnIndexOrThrow45 = c2.a_2.b(query, "skill_names");
-            int columnIndexOrThrow46 = c2.a_2.b(query, "skill_count");
+            int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "id");
+            int columnIndexOrThrow2 = CursorUtil.getColumnIndexOrThrow(query, "name");
+            int columnIndexOrThrow3 = CursorUtil.getColumnIndexOrThrow(query, "team_id");
+            int columnIndexOrThrow4 = CursorUtil.getColumnIndexOrThrow(query, "apt_index");
+            int columnIndexOrThrow5 = CursorUtil.getColumnIndexOrThrow(query, "fs_index");
+            int columnIndexOrThrow6 = CursorUtil.getColumnIndexOrThrow(query, "skills");
+            int columnIndexOrThrow7 = CursorUtil.getColumnIndexOrThrow(query, "skills_filter");
+            int columnIndexOrThrow8 = CursorUtil.getColumnIndexOrThrow(query, "classic_role");
+            int columnIndexOrThrow9 = CursorUtil.getColumnIndexOrThrow(query, "mantra_role");
+            int columnIndexOrThrow10 = CursorUtil.getColumnIndexOrThrow(query, "mantra_role_filter");
+            int columnIndexOrThrow11 = CursorUtil.getColumnIndexOrThrow(query, "team_name");
+            int columnIndexOrThrow12 = CursorUtil.getColumnIndexOrThrow(query, "games_played");
+            int columnIndexOrThrow13 = CursorUtil.getColumnIndexOrThrow(query, "average_vote");
+            int columnIndexOrThrow14 = CursorUtil.getColumnIndexOrThrow(query, "average_fanta_vote");
+            int columnIndexOrThrow15 = CursorUtil.getColumnIndexOrThrow(query, "goals_scored");
+            int columnIndexOrThrow16 = CursorUtil.getColumnIndexOrThrow(query, "goals_conceded");
+            int columnIndexOrThrow17 = CursorUtil.getColumnIndexOrThrow(query, "penality_blocked");
+            int columnIndexOrThrow18 = CursorUtil.getColumnIndexOrThrow(query, "assist");
+            int columnIndexOrThrow19 = CursorUtil.getColumnIndexOrThrow(query, "yellow_cards");
+            int columnIndexOrThrow20 = CursorUtil.getColumnIndexOrThrow(query, "red_cards");
+            int columnIndexOrThrow21 = CursorUtil.getColumnIndexOrThrow(query, "assist_idle");
+            int columnIndexOrThrow22 = CursorUtil.getColumnIndexOrThrow(query, "goals_own");
+            int columnIndexOrThrow23 = CursorUtil.getColumnIndexOrThrow(query, "penality_conceded");
+            int columnIndexOrThrow24 = CursorUtil.getColumnIndexOrThrow(query, "penality_scored");
+            int columnIndexOrThrow25 = CursorUtil.getColumnIndexOrThrow(query, "thumb");
+            int columnIndexOrThrow26 = CursorUtil.getColumnIndexOrThrow(query, "nationality");
+            int columnIndexOrThrow27 = CursorUtil.getColumnIndexOrThrow(query, "dob_timestamp");
+            int columnIndexOrThrow28 = CursorUtil.getColumnIndexOrThrow(query, "under_timestamp");
+            int columnIndexOrThrow29 = CursorUtil.getColumnIndexOrThrow(query, "dobTimestamp");
+            int columnIndexOrThrow30 = CursorUtil.getColumnIndexOrThrow(query, "height");
+            int columnIndexOrThrow31 = CursorUtil.getColumnIndexOrThrow(query, "weight");
+            int columnIndexOrThrow32 = CursorUtil.getColumnIndexOrThrow(query, "foot");
+            int columnIndexOrThrow33 = CursorUtil.getColumnIndexOrThrow(query, "quotation");
+            int columnIndexOrThrow34 = CursorUtil.getColumnIndexOrThrow(query, "mantra_quotation");
+            int columnIndexOrThrow35 = CursorUtil.getColumnIndexOrThrow(query, "fg_article_id");
+            int columnIndexOrThrow36 = CursorUtil.getColumnIndexOrThrow(query, "origin_team");
+            int columnIndexOrThrow37 = CursorUtil.getColumnIndexOrThrow(query, "description");
+            int columnIndexOrThrow38 = CursorUtil.getColumnIndexOrThrow(query, "is_deleted");
+            int columnIndexOrThrow39 = CursorUtil.getColumnIndexOrThrow(query, "fvm");
+            int columnIndexOrThrow40 = CursorUtil.getColumnIndexOrThrow(query, "fvm_mantra");
+            int columnIndexOrThrow41 = CursorUtil.getColumnIndexOrThrow(query, "in_lists");
+            int columnIndexOrThrow42 = CursorUtil.getColumnIndexOrThrow(query, "note");
+            int columnIndexOrThrow43 = CursorUtil.getColumnIndexOrThrow(query, "rating");
+            int columnIndexOrThrow44 = CursorUtil.getColumnIndexOrThrow(query, "user_id");
+            int columnIndexOrThrow45 = CursorUtil.getColumnIndexOrThrow(query, "skill_names");
+            int columnIndexOrThrow46 = CursorUtil.getColumnIndexOrThrow(query, "skill_count");
             // Presized to the row count.
             ArrayList arrayList = new ArrayList(query.getCount());
             while (query.moveToNext()) {
@@ -106,6 +110,6 @@ public final class SoccerPlayerListQueryCallable implements Callable {
      */
     @Override
     public final void finalize() {
-        this.statement.f();
+        this.statement.release();
     }
 }

@@ -2,14 +2,14 @@ package app.database.dao;
 
 import com.lanrirel.guida.data.local.database.entity.SoccerPlayerList;
 
-import app.db.EntityDeletionAdapter;
-import app.db.RoomDatabase;
-import sqlite.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Updates or ignores a list row. If the new values hit a constraint, the row is left unchanged.
  */
-public final class SoccerPlayerListUpdateIgnoreAdapter extends EntityDeletionAdapter<SoccerPlayerList> {
+public final class SoccerPlayerListUpdateIgnoreAdapter extends EntityDeletionOrUpdateAdapter<SoccerPlayerList> {
     public SoccerPlayerListUpdateIgnoreAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
@@ -36,5 +36,22 @@ public final class SoccerPlayerListUpdateIgnoreAdapter extends EntityDeletionAda
         // is_imported is stored as 1 for true and 0 for false.
         supportSQLiteStatement.bindLong(6, soccerPlayerList.isImported() ? 1 : 0);
         supportSQLiteStatement.bindLong(7, soccerPlayerList.getId());
+    }
+
+    @Override
+    public final void bind(SupportSQLiteStatement stmt, SoccerPlayerList value) {
+        stmt.bindLong(1, value.getId());
+        stmt.bindLong(2, value.getUserId());
+        if (value.getName() == null) {
+            stmt.bindNull(3);
+        } else {
+            stmt.bindString(3, value.getName());
+        }
+        stmt.bindLong(4, value.getPriority());
+        stmt.bindLong(5, value.getCreated_at());
+        final int _tmp;
+        _tmp = value.isImported() ? 1 : 0;
+        stmt.bindLong(6, _tmp);
+        stmt.bindLong(7, value.getId());
     }
 }

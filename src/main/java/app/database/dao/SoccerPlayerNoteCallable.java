@@ -5,32 +5,35 @@ import android.database.Cursor;
 import com.lanrirel.guida.data.local.database.entity.SoccerPlayerNote;
 
 import java.util.concurrent.Callable;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 public final class SoccerPlayerNoteCallable implements Callable<SoccerPlayerNote> {
-    public final a2.r_2 statement;
+    public final RoomSQLiteQuery statement;
 
     public final SoccerPlayerNoteDao2 owner;
 
     public SoccerPlayerNoteCallable(final SoccerPlayerNoteDao2 owner,
-            final a2.r_2 statement) {
+            final RoomSQLiteQuery statement) {
         this.owner = owner;
         this.statement = statement;
     }
 
     @Override
     public void finalize() {
-        statement.f();
+        statement.release();
     }
 
     @Override
     public SoccerPlayerNote call() throws Exception {
         // Only the first row is read. An empty result returns null, and any further rows are
         // ignored.
-        final Cursor _cursor = c2.b_2.b(owner.database, statement, false);
+        final Cursor _cursor = DBUtil.query(owner.database, statement, false);
         try {
-            final int _cursorIndexOfSoccerPlayerId = c2.a_2.b(_cursor, "soccer_player_id");
-            final int _cursorIndexOfUserId = c2.a_2.b(_cursor, "user_id");
-            final int _cursorIndexOfText = c2.a_2.b(_cursor, "text");
+            final int _cursorIndexOfSoccerPlayerId = CursorUtil.getColumnIndexOrThrow(_cursor, "soccer_player_id");
+            final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id");
+            final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
             final SoccerPlayerNote _result;
             if(_cursor.moveToFirst()) {
                 final long _tmpSoccerPlayerId;

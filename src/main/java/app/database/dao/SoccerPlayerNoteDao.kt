@@ -8,6 +8,8 @@ import com.lanrirel.guida.data.local.database.entity.SoccerPlayerNote
 @Dao
 interface SoccerPlayerNoteDao : BaseDao<SoccerPlayerNote> {
 
+    fun insert(playerList: SoccerPlayerNote)
+
     /**
      * A note is keyed by the pair of user and player.
      */

@@ -3,9 +3,10 @@ package app.database.dao;
 import com.lanrirel.guida.data.local.database.AppDatabase;
 import com.lanrirel.guida.data.local.database.entity.SoccerPlayerNote;
 
-import app.db.RoomDatabase;
-import app.db.RoomSQLiteQuery;
-import sqlite.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import androidx.lifecycle.LiveData;
 
 /**
  * Note reads and writes. Each write runs in its own transaction.
@@ -27,13 +28,13 @@ public final class SoccerPlayerNoteDao2 implements SoccerPlayerNoteDao {
     }
 
     @Override
-    public final androidx.room.f_2 observeNote(long j, long j2) {
+    public final LiveData observeNote(long j, long j2) {
         // User id is bound first, then soccer player id. The live data reruns the query whenever
         // soccer_players_notes changes.
-        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire(2, "SELECT * FROM soccer_players_notes WHERE user_id=? AND soccer_player_id = ?");
+        RoomSQLiteQuery acquire = RoomSQLiteQuery.acquire("SELECT * FROM soccer_players_notes WHERE user_id=? AND soccer_player_id = ?", 2);
         acquire.bindLong(1, j);
         acquire.bindLong(2, j2);
-        return this.database.invalidationTracker.createLiveData(new String[]{"soccer_players_notes"}, false, new SoccerPlayerNoteCallable(this, acquire));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"soccer_players_notes"}, false, new SoccerPlayerNoteCallable(this, acquire));
     }
 
     @Override
@@ -60,7 +61,7 @@ public final class SoccerPlayerNoteDao2 implements SoccerPlayerNoteDao {
     }
 
     @Override
-    public final void insert(Object obj) {
+    public final void insert(SoccerPlayerNote obj) {
         // The cast throws ClassCastException for anything other than a SoccerPlayerNote.
         SoccerPlayerNote soccerPlayerNote = (SoccerPlayerNote) obj;
         this.database.assertNotMainThread();

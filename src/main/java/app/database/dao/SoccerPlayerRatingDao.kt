@@ -7,6 +7,8 @@ import com.lanrirel.guida.data.local.database.entity.SoccerPlayerRating
  * Ratings are observed per user and list pair, and the emitted value is typed Any.
  */
 interface SoccerPlayerRatingDao : BaseDao<SoccerPlayerRating>{
+
+    fun insert(playerList: SoccerPlayerRating)
     
     fun observeRatings(userId : Long, listId : Long) : LiveData<Any>
     

@@ -2,9 +2,9 @@ package app.database.dao;
 
 import com.lanrirel.guida.data.local.database.entity.SoccerPlayerRating;
 
-import app.db.EntityInsertionAdapter;
-import app.db.RoomDatabase;
-import sqlite.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes a star rating. A conflicting row keeps its stored stars, because OR IGNORE drops the new
@@ -25,6 +25,6 @@ public final class SoccerPlayerRatingInsertIgnoreAdapter extends EntityInsertion
         SoccerPlayerRating soccerPlayerRating = (SoccerPlayerRating) obj;
         supportSQLiteStatement.bindLong(1, soccerPlayerRating.getSoccerPlayerId());
         supportSQLiteStatement.bindLong(2, soccerPlayerRating.getUserId());
-        supportSQLiteStatement.bindDouble(soccerPlayerRating.getStars(), 3);
+        supportSQLiteStatement.bindDouble(3, soccerPlayerRating.getStars());
     }
 }

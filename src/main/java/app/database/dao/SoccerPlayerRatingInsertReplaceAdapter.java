@@ -2,9 +2,9 @@ package app.database.dao;
 
 import com.lanrirel.guida.data.local.database.entity.SoccerPlayerRating;
 
-import app.db.EntityInsertionAdapter;
-import app.db.RoomDatabase;
-import sqlite.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes a star rating. A row that conflicts on a constraint is deleted and replaced, so the newer
@@ -26,6 +26,6 @@ public final class SoccerPlayerRatingInsertReplaceAdapter extends EntityInsertio
         supportSQLiteStatement.bindLong(1, soccerPlayerRating.getSoccerPlayerId());
         supportSQLiteStatement.bindLong(2, soccerPlayerRating.getUserId());
         // The star value is bound as a double into the third column.
-        supportSQLiteStatement.bindDouble(soccerPlayerRating.getStars(), 3);
+        supportSQLiteStatement.bindDouble(3, soccerPlayerRating.getStars());
     }
 }

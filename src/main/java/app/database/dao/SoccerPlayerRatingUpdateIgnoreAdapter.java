@@ -26,7 +26,7 @@ public final class SoccerPlayerRatingUpdateIgnoreAdapter extends EntityDeletionO
    public final void bind(SupportSQLiteStatement statement, SoccerPlayerRating rating) {
       statement.bindLong(1, rating.getSoccerPlayerId());
       statement.bindLong(2, rating.getUserId());
-      statement.bindLong(3, rating.getStar());
+      statement.bindDouble(3, rating.getStars());
       statement.bindLong(4, rating.getSoccerPlayerId());
       statement.bindLong(5, rating.getUserId());
    }

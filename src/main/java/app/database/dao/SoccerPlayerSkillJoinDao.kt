@@ -7,6 +7,8 @@ import com.lanrirel.guida.data.local.database.entity.SoccerPlayerSkillJoin
 @Dao
 interface SoccerPlayerSkillJoinDao : BaseDao<SoccerPlayerSkillJoin> {
 
+    fun insert(playerList: SoccerPlayerSkillJoin)
+
     /**
      * INSERT OR IGNORE skips a row that hits a constraint conflict instead of failing the call.
      */

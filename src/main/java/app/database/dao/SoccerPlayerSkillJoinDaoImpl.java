@@ -5,9 +5,11 @@ import com.lanrirel.guida.data.local.database.entity.SoccerPlayerSkillJoin;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class SoccerPlayerSkillJoinDaoImpl implements SoccerPlayerSkillJoinDao {
-    public final a2.p_2 __db;
+    public final RoomDatabase __db;
 
     public final SoccerPlayerSkillJoinInsertIgnoreAdapter __insertOrIgnoreAdapterOfSoccerPlayerSkillJoin;
 
@@ -24,39 +26,39 @@ public final class SoccerPlayerSkillJoinDaoImpl implements SoccerPlayerSkillJoin
     }
 
     @Override
-    public void insert(final Object value) {
+    public void insert(final SoccerPlayerSkillJoin value) {
         final SoccerPlayerSkillJoin join = (SoccerPlayerSkillJoin) value;
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            this.__insertOrIgnoreAdapterOfSoccerPlayerSkillJoin.f(join);
-            this.__db.o();
+            this.__insertOrIgnoreAdapterOfSoccerPlayerSkillJoin.insert(join);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.k();
+            this.__db.endTransaction();
         }
     }
 
     public void deleteByPlayerId(final long idSoccerPlayer) {
-        this.__db.b();
-        final e2.f_2 _stmt = this.__preparedStmtOfDeleteByPlayerId.a();
+        this.__db.assertNotMainThread();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByPlayerId.acquire();
         int _argIndex = 1;
-        _stmt.a0(_argIndex, idSoccerPlayer);
+        _stmt.bindLong(_argIndex, idSoccerPlayer);
         try {
-            this.__db.c();
+            this.__db.beginTransaction();
             try {
-                _stmt.F();
-                this.__db.o();
+                _stmt.executeUpdateDelete();
+                this.__db.setTransactionSuccessful();
             } finally {
-                this.__db.k();
+                this.__db.endTransaction();
             }
         } finally {
-            this.__preparedStmtOfDeleteByPlayerId.c(_stmt);
+            this.__preparedStmtOfDeleteByPlayerId.release(_stmt);
         }
     }
 
     @Override
     public void insertSkills(final long idSoccerPlayer, final ArrayList skillIds) {
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
             // The delete and every insert run inside the outer c()/k() bracket, and o() is reached
             // only after the loop finishes without throwing.
@@ -78,9 +80,9 @@ public final class SoccerPlayerSkillJoinDaoImpl implements SoccerPlayerSkillJoin
                 insert(new SoccerPlayerSkillJoin(skillId, idSoccerPlayer, index));
                 index = nextIndex;
             }
-            this.__db.o();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.k();
+            this.__db.endTransaction();
         }
     }
 }

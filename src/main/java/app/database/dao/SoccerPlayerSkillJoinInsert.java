@@ -1,26 +1,29 @@
 package app.database.dao;
 
 import com.lanrirel.guida.data.local.database.entity.SoccerPlayerSkillJoin;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * On a key conflict, INSERT OR REPLACE swaps the stored join row for this one instead of failing.
  */
-public final class SoccerPlayerSkillJoinInsert extends a2.e_2 {
-  public SoccerPlayerSkillJoinInsert(a2.p_2 db) {
+public final class SoccerPlayerSkillJoinInsert extends EntityInsertionAdapter {
+  public SoccerPlayerSkillJoinInsert(RoomDatabase db) {
     super(db);
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     return "INSERT OR REPLACE INTO `soccer_players_skill_joins` (`skill_id`,`soccer_player_id`,`sort_index`) VALUES (?,?,?)";
   }
 
   @Override
-  public final void d(e2.f_2 stmt, Object o) {
+  public final void bind(SupportSQLiteStatement stmt, Object o) {
     final SoccerPlayerSkillJoin value = (SoccerPlayerSkillJoin) o;
     // Bindings follow the column order: skill_id, soccer_player_id, sort_index.
-    stmt.a0(1, value.getSkillId());
-    stmt.a0(2, value.getSoccerPlayerId());
-    stmt.a0(3, value.getSortIndex());
+    stmt.bindLong(1, value.getSkillId());
+    stmt.bindLong(2, value.getSoccerPlayerId());
+    stmt.bindLong(3, value.getSortIndex());
   }
 }

@@ -1,16 +1,28 @@
 package app.database.dao;
 
 import com.lanrirel.guida.data.local.database.entity.SoccerPlayerSkillJoin;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class SoccerPlayerSkillJoinUpdateIgnoreAdapter extends a2.d_2<SoccerPlayerSkillJoin> {
-    public SoccerPlayerSkillJoinUpdateIgnoreAdapter(final a2.p_2 database) {
+public final class SoccerPlayerSkillJoinUpdateIgnoreAdapter extends EntityDeletionOrUpdateAdapter<SoccerPlayerSkillJoin> {
+    public SoccerPlayerSkillJoinUpdateIgnoreAdapter(final RoomDatabase database) {
         super(database);
     }
     
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Parameters 4 and 5 hold the current key. If the new key clashes with another row, this
         // update is skipped.
         return "UPDATE OR IGNORE `soccer_players_skill_joins` SET `skill_id` = ?,`soccer_player_id` = ?,`sort_index` = ? WHERE `skill_id` = ? AND `soccer_player_id` = ?";
+    }
+
+    @Override
+    public final void bind(SupportSQLiteStatement stmt, SoccerPlayerSkillJoin value) {
+        stmt.bindLong(1, value.getSkillId());
+        stmt.bindLong(2, value.getSoccerPlayerId());
+        stmt.bindLong(3, value.getSortIndex());
+        stmt.bindLong(4, value.getSkillId());
+        stmt.bindLong(5, value.getSoccerPlayerId());
     }
 }

@@ -1,7 +1,7 @@
 package app.database.dao;
 
-import app.db.RoomDatabase;
-import app.db.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 public final class SoccerPlayerStarDeleteByUserQuery extends SharedSQLiteStatement {
     @Override

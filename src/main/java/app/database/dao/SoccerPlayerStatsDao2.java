@@ -3,8 +3,8 @@ package app.database.dao;
 import com.lanrirel.guida.data.local.database.AppDatabase;
 import com.lanrirel.guida.data.local.database.entity.SoccerPlayerStats;
 
-import app.db.RoomDatabase;
-import sqlite.SupportSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public final class SoccerPlayerStatsDao2 implements SoccerPlayerStatsDao {
     }
 
     @Override
-    public final void insertAll6(List<SoccerPlayerStats> list) {
+    public final void insertStats(List<SoccerPlayerStats> list) {
         // Clears the table and inserts the new rows in one transaction
         this.database.beginTransaction();
         try {

@@ -1,12 +1,15 @@
 package app.database.dao;
 
-public final class SoccerPlayerStatsDeleteAllQuery extends a2.t_2 {
-    public SoccerPlayerStatsDeleteAllQuery(a2.p_2 __db) {
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
+public final class SoccerPlayerStatsDeleteAllQuery extends SharedSQLiteStatement {
+    public SoccerPlayerStatsDeleteAllQuery(RoomDatabase __db) {
         super(__db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // No WHERE clause, so every stats row is removed.
         return "DELETE FROM soccer_player_stats";
     }

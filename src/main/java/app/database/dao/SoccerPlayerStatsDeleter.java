@@ -1,11 +1,12 @@
 package app.database.dao;
 
-import app.db.EntityDeletionAdapter;
-import app.db.RoomDatabase;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.lanrirel.guida.data.local.database.entity.SoccerPlayerStats;
 
-public final class SoccerPlayerStatsDeleter extends EntityDeletionAdapter<SoccerPlayerStats> {
+public final class SoccerPlayerStatsDeleter extends EntityDeletionOrUpdateAdapter<SoccerPlayerStats> {
     public SoccerPlayerStatsDeleter(RoomDatabase database) {
         super(database);
     }
@@ -14,5 +15,10 @@ public final class SoccerPlayerStatsDeleter extends EntityDeletionAdapter<Soccer
     public final String createQuery() {
         // Deletes the stats row matched by id alone. The single placeholder takes the id.
         return "DELETE FROM `soccer_player_stats` WHERE `id` = ?";
+    }
+
+    @Override
+    public final void bind(SupportSQLiteStatement stmt, SoccerPlayerStats value) {
+        stmt.bindLong(1, value.getId());
     }
 }

@@ -1,11 +1,11 @@
 package app.database.dao;
 
-import app.db.EntityInsertionAdapter;
-import app.db.RoomDatabase;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 
 import com.lanrirel.guida.data.local.database.entity.SoccerPlayerStats;
 
-import sqlite.SupportSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes one SoccerPlayerStats as a single row. Every stat field is stored as text.

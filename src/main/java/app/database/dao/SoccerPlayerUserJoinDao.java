@@ -3,7 +3,7 @@ package app.database.dao;
 import com.lanrirel.guida.data.local.database.AppDatabase;
 import com.lanrirel.guida.data.local.database.entity.SoccerPlayerUserJoin;
 
-import app.db.RoomDatabase;
+import androidx.room.RoomDatabase;
 
 public final class SoccerPlayerUserJoinDao implements SoccerPlayerUserJoinDao2 {
     public final RoomDatabase database;
@@ -25,7 +25,7 @@ public final class SoccerPlayerUserJoinDao implements SoccerPlayerUserJoinDao2 {
      * it back.
      */
     @Override
-    public void insert(Object o) {
+    public void insert(SoccerPlayerUserJoin o) {
         SoccerPlayerUserJoin soccerPlayerUserJoin = (SoccerPlayerUserJoin) o;
         RoomDatabase roomDatabase = this.database;
         roomDatabase.assertNotMainThread();

@@ -3,7 +3,9 @@ package app.database.dao
 import com.lanrirel.guida.data.local.database.entity.SoccerPlayerUserJoin
 
 /**
- * Declares nothing beyond BaseDao's operations for SoccerPlayerUserJoin.
+ * Declares only the insert of one SoccerPlayerUserJoin.
  */
 interface SoccerPlayerUserJoinDao2 : BaseDao<SoccerPlayerUserJoin> {
+
+    fun insert(playerList: SoccerPlayerUserJoin)
 }

@@ -1,13 +1,14 @@
 package app.database.dao
 
-import androidx.appcompat.widget.m_2
 import androidx.collection.LongSparseArray
 import androidx.lifecycle.LiveData
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
-import androidx.room.util.StringUtil
+import androidx.room.util.appendPlaceholders
+import androidx.room.util.getColumnIndex
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
+import androidx.room.util.recursiveFetchLongSparseArray
 import androidx.sqlite.db.SupportSQLiteQuery
 import com.google.android.gms.internal.measurement.j0_2
 import com.lanrirel.guida.data.local.database.AppDatabase
@@ -49,7 +50,7 @@ class SoccerPlayerViewDaoImpl(database: AppDatabase) : SoccerPlayerViewDao {
   public override fun countMelriVex(query: SupportSQLiteQuery): Int {
     // Throws if called from inside a suspending transaction.
     __db.assertNotSuspendingTransaction()
-    val _cursor = DBUtil.query(__db, query, false)
+    val _cursor = androidx.room.util.query(__db, query, false)
     try {
       val _result: Int
       // An empty result gives 0 rather than an error; the count is read from column 0.
@@ -74,10 +75,10 @@ class SoccerPlayerViewDaoImpl(database: AppDatabase) : SoccerPlayerViewDao {
     if (_map.isEmpty()) {
       return
     }
-    // Each key takes one bind parameter, so maps above the limit go to m_2.F, which calls back
+    // Each key takes one bind parameter, so maps above the limit go to recursiveFetchLongSparseArray, which calls back
     // into fillStats with _tmpMap; the code below only runs for maps within the limit.
     if (_map.size() > RoomDatabase.MAX_BIND_PARAMETER_CNT) {
-      m_2.F(_map) { _tmpMap ->
+      recursiveFetchLongSparseArray(_map, true) { _tmpMap ->
         fillStats(_tmpMap)
       }
       return
@@ -88,7 +89,7 @@ class SoccerPlayerViewDaoImpl(database: AppDatabase) : SoccerPlayerViewDao {
     _stringBuilder.append("SELECT `id`,`yellow_cards`,`assist`,`assist_idle`,`bonus`,`red_cards`,`fanta_votes`,`match_days`,`scored_goals`,`conceded_goals`,`malus`,`quotations`,`quotations_mantra`,`scored_penalties`,`saved_penalties`,`missed_penalties`,`states`,`votes` FROM `soccer_player_stats` WHERE `id` IN (")
     val _inputSize: Int = _map.size()
     // For 3 keys this yields "IN (?,?,?)" and _argCount is 3.
-    StringUtil.appendPlaceholders(_stringBuilder, _inputSize)
+    appendPlaceholders(_stringBuilder, _inputSize)
     _stringBuilder.append(")")
     val _sql: String = _stringBuilder.toString()
     val _argCount: Int = 0 + _inputSize
@@ -100,9 +101,9 @@ class SoccerPlayerViewDaoImpl(database: AppDatabase) : SoccerPlayerViewDao {
       _stmt.bindLong(_argIndex, _item)
       _argIndex++
     }
-    val _cursor = DBUtil.query(__db, _stmt, false)
+    val _cursor = query(__db, _stmt, false)
     try {
-      val _itemKeyIndex: Int = CursorUtil.getColumnIndex(_cursor, "id")
+      val _itemKeyIndex: Int = getColumnIndex(_cursor, "id")
       // If the id column is missing, nothing is added and the lists stay empty.
       if (_itemKeyIndex == -1) {
         return
@@ -115,8 +116,8 @@ class SoccerPlayerViewDaoImpl(database: AppDatabase) : SoccerPlayerViewDao {
           val _item_1: SoccerPlayerStats
           val _tmpId: Long
           _tmpId = _cursor.getLong(0)
-          // Every stats column is read as a nullable String, so SQL NULL stays null instead of
-          // becoming an empty string.
+          // Every stats column is read as a nullable String; the table keeps them NOT NULL, so
+          // none is null when the row is built.
           val _tmpYellow_cards: String?
           if (_cursor.isNull(1)) {
             _tmpYellow_cards = null
@@ -219,7 +220,7 @@ class SoccerPlayerViewDaoImpl(database: AppDatabase) : SoccerPlayerViewDao {
           } else {
             _tmpVotes = _cursor.getString(17)
           }
-          _item_1 = SoccerPlayerStats(_tmpId,_tmpYellow_cards,_tmpAssist,_tmpAssist_idle,_tmpBonus,_tmpRed_cards,_tmpFanta_votes,_tmpMatch_days,_tmpScored_goals,_tmpConceded_goals,_tmpMalus,_tmpQuotations,_tmpQuotations_mantra,_tmpScored_penalties,_tmpSaved_penalties,_tmpMissed_penalties,_tmpStates,_tmpVotes)
+          _item_1 = SoccerPlayerStats(_tmpId,_tmpYellow_cards!!,_tmpAssist!!,_tmpAssist_idle!!,_tmpBonus!!,_tmpRed_cards!!,_tmpFanta_votes!!,_tmpMatch_days!!,_tmpScored_goals!!,_tmpConceded_goals!!,_tmpMalus!!,_tmpQuotations!!,_tmpQuotations_mantra!!,_tmpScored_penalties!!,_tmpSaved_penalties!!,_tmpMissed_penalties!!,_tmpStates!!,_tmpVotes!!)
           // Appends rather than replaces, so several rows with one id all end up in that id's
           // list.
           _tmpRelation.add(_item_1)
@@ -245,59 +246,59 @@ class SoccerPlayerViewDaoImpl(database: AppDatabase) : SoccerPlayerViewDao {
     __db.beginTransaction()
     try {
       // DBUtil.query is given true for maybeCopy, unlike the other calls in this class.
-      val _cursor = DBUtil.query(__db, _statement, true)
+      val _cursor = query(__db, _statement, true)
       try {
         // Unlike fillStats, a missing column here throws instead of returning quietly.
-        val _cursorIndexOfId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "id")
-        val _cursorIndexOfName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "name")
-        val _cursorIndexOfTeamId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "team_id")
-        val _cursorIndexOfAptIndex: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "apt_index")
-        val _cursorIndexOfFsIndex: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "fs_index")
-        val _cursorIndexOfSkills: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "skills")
-        val _cursorIndexOfSkillsFilter: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "skills_filter")
-        val _cursorIndexOfClassicRole: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "classic_role")
-        val _cursorIndexOfMantraRole: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "mantra_role")
-        val _cursorIndexOfMantraRoleFilter: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "mantra_role_filter")
-        val _cursorIndexOfTeamName: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "team_name")
-        val _cursorIndexOfGamesPlayed: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "games_played")
-        val _cursorIndexOfAverageVote: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "average_vote")
-        val _cursorIndexOfAverageFantaVote: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "average_fanta_vote")
-        val _cursorIndexOfGoalsScored: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "goals_scored")
-        val _cursorIndexOfGoalsConceded: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "goals_conceded")
+        val _cursorIndexOfId: Int = getColumnIndexOrThrow(_cursor, "id")
+        val _cursorIndexOfName: Int = getColumnIndexOrThrow(_cursor, "name")
+        val _cursorIndexOfTeamId: Int = getColumnIndexOrThrow(_cursor, "team_id")
+        val _cursorIndexOfAptIndex: Int = getColumnIndexOrThrow(_cursor, "apt_index")
+        val _cursorIndexOfFsIndex: Int = getColumnIndexOrThrow(_cursor, "fs_index")
+        val _cursorIndexOfSkills: Int = getColumnIndexOrThrow(_cursor, "skills")
+        val _cursorIndexOfSkillsFilter: Int = getColumnIndexOrThrow(_cursor, "skills_filter")
+        val _cursorIndexOfClassicRole: Int = getColumnIndexOrThrow(_cursor, "classic_role")
+        val _cursorIndexOfMantraRole: Int = getColumnIndexOrThrow(_cursor, "mantra_role")
+        val _cursorIndexOfMantraRoleFilter: Int = getColumnIndexOrThrow(_cursor, "mantra_role_filter")
+        val _cursorIndexOfTeamName: Int = getColumnIndexOrThrow(_cursor, "team_name")
+        val _cursorIndexOfGamesPlayed: Int = getColumnIndexOrThrow(_cursor, "games_played")
+        val _cursorIndexOfAverageVote: Int = getColumnIndexOrThrow(_cursor, "average_vote")
+        val _cursorIndexOfAverageFantaVote: Int = getColumnIndexOrThrow(_cursor, "average_fanta_vote")
+        val _cursorIndexOfGoalsScored: Int = getColumnIndexOrThrow(_cursor, "goals_scored")
+        val _cursorIndexOfGoalsConceded: Int = getColumnIndexOrThrow(_cursor, "goals_conceded")
         val _cursorIndexOfPenalityBlocked: Int =
-            CursorUtil.getColumnIndexOrThrow(_cursor, "penality_blocked")
-        val _cursorIndexOfAssist: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "assist")
-        val _cursorIndexOfYellowCards: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "yellow_cards")
-        val _cursorIndexOfRedCards: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "red_cards")
-        val _cursorIndexOfAssistIdle: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "assist_idle")
-        val _cursorIndexOfGoalsOwn: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "goals_own")
+            getColumnIndexOrThrow(_cursor, "penality_blocked")
+        val _cursorIndexOfAssist: Int = getColumnIndexOrThrow(_cursor, "assist")
+        val _cursorIndexOfYellowCards: Int = getColumnIndexOrThrow(_cursor, "yellow_cards")
+        val _cursorIndexOfRedCards: Int = getColumnIndexOrThrow(_cursor, "red_cards")
+        val _cursorIndexOfAssistIdle: Int = getColumnIndexOrThrow(_cursor, "assist_idle")
+        val _cursorIndexOfGoalsOwn: Int = getColumnIndexOrThrow(_cursor, "goals_own")
         val _cursorIndexOfPenalityConceded: Int =
-            CursorUtil.getColumnIndexOrThrow(_cursor, "penality_conceded")
+            getColumnIndexOrThrow(_cursor, "penality_conceded")
         val _cursorIndexOfPenalityScored: Int =
-            CursorUtil.getColumnIndexOrThrow(_cursor, "penality_scored")
-        val _cursorIndexOfThumb: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "thumb")
-        val _cursorIndexOfNationality: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "nationality")
+            getColumnIndexOrThrow(_cursor, "penality_scored")
+        val _cursorIndexOfThumb: Int = getColumnIndexOrThrow(_cursor, "thumb")
+        val _cursorIndexOfNationality: Int = getColumnIndexOrThrow(_cursor, "nationality")
         // dob_timestamp (read as Long) and dobTimestamp (read as String) are two separate columns.
-        val _cursorIndexOfDobTimestamp: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "dob_timestamp")
-        val _cursorIndexOfUnderTimestamp: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "under_timestamp")
-        val _cursorIndexOfDobTimestamp_1: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "dobTimestamp")
-        val _cursorIndexOfHeight: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "height")
-        val _cursorIndexOfWeight: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "weight")
-        val _cursorIndexOfFoot: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "foot")
-        val _cursorIndexOfQuotation: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "quotation")
-        val _cursorIndexOfMantraQuotation: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "mantra_quotation")
-        val _cursorIndexOfFgArticleId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "fg_article_id")
-        val _cursorIndexOfOriginTeam: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "origin_team")
-        val _cursorIndexOfDescription: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "description")
-        val _cursorIndexOfIsDeleted: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "is_deleted")
-        val _cursorIndexOfFvm: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "fvm")
-        val _cursorIndexOfFvmMantra: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "fvm_mantra")
-        val _cursorIndexOfInLists: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "in_lists")
-        val _cursorIndexOfNote: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "note")
-        val _cursorIndexOfRating: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "rating")
-        val _cursorIndexOfUserId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "user_id")
-        val _cursorIndexOfSkillNames: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "skill_names")
-        val _cursorIndexOfSkillCount: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "skill_count")
+        val _cursorIndexOfDobTimestamp: Int = getColumnIndexOrThrow(_cursor, "dob_timestamp")
+        val _cursorIndexOfUnderTimestamp: Int = getColumnIndexOrThrow(_cursor, "under_timestamp")
+        val _cursorIndexOfDobTimestamp_1: Int = getColumnIndexOrThrow(_cursor, "dobTimestamp")
+        val _cursorIndexOfHeight: Int = getColumnIndexOrThrow(_cursor, "height")
+        val _cursorIndexOfWeight: Int = getColumnIndexOrThrow(_cursor, "weight")
+        val _cursorIndexOfFoot: Int = getColumnIndexOrThrow(_cursor, "foot")
+        val _cursorIndexOfQuotation: Int = getColumnIndexOrThrow(_cursor, "quotation")
+        val _cursorIndexOfMantraQuotation: Int = getColumnIndexOrThrow(_cursor, "mantra_quotation")
+        val _cursorIndexOfFgArticleId: Int = getColumnIndexOrThrow(_cursor, "fg_article_id")
+        val _cursorIndexOfOriginTeam: Int = getColumnIndexOrThrow(_cursor, "origin_team")
+        val _cursorIndexOfDescription: Int = getColumnIndexOrThrow(_cursor, "description")
+        val _cursorIndexOfIsDeleted: Int = getColumnIndexOrThrow(_cursor, "is_deleted")
+        val _cursorIndexOfFvm: Int = getColumnIndexOrThrow(_cursor, "fvm")
+        val _cursorIndexOfFvmMantra: Int = getColumnIndexOrThrow(_cursor, "fvm_mantra")
+        val _cursorIndexOfInLists: Int = getColumnIndexOrThrow(_cursor, "in_lists")
+        val _cursorIndexOfNote: Int = getColumnIndexOrThrow(_cursor, "note")
+        val _cursorIndexOfRating: Int = getColumnIndexOrThrow(_cursor, "rating")
+        val _cursorIndexOfUserId: Int = getColumnIndexOrThrow(_cursor, "user_id")
+        val _cursorIndexOfSkillNames: Int = getColumnIndexOrThrow(_cursor, "skill_names")
+        val _cursorIndexOfSkillCount: Int = getColumnIndexOrThrow(_cursor, "skill_count")
         val _collectionStats: LongSparseArray<ArrayList<SoccerPlayerStats>> =
             LongSparseArray<ArrayList<SoccerPlayerStats>>()
         // First pass: collects each distinct player id with an empty list so fillStats knows which
@@ -484,7 +485,7 @@ class SoccerPlayerViewDaoImpl(database: AppDatabase) : SoccerPlayerViewDao {
           val _tmpFvmMantra: Int
           _tmpFvmMantra = _cursor.getInt(_cursorIndexOfFvmMantra)
           // Positional constructor; the argument order must follow SoccerPlayer's parameter order.
-          _tmpSoccerPlayer = SoccerPlayer(_tmpId,_tmpName,_tmpTeamId,_tmpAptIndex,_tmpFsIndex,_tmpSkills,_tmpSkillsFilter,_tmpClassicRole,_tmpMantraRole,_tmpMantraRoleFilter,_tmpTeamName,_tmpGamesPlayed,_tmpAverageVote,_tmpAverageFantaVote,_tmpGoalsScored,_tmpGoalsConceded,_tmpPenalityBlocked,_tmpAssist,_tmpYellowCards,_tmpRedCards,_tmpAssistIdle,_tmpGoalsOwn,_tmpPenalityConceded,_tmpPenalityScored,_tmpThumb,_tmpNationality,_tmpDobTimestamp,_tmpUnderTimestamp,_tmpDobTimestamp_1,_tmpHeight,_tmpWeight,_tmpFoot,_tmpQuotation,_tmpMantraQuotation,_tmpFgArticleId,_tmpOriginTeam,_tmpDescription,_tmpIsDeleted,_tmpFvm,_tmpFvmMantra)
+          _tmpSoccerPlayer = SoccerPlayer(_tmpId,_tmpName!!,_tmpTeamId,_tmpAptIndex,_tmpFsIndex,_tmpSkills!!,_tmpSkillsFilter!!,_tmpClassicRole!!,_tmpMantraRole!!,_tmpMantraRoleFilter!!,_tmpTeamName!!,_tmpGamesPlayed,_tmpAverageVote,_tmpAverageFantaVote,_tmpGoalsScored,_tmpGoalsConceded,_tmpPenalityBlocked,_tmpAssist!!,_tmpYellowCards,_tmpRedCards,_tmpAssistIdle,_tmpGoalsOwn,_tmpPenalityConceded,_tmpPenalityScored,_tmpThumb!!,_tmpNationality!!,_tmpDobTimestamp,_tmpUnderTimestamp,_tmpDobTimestamp_1!!,_tmpHeight!!,_tmpWeight!!,_tmpFoot!!,_tmpQuotation,_tmpMantraQuotation,_tmpFgArticleId,_tmpOriginTeam!!,_tmpDescription!!,_tmpIsDeleted,_tmpFvm,_tmpFvmMantra)
           _tmpSoccerPlayerView = SoccerPlayerView(_tmpSoccerPlayer,_tmpInListsRaw,_tmpNoteRaw,_tmpRatingRaw,_tmpUserIdRaw,_tmpSkillNamesRaw,_tmpSkillCountRaw)
           val _tmpStatsCollection: ArrayList<SoccerPlayerStats>?
           val _tmpKey_1: Long

@@ -9,6 +9,9 @@ import guide.view.SoccerPlayerView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 /**
  * Maps each row of the query to a SoccerPlayerView: a SoccerPlayer built from the player columns,
@@ -22,9 +25,9 @@ public final class SoccerPlayerWithListsQuery implements Callable<List<SoccerPla
    * Each call() opens, reads and closes its own cursor for this query, so the callable can be
    * called more than once.
    */
-  public final e2.a_2 query;
+  public final SupportSQLiteQuery query;
 
-  public SoccerPlayerWithListsQuery(SoccerPlayerViewDaoImpl _dao, e2.a_2 _query) {
+  public SoccerPlayerWithListsQuery(SoccerPlayerViewDaoImpl _dao, SupportSQLiteQuery _query) {
     this.dao = _dao;
     this.query = _query;
   }
@@ -34,62 +37,62 @@ public final class SoccerPlayerWithListsQuery implements Callable<List<SoccerPla
   public List<SoccerPlayerView> call() throws Exception {
     // The cursor is opened before the try, so the finally only ever closes a cursor that was
     // actually obtained.
-    final Cursor _cursor = c2.b_2.b(dao.database, query, false);
+    final Cursor _cursor = DBUtil.query(dao.__db, query, false);
     try {
       // Each column name is looked up once, before the loop. A result of -1 makes every row take
       // that field's default instead of reading the cursor. A misspelled or renamed column
       // therefore fails silently with defaults, not with an error, so these names must match the
       // query's columns exactly.
-      final int _cursorIndexOfInLists = c2.a_2.a(_cursor, "in_lists");
-      final int _cursorIndexOfNote = c2.a_2.a(_cursor, "note");
-      final int _cursorIndexOfRating = c2.a_2.a(_cursor, "rating");
-      final int _cursorIndexOfUserId = c2.a_2.a(_cursor, "user_id");
-      final int _cursorIndexOfSkillNames = c2.a_2.a(_cursor, "skill_names");
-      final int _cursorIndexOfSkillCount = c2.a_2.a(_cursor, "skill_count");
-      final int _cursorIndexOfId = c2.a_2.a(_cursor, "id");
-      final int _cursorIndexOfName = c2.a_2.a(_cursor, "name");
-      final int _cursorIndexOfTeamId = c2.a_2.a(_cursor, "team_id");
-      final int _cursorIndexOfAptIndex = c2.a_2.a(_cursor, "apt_index");
-      final int _cursorIndexOfFirstStringIndex = c2.a_2.a(_cursor, "fs_index");
-      final int _cursorIndexOfSkills = c2.a_2.a(_cursor, "skills");
-      final int _cursorIndexOfSkillsFilter = c2.a_2.a(_cursor, "skills_filter");
-      final int _cursorIndexOfClassicRole = c2.a_2.a(_cursor, "classic_role");
-      final int _cursorIndexOfMantraRoles = c2.a_2.a(_cursor, "mantra_role");
-      final int _cursorIndexOfMantraRolesFilter = c2.a_2.a(_cursor, "mantra_role_filter");
-      final int _cursorIndexOfTeamName = c2.a_2.a(_cursor, "team_name");
+      final int _cursorIndexOfInLists = CursorUtil.getColumnIndex(_cursor, "in_lists");
+      final int _cursorIndexOfNote = CursorUtil.getColumnIndex(_cursor, "note");
+      final int _cursorIndexOfRating = CursorUtil.getColumnIndex(_cursor, "rating");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndex(_cursor, "user_id");
+      final int _cursorIndexOfSkillNames = CursorUtil.getColumnIndex(_cursor, "skill_names");
+      final int _cursorIndexOfSkillCount = CursorUtil.getColumnIndex(_cursor, "skill_count");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndex(_cursor, "id");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndex(_cursor, "name");
+      final int _cursorIndexOfTeamId = CursorUtil.getColumnIndex(_cursor, "team_id");
+      final int _cursorIndexOfAptIndex = CursorUtil.getColumnIndex(_cursor, "apt_index");
+      final int _cursorIndexOfFirstStringIndex = CursorUtil.getColumnIndex(_cursor, "fs_index");
+      final int _cursorIndexOfSkills = CursorUtil.getColumnIndex(_cursor, "skills");
+      final int _cursorIndexOfSkillsFilter = CursorUtil.getColumnIndex(_cursor, "skills_filter");
+      final int _cursorIndexOfClassicRole = CursorUtil.getColumnIndex(_cursor, "classic_role");
+      final int _cursorIndexOfMantraRoles = CursorUtil.getColumnIndex(_cursor, "mantra_role");
+      final int _cursorIndexOfMantraRolesFilter = CursorUtil.getColumnIndex(_cursor, "mantra_role_filter");
+      final int _cursorIndexOfTeamName = CursorUtil.getColumnIndex(_cursor, "team_name");
       // The column games_played fills the matches-played field; the column and field names differ
       // on purpose, so keep the pair together when renaming either.
-      final int _cursorIndexOfMatchesPlayed = c2.a_2.a(_cursor, "games_played");
-      final int _cursorIndexOfAverageVote = c2.a_2.a(_cursor, "average_vote");
-      final int _cursorIndexOfAverageFantasyVote = c2.a_2.a(_cursor, "average_fanta_vote");
-      final int _cursorIndexOfScoredGoal = c2.a_2.a(_cursor, "goals_scored");
-      final int _cursorIndexOfConcededGoal = c2.a_2.a(_cursor, "goals_conceded");
-      final int _cursorIndexOfBlockedPenalties = c2.a_2.a(_cursor, "penality_blocked");
-      final int _cursorIndexOfAssist = c2.a_2.a(_cursor, "assist");
-      final int _cursorIndexOfYellowCards = c2.a_2.a(_cursor, "yellow_cards");
-      final int _cursorIndexOfRedCards = c2.a_2.a(_cursor, "red_cards");
-      final int _cursorIndexOfAssistIdle = c2.a_2.a(_cursor, "assist_idle");
-      final int _cursorIndexOfOwnGoal = c2.a_2.a(_cursor, "goals_own");
-      final int _cursorIndexOfConcededPenalties = c2.a_2.a(_cursor, "penality_conceded");
-      final int _cursorIndexOfScoredPenalties = c2.a_2.a(_cursor, "penality_scored");
-      final int _cursorIndexOfThumb = c2.a_2.a(_cursor, "thumb");
-      final int _cursorIndexOfNationality = c2.a_2.a(_cursor, "nationality");
-      final int _cursorIndexOfDobTimestamp = c2.a_2.a(_cursor, "dob_timestamp");
-      final int _cursorIndexOfUnderTimestamp = c2.a_2.a(_cursor, "under_timestamp");
+      final int _cursorIndexOfMatchesPlayed = CursorUtil.getColumnIndex(_cursor, "games_played");
+      final int _cursorIndexOfAverageVote = CursorUtil.getColumnIndex(_cursor, "average_vote");
+      final int _cursorIndexOfAverageFantasyVote = CursorUtil.getColumnIndex(_cursor, "average_fanta_vote");
+      final int _cursorIndexOfScoredGoal = CursorUtil.getColumnIndex(_cursor, "goals_scored");
+      final int _cursorIndexOfConcededGoal = CursorUtil.getColumnIndex(_cursor, "goals_conceded");
+      final int _cursorIndexOfBlockedPenalties = CursorUtil.getColumnIndex(_cursor, "penality_blocked");
+      final int _cursorIndexOfAssist = CursorUtil.getColumnIndex(_cursor, "assist");
+      final int _cursorIndexOfYellowCards = CursorUtil.getColumnIndex(_cursor, "yellow_cards");
+      final int _cursorIndexOfRedCards = CursorUtil.getColumnIndex(_cursor, "red_cards");
+      final int _cursorIndexOfAssistIdle = CursorUtil.getColumnIndex(_cursor, "assist_idle");
+      final int _cursorIndexOfOwnGoal = CursorUtil.getColumnIndex(_cursor, "goals_own");
+      final int _cursorIndexOfConcededPenalties = CursorUtil.getColumnIndex(_cursor, "penality_conceded");
+      final int _cursorIndexOfScoredPenalties = CursorUtil.getColumnIndex(_cursor, "penality_scored");
+      final int _cursorIndexOfThumb = CursorUtil.getColumnIndex(_cursor, "thumb");
+      final int _cursorIndexOfNationality = CursorUtil.getColumnIndex(_cursor, "nationality");
+      final int _cursorIndexOfDobTimestamp = CursorUtil.getColumnIndex(_cursor, "dob_timestamp");
+      final int _cursorIndexOfUnderTimestamp = CursorUtil.getColumnIndex(_cursor, "under_timestamp");
       // dobTimestamp in camel case is a separate text column from dob_timestamp above. It feeds
       // the String _tmpDob, not a long timestamp.
-      final int _cursorIndexOfDob = c2.a_2.a(_cursor, "dobTimestamp");
-      final int _cursorIndexOfHeight = c2.a_2.a(_cursor, "height");
-      final int _cursorIndexOfWeight = c2.a_2.a(_cursor, "weight");
-      final int _cursorIndexOfFoot = c2.a_2.a(_cursor, "foot");
-      final int _cursorIndexOfQuotation = c2.a_2.a(_cursor, "quotation");
-      final int _cursorIndexOfMantraQuotation = c2.a_2.a(_cursor, "mantra_quotation");
-      final int _cursorIndexOfFgArticleId = c2.a_2.a(_cursor, "fg_article_id");
-      final int _cursorIndexOfOriginTeam = c2.a_2.a(_cursor, "origin_team");
-      final int _cursorIndexOfDescription = c2.a_2.a(_cursor, "description");
-      final int _cursorIndexOfIsDeleted = c2.a_2.a(_cursor, "is_deleted");
-      final int _cursorIndexOfFvm = c2.a_2.a(_cursor, "fvm");
-      final int _cursorIndexOfFvmM = c2.a_2.a(_cursor, "fvm_mantra");
+      final int _cursorIndexOfDob = CursorUtil.getColumnIndex(_cursor, "dobTimestamp");
+      final int _cursorIndexOfHeight = CursorUtil.getColumnIndex(_cursor, "height");
+      final int _cursorIndexOfWeight = CursorUtil.getColumnIndex(_cursor, "weight");
+      final int _cursorIndexOfFoot = CursorUtil.getColumnIndex(_cursor, "foot");
+      final int _cursorIndexOfQuotation = CursorUtil.getColumnIndex(_cursor, "quotation");
+      final int _cursorIndexOfMantraQuotation = CursorUtil.getColumnIndex(_cursor, "mantra_quotation");
+      final int _cursorIndexOfFgArticleId = CursorUtil.getColumnIndex(_cursor, "fg_article_id");
+      final int _cursorIndexOfOriginTeam = CursorUtil.getColumnIndex(_cursor, "origin_team");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndex(_cursor, "description");
+      final int _cursorIndexOfIsDeleted = CursorUtil.getColumnIndex(_cursor, "is_deleted");
+      final int _cursorIndexOfFvm = CursorUtil.getColumnIndex(_cursor, "fvm");
+      final int _cursorIndexOfFvmM = CursorUtil.getColumnIndex(_cursor, "fvm_mantra");
       // Presized with the cursor's row count. A query with no rows returns an empty list, never
       // null.
       final List<SoccerPlayerView> _result = new ArrayList<SoccerPlayerView>(_cursor.getCount());

@@ -8,6 +8,8 @@ import com.lanrirel.guida.data.local.database.entity.Team
 @Dao
 interface TeamDao : BaseDao<Team> {
 
+    fun insertAll(playerList: List<Team>)
+
     /**
      * Re-emits the full list on every change to teams.
      */

@@ -7,13 +7,19 @@ import com.lanrirel.guida.data.local.database.entity.Team;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.lifecycle.LiveData;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Reads and writes the teams table. Every read here orders by LOWER(name), so the full list, the
  * observed list and the single-team lookup all agree on which team comes first.
  */
 public final class TeamDaoImpl implements TeamDao {
-    public final a2.p_2 __db;
+    public final RoomDatabase __db;
     public final TeamInsertReplaceAdapter __insertionAdapterOfTeam;
     /**
      * Shared statement behind count(). Each call takes it with a() and hands it back with c() in a
@@ -32,37 +38,37 @@ public final class TeamDaoImpl implements TeamDao {
     }
 
     @Override
-    public void insertAll(final List<? extends Team> teams) {
-        __db.b();
-        __db.c();
+    public void insertAll(final List<Team> teams) {
+        __db.assertNotMainThread();
+        __db.beginTransaction();
         try {
-            __insertionAdapterOfTeam.e(teams);
-            __db.o();
+            __insertionAdapterOfTeam.insert(teams);
+            __db.setTransactionSuccessful();
         } finally {
-            __db.k();
+            __db.endTransaction();
         }
     }
 
     // Runs the shared statement inside a transaction and returns the affected row count.
     @Override
     public int count() {
-        __db.b();
+        __db.assertNotMainThread();
         // Taken before the outer try and returned in the outer finally, so the statement goes back
         // even when F(), o() or k() throws.
-        final e2.f_2 _stmt = __preparedStmtOfClear.a();
+        final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
         try {
-            __db.c();
+            __db.beginTransaction();
             try {
                 // The result is held in a local before o() runs. If o() throws, the return is
                 // skipped and the inner finally still runs k().
-                final int _result = _stmt.F();
-                __db.o();
+                final int _result = _stmt.executeUpdateDelete();
+                __db.setTransactionSuccessful();
                 return _result;
             } finally {
-                __db.k();
+                __db.endTransaction();
             }
         } finally {
-            __preparedStmtOfClear.c(_stmt);
+            __preparedStmtOfClear.release(_stmt);
         }
     }
 
@@ -73,39 +79,39 @@ public final class TeamDaoImpl implements TeamDao {
         // non-ASCII letters unchanged, so those still sort by their raw values.
         final String _sql = "SELECT * FROM teams ORDER BY LOWER(name) ";
         // The leading 0 matches the query's zero ? placeholders.
-        final a2.r_2 _statement = a2.r_2.c(0, _sql);
-        __db.b();
-        final Cursor _cursor = c2.b_2.b(__db, _statement, false);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotMainThread();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
             // Indices are looked up by column name, so the order of columns in SELECT * does not
             // matter. A renamed column has to be renamed in these strings too.
-            final int _cursorIndexOfId = c2.a_2.b(_cursor, "id");
-            final int _cursorIndexOfIntroTitle = c2.a_2.b(_cursor, "intro_title");
-            final int _cursorIndexOfIntroSubtitle = c2.a_2.b(_cursor, "intro_subtitle");
-            final int _cursorIndexOfIntroText = c2.a_2.b(_cursor, "intro_text");
-            final int _cursorIndexOfPlayMode = c2.a_2.b(_cursor, "play_mode");
-            final int _cursorIndexOfCoachName = c2.a_2.b(_cursor, "coach_name");
-            final int _cursorIndexOfStar = c2.a_2.b(_cursor, "star");
-            final int _cursorIndexOfNoStar = c2.a_2.b(_cursor, "no_star");
-            final int _cursorIndexOfMantra = c2.a_2.b(_cursor, "mantra");
-            final int _cursorIndexOfName = c2.a_2.b(_cursor, "name");
-            final int _cursorIndexOfLogo = c2.a_2.b(_cursor, "logo");
-            final int _cursorIndexOfPosition = c2.a_2.b(_cursor, "position");
-            final int _cursorIndexOfPoints = c2.a_2.b(_cursor, "points");
-            final int _cursorIndexOfGoalsScored = c2.a_2.b(_cursor, "goals_scored");
-            final int _cursorIndexOfGoalsConceded = c2.a_2.b(_cursor, "goals_conceded");
-            final int _cursorIndexOfVictories = c2.a_2.b(_cursor, "victories");
-            final int _cursorIndexOfDraw = c2.a_2.b(_cursor, "draw");
-            final int _cursorIndexOfDefeats = c2.a_2.b(_cursor, "defeats");
-            final int _cursorIndexOfYellowCards = c2.a_2.b(_cursor, "yellow_cards");
-            final int _cursorIndexOfRedCards = c2.a_2.b(_cursor, "red_cards");
-            final int _cursorIndexOfPenalityScored = c2.a_2.b(_cursor, "penality_scored");
-            final int _cursorIndexOfPenalityConceded = c2.a_2.b(_cursor, "penality_conceded");
-            final int _cursorIndexOfColor1 = c2.a_2.b(_cursor, "color_1");
-            final int _cursorIndexOfColor2 = c2.a_2.b(_cursor, "color_2");
-            final int _cursorIndexOfStadium = c2.a_2.b(_cursor, "stadium");
-            final int _cursorIndexOfCapacity = c2.a_2.b(_cursor, "capacity");
-            final int _cursorIndexOfFoundation = c2.a_2.b(_cursor, "foundation");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfIntroTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "intro_title");
+            final int _cursorIndexOfIntroSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "intro_subtitle");
+            final int _cursorIndexOfIntroText = CursorUtil.getColumnIndexOrThrow(_cursor, "intro_text");
+            final int _cursorIndexOfPlayMode = CursorUtil.getColumnIndexOrThrow(_cursor, "play_mode");
+            final int _cursorIndexOfCoachName = CursorUtil.getColumnIndexOrThrow(_cursor, "coach_name");
+            final int _cursorIndexOfStar = CursorUtil.getColumnIndexOrThrow(_cursor, "star");
+            final int _cursorIndexOfNoStar = CursorUtil.getColumnIndexOrThrow(_cursor, "no_star");
+            final int _cursorIndexOfMantra = CursorUtil.getColumnIndexOrThrow(_cursor, "mantra");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+            final int _cursorIndexOfGoalsScored = CursorUtil.getColumnIndexOrThrow(_cursor, "goals_scored");
+            final int _cursorIndexOfGoalsConceded = CursorUtil.getColumnIndexOrThrow(_cursor, "goals_conceded");
+            final int _cursorIndexOfVictories = CursorUtil.getColumnIndexOrThrow(_cursor, "victories");
+            final int _cursorIndexOfDraw = CursorUtil.getColumnIndexOrThrow(_cursor, "draw");
+            final int _cursorIndexOfDefeats = CursorUtil.getColumnIndexOrThrow(_cursor, "defeats");
+            final int _cursorIndexOfYellowCards = CursorUtil.getColumnIndexOrThrow(_cursor, "yellow_cards");
+            final int _cursorIndexOfRedCards = CursorUtil.getColumnIndexOrThrow(_cursor, "red_cards");
+            final int _cursorIndexOfPenalityScored = CursorUtil.getColumnIndexOrThrow(_cursor, "penality_scored");
+            final int _cursorIndexOfPenalityConceded = CursorUtil.getColumnIndexOrThrow(_cursor, "penality_conceded");
+            final int _cursorIndexOfColor1 = CursorUtil.getColumnIndexOrThrow(_cursor, "color_1");
+            final int _cursorIndexOfColor2 = CursorUtil.getColumnIndexOrThrow(_cursor, "color_2");
+            final int _cursorIndexOfStadium = CursorUtil.getColumnIndexOrThrow(_cursor, "stadium");
+            final int _cursorIndexOfCapacity = CursorUtil.getColumnIndexOrThrow(_cursor, "capacity");
+            final int _cursorIndexOfFoundation = CursorUtil.getColumnIndexOrThrow(_cursor, "foundation");
             // Sized from the row count, so adding rows never regrows the list. An empty table
             // gives an empty list, never null.
             final ArrayList<Team> _result = new ArrayList<Team>(_cursor.getCount());
@@ -241,19 +247,19 @@ public final class TeamDaoImpl implements TeamDao {
             // Closed in finally, so a failure while mapping any row still releases the cursor
             // before f() runs on the statement.
             _cursor.close();
-            _statement.f();
+            _statement.release();
         }
     }
 
     @Override
-    public androidx.room.f_2 observeAll() {
+    public LiveData observeAll() {
         // Same SQL as getAll. Keep the two strings identical so observers and one-shot reads list
         // teams in the same order.
         final String _sql = "SELECT * FROM teams ORDER BY LOWER(name) ";
-        final a2.r_2 _statement = a2.r_2.c(0, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
         // The array names the single table the query reads from and has to change together with
         // the FROM clause.
-        return __db.e.b(new String[]{"teams"}, false, new TeamListCallable(this, _statement));
+        return __db.getInvalidationTracker().createLiveData(new String[]{"teams"}, false, new TeamListCallable(this, _statement));
     }
 
     @Override
@@ -261,37 +267,37 @@ public final class TeamDaoImpl implements TeamDao {
         // LIMIT 1 with the same ordering as getAll, so the result is the element getAll would put
         // first.
         final String _sql = "SELECT * FROM teams ORDER BY LOWER(name) LIMIT 1";
-        final a2.r_2 _statement = a2.r_2.c(0, _sql);
-        __db.b();
-        final Cursor _cursor = c2.b_2.b(__db, _statement, false);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+        __db.assertNotMainThread();
+        final Cursor _cursor = DBUtil.query(__db, _statement, false);
         try {
-            final int _cursorIndexOfId = c2.a_2.b(_cursor, "id");
-            final int _cursorIndexOfIntroTitle = c2.a_2.b(_cursor, "intro_title");
-            final int _cursorIndexOfIntroSubtitle = c2.a_2.b(_cursor, "intro_subtitle");
-            final int _cursorIndexOfIntroText = c2.a_2.b(_cursor, "intro_text");
-            final int _cursorIndexOfPlayMode = c2.a_2.b(_cursor, "play_mode");
-            final int _cursorIndexOfCoachName = c2.a_2.b(_cursor, "coach_name");
-            final int _cursorIndexOfStar = c2.a_2.b(_cursor, "star");
-            final int _cursorIndexOfNoStar = c2.a_2.b(_cursor, "no_star");
-            final int _cursorIndexOfMantra = c2.a_2.b(_cursor, "mantra");
-            final int _cursorIndexOfName = c2.a_2.b(_cursor, "name");
-            final int _cursorIndexOfLogo = c2.a_2.b(_cursor, "logo");
-            final int _cursorIndexOfPosition = c2.a_2.b(_cursor, "position");
-            final int _cursorIndexOfPoints = c2.a_2.b(_cursor, "points");
-            final int _cursorIndexOfGoalsScored = c2.a_2.b(_cursor, "goals_scored");
-            final int _cursorIndexOfGoalsConceded = c2.a_2.b(_cursor, "goals_conceded");
-            final int _cursorIndexOfVictories = c2.a_2.b(_cursor, "victories");
-            final int _cursorIndexOfDraw = c2.a_2.b(_cursor, "draw");
-            final int _cursorIndexOfDefeats = c2.a_2.b(_cursor, "defeats");
-            final int _cursorIndexOfYellowCards = c2.a_2.b(_cursor, "yellow_cards");
-            final int _cursorIndexOfRedCards = c2.a_2.b(_cursor, "red_cards");
-            final int _cursorIndexOfPenalityScored = c2.a_2.b(_cursor, "penality_scored");
-            final int _cursorIndexOfPenalityConceded = c2.a_2.b(_cursor, "penality_conceded");
-            final int _cursorIndexOfColor1 = c2.a_2.b(_cursor, "color_1");
-            final int _cursorIndexOfColor2 = c2.a_2.b(_cursor, "color_2");
-            final int _cursorIndexOfStadium = c2.a_2.b(_cursor, "stadium");
-            final int _cursorIndexOfCapacity = c2.a_2.b(_cursor, "capacity");
-            final int _cursorIndexOfFoundation = c2.a_2.b(_cursor, "foundation");
+            final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            final int _cursorIndexOfIntroTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "intro_title");
+            final int _cursorIndexOfIntroSubtitle = CursorUtil.getColumnIndexOrThrow(_cursor, "intro_subtitle");
+            final int _cursorIndexOfIntroText = CursorUtil.getColumnIndexOrThrow(_cursor, "intro_text");
+            final int _cursorIndexOfPlayMode = CursorUtil.getColumnIndexOrThrow(_cursor, "play_mode");
+            final int _cursorIndexOfCoachName = CursorUtil.getColumnIndexOrThrow(_cursor, "coach_name");
+            final int _cursorIndexOfStar = CursorUtil.getColumnIndexOrThrow(_cursor, "star");
+            final int _cursorIndexOfNoStar = CursorUtil.getColumnIndexOrThrow(_cursor, "no_star");
+            final int _cursorIndexOfMantra = CursorUtil.getColumnIndexOrThrow(_cursor, "mantra");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            final int _cursorIndexOfLogo = CursorUtil.getColumnIndexOrThrow(_cursor, "logo");
+            final int _cursorIndexOfPosition = CursorUtil.getColumnIndexOrThrow(_cursor, "position");
+            final int _cursorIndexOfPoints = CursorUtil.getColumnIndexOrThrow(_cursor, "points");
+            final int _cursorIndexOfGoalsScored = CursorUtil.getColumnIndexOrThrow(_cursor, "goals_scored");
+            final int _cursorIndexOfGoalsConceded = CursorUtil.getColumnIndexOrThrow(_cursor, "goals_conceded");
+            final int _cursorIndexOfVictories = CursorUtil.getColumnIndexOrThrow(_cursor, "victories");
+            final int _cursorIndexOfDraw = CursorUtil.getColumnIndexOrThrow(_cursor, "draw");
+            final int _cursorIndexOfDefeats = CursorUtil.getColumnIndexOrThrow(_cursor, "defeats");
+            final int _cursorIndexOfYellowCards = CursorUtil.getColumnIndexOrThrow(_cursor, "yellow_cards");
+            final int _cursorIndexOfRedCards = CursorUtil.getColumnIndexOrThrow(_cursor, "red_cards");
+            final int _cursorIndexOfPenalityScored = CursorUtil.getColumnIndexOrThrow(_cursor, "penality_scored");
+            final int _cursorIndexOfPenalityConceded = CursorUtil.getColumnIndexOrThrow(_cursor, "penality_conceded");
+            final int _cursorIndexOfColor1 = CursorUtil.getColumnIndexOrThrow(_cursor, "color_1");
+            final int _cursorIndexOfColor2 = CursorUtil.getColumnIndexOrThrow(_cursor, "color_2");
+            final int _cursorIndexOfStadium = CursorUtil.getColumnIndexOrThrow(_cursor, "stadium");
+            final int _cursorIndexOfCapacity = CursorUtil.getColumnIndexOrThrow(_cursor, "capacity");
+            final int _cursorIndexOfFoundation = CursorUtil.getColumnIndexOrThrow(_cursor, "foundation");
             final Team _result;
             // On an empty table moveToFirst returns false and the method returns null.
             if(_cursor.moveToFirst()) {
@@ -418,18 +424,18 @@ public final class TeamDaoImpl implements TeamDao {
             return _result;
         } finally {
             _cursor.close();
-            _statement.f();
+            _statement.release();
         }
     }
 
     @Override
-    public androidx.room.f_2 observeById(long idTeam) {
+    public LiveData observeById(long idTeam) {
         final String _sql = "SELECT * FROM teams WHERE id=?";
         // One ? placeholder, so the count passed here is 1.
-        final a2.r_2 _statement = a2.r_2.c(1, _sql);
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
         // SQL bind indices start at 1, not 0.
         int _argIndex = 1;
-        _statement.a0(_argIndex, idTeam);
-        return __db.e.b(new String[]{"teams"}, false, new FirstTeamCallable(this, _statement));
+        _statement.bindLong(_argIndex, idTeam);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"teams"}, false, new FirstTeamCallable(this, _statement));
     }
 }

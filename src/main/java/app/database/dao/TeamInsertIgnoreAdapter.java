@@ -1,135 +1,138 @@
 package app.database.dao;
 
 import com.lanrirel.guida.data.local.database.entity.Team;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * An existing team with the same key keeps all its stored values. The clashing insert is skipped
  * without error.
  */
-public final class TeamInsertIgnoreAdapter extends a2.e_2 {
-    public TeamInsertIgnoreAdapter(final a2.p_2 database) {
+public final class TeamInsertIgnoreAdapter extends EntityInsertionAdapter {
+    public TeamInsertIgnoreAdapter(final RoomDatabase database) {
         super(database);
     }
     
     @Override
-    public final String b() {
+    public final String createQuery() {
         // The 27 columns pair with the 27 placeholders in order. A column added or moved here must
         // shift every bind index below.
         return "INSERT OR IGNORE INTO `teams` (`id`,`intro_title`,`intro_subtitle`,`intro_text`,`play_mode`,`coach_name`,`star`,`no_star`,`mantra`,`name`,`logo`,`position`,`points`,`goals_scored`,`goals_conceded`,`victories`,`draw`,`defeats`,`yellow_cards`,`red_cards`,`penality_scored`,`penality_conceded`,`color_1`,`color_2`,`stadium`,`capacity`,`foundation`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
     
     @Override
-    public final void d(final e2.f_2 statement, final Object o) {
+    public final void bind(final SupportSQLiteStatement statement, final Object o) {
         // A non-Team argument fails this cast before anything is bound.
         final Team team = (Team) o;
         // Indexes start at 1 for the first placeholder. For example, logo is the 11th column, so
         // it binds at 11.
-        statement.a0(1, team.getId());
+        statement.bindLong(1, team.getId());
         // Each nullable text field binds an explicit null when absent, so no value is carried over
         // from an earlier use of the statement.
         if (team.getIntroTitle() == null) {
-            statement.J0(2);
+            statement.bindNull(2);
         }
         else {
-            statement.u(2, team.getIntroTitle());
+            statement.bindString(2, team.getIntroTitle());
         }
         if (team.getIntroSubtitle() == null) {
-            statement.J0(3);
+            statement.bindNull(3);
         }
         else {
-            statement.u(3, team.getIntroSubtitle());
+            statement.bindString(3, team.getIntroSubtitle());
         }
         if (team.getIntroText() == null) {
-            statement.J0(4);
+            statement.bindNull(4);
         }
         else {
-            statement.u(4, team.getIntroText());
+            statement.bindString(4, team.getIntroText());
         }
         if (team.getPlayMode() == null) {
-            statement.J0(5);
+            statement.bindNull(5);
         }
         else {
-            statement.u(5, team.getPlayMode());
+            statement.bindString(5, team.getPlayMode());
         }
         if (team.getCoachName() == null) {
-            statement.J0(6);
+            statement.bindNull(6);
         }
         else {
-            statement.u(6, team.getCoachName());
+            statement.bindString(6, team.getCoachName());
         }
         if (team.getStar() == null) {
-            statement.J0(7);
+            statement.bindNull(7);
         }
         else {
-            statement.u(7, team.getStar());
+            statement.bindString(7, team.getStar());
         }
         if (team.getNoStar() == null) {
-            statement.J0(8);
+            statement.bindNull(8);
         }
         else {
-            statement.u(8, team.getNoStar());
+            statement.bindString(8, team.getNoStar());
         }
         if (team.getMantra() == null) {
-            statement.J0(9);
+            statement.bindNull(9);
         }
         else {
-            statement.u(9, team.getMantra());
+            statement.bindString(9, team.getMantra());
         }
         if (team.getName() == null) {
-            statement.J0(10);
+            statement.bindNull(10);
         }
         else {
-            statement.u(10, team.getName());
+            statement.bindString(10, team.getName());
         }
         if (team.getLogo() == null) {
-            statement.J0(11);
+            statement.bindNull(11);
         }
         else {
-            statement.u(11, team.getLogo());
+            statement.bindString(11, team.getLogo());
         }
         // Positions 12 to 22 are bound with no null check, so these getters must always yield a
         // value.
-        statement.a0(12, team.getPosition());
-        statement.a0(13, team.getPoints());
-        statement.a0(14, team.getScoredGoal());
-        statement.a0(15, team.getConcededGoal());
-        statement.a0(16, team.getVictories());
-        statement.a0(17, team.getDraw());
-        statement.a0(18, team.getDefeats());
-        statement.a0(19, team.getYellowsCards());
-        statement.a0(20, team.getRedCards());
-        statement.a0(21, team.getScoredPenalties());
-        statement.a0(22, team.getConcededPenalties());
+        statement.bindLong(12, team.getPosition());
+        statement.bindLong(13, team.getPoints());
+        statement.bindLong(14, team.getScoredGoal());
+        statement.bindLong(15, team.getConcededGoal());
+        statement.bindLong(16, team.getVictories());
+        statement.bindLong(17, team.getDraw());
+        statement.bindLong(18, team.getDefeats());
+        statement.bindLong(19, team.getYellowsCards());
+        statement.bindLong(20, team.getRedCards());
+        statement.bindLong(21, team.getScoredPenalties());
+        statement.bindLong(22, team.getConcededPenalties());
         if (team.getPrimaryColor() == null) {
-            statement.J0(23);
+            statement.bindNull(23);
         }
         else {
-            statement.u(23, team.getPrimaryColor());
+            statement.bindString(23, team.getPrimaryColor());
         }
         if (team.getSecondaryColor() == null) {
-            statement.J0(24);
+            statement.bindNull(24);
         }
         else {
-            statement.u(24, team.getSecondaryColor());
+            statement.bindString(24, team.getSecondaryColor());
         }
         if (team.getStadium() == null) {
-            statement.J0(25);
+            statement.bindNull(25);
         }
         else {
-            statement.u(25, team.getStadium());
+            statement.bindString(25, team.getStadium());
         }
         // capacity and foundation take the same null-checked path as the text columns.
         if (team.getCapacity() == null) {
-            statement.J0(26);
+            statement.bindNull(26);
         }
         else {
-            statement.u(26, team.getCapacity());
+            statement.bindString(26, team.getCapacity());
         }
         if (team.getFoundation() == null) {
-            statement.J0(27);
+            statement.bindNull(27);
         }
         else {
-            statement.u(27, team.getFoundation());
+            statement.bindString(27, team.getFoundation());
         }
     }
 }

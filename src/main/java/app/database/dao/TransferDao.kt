@@ -3,7 +3,7 @@ package app.database.dao
 import com.lanrirel.guida.data.local.database.entity.Transfer
 
 /**
- * Adds a list insert and a row count to BaseDao's operations on Transfer.
+ * Adds a list insert and a row count to the operations on Transfer.
  */
 interface TransferDao : BaseDao<Transfer> {
     

@@ -1,49 +1,52 @@
 package app.database.dao;
 
 import com.lanrirel.guida.data.local.database.entity.Transfer;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
-public final class TransferInsertAdapter extends a2.e_2 {
-    public TransferInsertAdapter(a2.p_2 __db) {
+public final class TransferInsertAdapter extends EntityInsertionAdapter {
+    public TransferInsertAdapter(RoomDatabase __db) {
         super(__db);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Eight columns. On a key conflict, REPLACE drops the old transfer row and inserts this
         // one.
         return "INSERT OR REPLACE INTO `transfers` (`soccer_player_id`,`team_id`,`team`,`data`,`fg_file_id`,`modo`,`name`,`old_team`) VALUES (?,?,?,?,?,?,?,?)";
     }
 
     @Override
-    public final void d(e2.f_2 stmt, Object o) {
+    public final void bind(SupportSQLiteStatement stmt, Object o) {
         Transfer value = (Transfer) o;
-        stmt.a0(1, value.getIdSoccerPlayer());
-        stmt.a0(2, value.getIdTeam());
+        stmt.bindLong(1, value.getIdSoccerPlayer());
+        stmt.bindLong(2, value.getIdTeam());
         if (value.getTeam() == null) {
-            stmt.J0(3);
+            stmt.bindNull(3);
         } else {
-            stmt.u(3, value.getTeam());
+            stmt.bindString(3, value.getTeam());
         }
         if (value.getData() == null) {
-            stmt.J0(4);
+            stmt.bindNull(4);
         } else {
-            stmt.u(4, value.getData());
+            stmt.bindString(4, value.getData());
         }
-        stmt.a0(5, value.getIdFGFile());
+        stmt.bindLong(5, value.getIdFGFile());
         if (value.getModo() == null) {
-            stmt.J0(6);
+            stmt.bindNull(6);
         } else {
-            stmt.u(6, value.getModo());
+            stmt.bindString(6, value.getModo());
         }
         if (value.getName() == null) {
-            stmt.J0(7);
+            stmt.bindNull(7);
         } else {
-            stmt.u(7, value.getName());
+            stmt.bindString(7, value.getName());
         }
         if (value.getOldTeam() == null) {
-            stmt.J0(8);
+            stmt.bindNull(8);
         } else {
-            stmt.u(8, value.getOldTeam());
+            stmt.bindString(8, value.getOldTeam());
         }
     }
 }

@@ -2,9 +2,9 @@ package app.database.dao;
 
 import com.lanrirel.guida.data.local.database.entity.Transfer;
 
-import app.db.EntityInsertionAdapter;
-import app.db.RoomDatabase;
-import sqlite.SupportSQLiteStatement;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Writes a Transfer into the transfers table. INSERT OR IGNORE skips a row that conflicts with a

@@ -6,9 +6,13 @@ import com.lanrirel.guida.data.local.database.entity.User
  * getAll returns a mutable ArrayList, and getById looks up a single user by id.
  */
 interface UserDao : BaseDao<User> {
+
+    fun insert(playerList: User)
     
     fun getById(userId : Long) : User
     
     fun getAll() : ArrayList<User>
+
+    fun delete(playerList: User)
     
 }

@@ -30,7 +30,7 @@ public final class UserDao2 implements UserDao {
     * replaced by this one.
     */
    @Override
-   public final void insert(Object entity) {
+   public final void insert(User entity) {
       User user = (User) entity;
       this.__db.assertNotMainThread();
       this.__db.beginTransaction();
@@ -116,7 +116,7 @@ public final class UserDao2 implements UserDao {
    }
 
    @Override
-   public final void delete(Object entity) {
+   public final void delete(User entity) {
       User user = (User) entity;
       this.__db.assertNotMainThread();
       this.__db.beginTransaction();

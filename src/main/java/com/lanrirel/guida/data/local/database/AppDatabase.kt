@@ -31,39 +31,35 @@ import migrations.MIGRATION_1_2
 import migrations.MIGRATION_2_3
 import migrations.MIGRATION_3_4
 import migrations.MIGRATION_4_5
-import migrations.MIGRATION_6_7
+import migrations.MIGRATION_5_6
 import services.MobileServiceIapProvider
 import java.util.concurrent.Executors
 
-/**
- * Room generates these bodies, so each return type, not the method name, decides which DAO a call
- * yields.
- */
 abstract class AppDatabase : RoomDatabase() {
-    abstract fun articleDao(): SkillDao
-    abstract fun articleContentDao(): SoccerPlayerDao
-    abstract fun doubtDao(): SoccerPlayerListJoinDao2
-    abstract fun goalkeepersGridDao(): SoccerPlayerListDao
-    abstract fun matchDayDao(): SoccerPlayerNoteDao
-    abstract fun teamDao(): SoccerPlayerRatingDao
-    abstract fun playerDao(): SoccerPlayerSkillJoinDao
-    abstract fun lineupDao(): SoccerPlayerStatsDao
-    abstract fun voteDao(): SoccerPlayerUserJoinDao2
+    abstract fun skillDao(): SkillDao
+    abstract fun soccerPlayerDao(): SoccerPlayerDao
+    abstract fun soccerPlayerListJoinDao(): SoccerPlayerListJoinDao2
+    abstract fun soccerPlayerListDao(): SoccerPlayerListDao
+    abstract fun soccerPlayerNoteDao(): SoccerPlayerNoteDao
+    abstract fun soccerPlayerRatingDao(): SoccerPlayerRatingDao
+    abstract fun soccerPlayerSkillJoinDao(): SoccerPlayerSkillJoinDao
+    abstract fun soccerPlayerStatsDao(): SoccerPlayerStatsDao
+    abstract fun soccerPlayerUserJoinDao(): SoccerPlayerUserJoinDao2
 
-    abstract fun bonusDao(): SoccerPlayerViewDao
-    abstract fun rankingDao(): TeamDao
-    abstract fun leagueDao(): TransferDao
-    abstract fun settingsDao(): UserDao
-    abstract fun classificationDao(): ArticleContentDao
-    abstract fun newsDao(): ArticleDao
-    abstract fun notificationDao(): DoubtDao
-    abstract fun favoriteDao(): GoalkeepersGridDao
-    abstract fun userDao(): ObservableTable
-    abstract fun draftDao(): MatchDayDao2
-    abstract fun statisticsDao(): LiveDataProvider
-    abstract fun formationDao(): ProbableStartersDao
-    abstract fun transferDao(): ShooterDao
-    abstract fun budgetDao(): ObservableById
+    abstract fun soccerPlayerViewDao(): SoccerPlayerViewDao
+    abstract fun teamDao(): TeamDao
+    abstract fun transferDao(): TransferDao
+    abstract fun userDao(): UserDao
+    abstract fun articleContentDao(): ArticleContentDao
+    abstract fun articleDao(): ArticleDao
+    abstract fun doubtDao(): DoubtDao
+    abstract fun goalkeepersGridDao(): GoalkeepersGridDao
+    abstract fun observableTable(): ObservableTable
+    abstract fun matchDayDao(): MatchDayDao2
+    abstract fun liveDataProvider(): LiveDataProvider
+    abstract fun probableStartersDao(): ProbableStartersDao
+    abstract fun shooterDao(): ShooterDao
+    abstract fun observableById(): ObservableById
 
     companion object Builder {
         @Volatile
@@ -98,7 +94,7 @@ abstract class AppDatabase : RoomDatabase() {
             databaseBuilder.addMigrations(MIGRATION_2_3)
             databaseBuilder.addMigrations(MIGRATION_3_4)
             databaseBuilder.addMigrations(MIGRATION_4_5)
-            databaseBuilder.addMigrations(MIGRATION_6_7)
+            databaseBuilder.addMigrations(MIGRATION_5_6)
 
             // build() does not open the database; the callback and migrations run on first access.
             return databaseBuilder.build()

@@ -21,7 +21,7 @@ import app.database.dao.GoalkeeperGridDaoImpl
 import app.database.dao.GoalkeepersGridDao
 import app.database.dao.GoalkeepersGridDaoImpl
 import app.database.dao.LiveDataProvider
-import dao.LiveDataProviderImpl
+import app.database.dao.MatchDayDao
 import app.database.dao.MatchDayDao2
 import app.database.dao.MatchDayDao3
 import app.database.dao.ObservableById
@@ -41,7 +41,7 @@ import app.database.dao.SoccerPlayerListJoinDao2
 import app.database.dao.SoccerPlayerNoteDao
 import app.database.dao.SoccerPlayerNoteDao2
 import app.database.dao.SoccerPlayerRatingDao
-import dao.SoccerPlayerRatingDaoImpl
+import app.database.dao.RatingDao_Impl
 import app.database.dao.SoccerPlayerSkillJoinDao
 import app.database.dao.SoccerPlayerSkillJoinDaoImpl
 import app.database.dao.SoccerPlayerStatsDao
@@ -87,7 +87,7 @@ class AppDatabase_Impl : AppDatabase() {
   }
 
   private val _soccerPlayerRatingDao: Lazy<SoccerPlayerRatingDao> = lazy {
-    SoccerPlayerRatingDaoImpl(this)
+    RatingDao_Impl(this)
   }
 
   private val _soccerPlayerSkillJoinDao: Lazy<SoccerPlayerSkillJoinDao> = lazy {
@@ -143,7 +143,7 @@ class AppDatabase_Impl : AppDatabase() {
   }
 
   private val _liveDataProvider: Lazy<LiveDataProvider> = lazy {
-    LiveDataProviderImpl(this)
+    MatchDayDao(this)
   }
 
   // The same implementation class serves both ObservableTable and ObservableById,
@@ -974,6 +974,30 @@ class AppDatabase_Impl : AppDatabase() {
     // The helper comes from the factory held in config, so a factory set when the database is
     // built is the one used here.
     return config.sqliteOpenHelperFactory.create(_sqliteConfig)
+  }
+
+  public override fun clearAllTables() {
+    super.assertNotMainThread()
+    val _db: SupportSQLiteDatabase = super.openHelper.writableDatabase
+    try {
+      super.beginTransaction()
+      // Children reference parents; the checks wait for the commit, when every table is empty.
+      _db.execSQL("PRAGMA defer_foreign_keys = TRUE")
+      for (_table in listOf("users", "soccer_players", "soccer_players_lists",
+          "soccer_players_lists_joins", "articles", "skills", "teams", "soccer_players_skill_joins",
+          "soccer_players_notes", "soccer_players_stars", "soccer_players_user_joins",
+          "soccer_player_stats", "match_days", "goalkeepers_grid", "probable_starters", "shooters",
+          "doubts", "transfers", "article_contents")) {
+        _db.execSQL("DELETE FROM `$_table`")
+      }
+      super.setTransactionSuccessful()
+    } finally {
+      super.endTransaction()
+      _db.query("PRAGMA wal_checkpoint(FULL)").close()
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM")
+      }
+    }
   }
 
   /**
