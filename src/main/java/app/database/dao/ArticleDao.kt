@@ -3,6 +3,7 @@ package app.database.dao
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Query
+import androidx.room.Transaction
 import com.lanrirel.guida.data.local.database.entity.Article
 
 @Dao
@@ -14,16 +15,16 @@ interface ArticleDao : BaseDao<Article> {
     fun observeAll(): LiveData<List<Article>>
 
     /**
-     * Returns the number of rows marked read; ids not present are ignored.
+     * Writes each id's position in the list as its sort index, in one transaction.
      */
-    @Query("UPDATE articles SET is_read = 1 WHERE id IN (:articles)")
-    fun updateAll(articles: List<Long>): Int
+    @Transaction
+    fun updateOrder(ids: List<Long>)
 
     /**
-     * An empty list deletes nothing.
+     * An empty list deletes nothing. Returns the number of rows removed.
      */
     @Query("DELETE FROM articles WHERE id IN (:ids)")
-    fun deleteByIds(ids: List<Long>)
+    fun deleteByIds(ids: List<Long>): Int
 
     @Query("SELECT * FROM articles WHERE id = :id")
     fun observeById(id: Long): LiveData<Article?>
@@ -36,8 +37,8 @@ interface ArticleDao : BaseDao<Article> {
     fun observeLatest(): LiveData<Article?>
 
     /**
-     * Returns the number of Articles present in the db
+     * Deletes every row and returns how many went.
      */
-    @Query("SELECT count(*) from articles")
-    fun count(): Int
+    @Query("DELETE FROM articles")
+    fun deleteAll(): Int
 }

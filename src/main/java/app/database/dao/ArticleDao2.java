@@ -47,7 +47,7 @@ public final class ArticleDao2 implements ArticleDao {
      * unchanged.
      */
     @Override
-    public final void deleteByIds(List<Long> list) {
+    public final void updateOrder(List<Long> list) {
         this.database.beginTransaction();
         try {
             int i = 0;
@@ -154,7 +154,7 @@ public final class ArticleDao2 implements ArticleDao {
      * Runs the statement held in deleteAdapter and returns the row count from executeUpdateDelete.
      */
     @Override
-    public final int count() {
+    public final int deleteAll() {
         this.database.assertNotMainThread();
         SupportSQLiteStatement acquire = this.deleteAdapter.acquire();
         int executeUpdateDelete;
@@ -183,7 +183,7 @@ public final class ArticleDao2 implements ArticleDao {
      * of rows removed.
      */
     @Override
-    public final int updateAll(List<Long> list) {
+    public final int deleteByIds(List<Long> list) {
         this.database.assertNotMainThread();
         StringBuilder sb = new StringBuilder();
         sb.append("DELETE FROM articles WHERE id IN (");

@@ -25,7 +25,7 @@ public final class ArticleListCallable implements Callable {
 
     @Override
     public Object call() throws Exception {
-        final Cursor _cursor = DBUtil.query(this.dao.__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.dao.database, _statement, false);
         final ArrayList<Article> _result;
         try {
             // Column indexes are looked up by name once, before the loop, so the select list's

@@ -12,7 +12,7 @@ interface DoubtDao : BaseDao<Doubt> {
     
     fun observeById(id : Long) : LiveData<Doubt>
     
-    fun count() : Int
+    fun deleteAll() : Int
     
     fun deleteById(id : Long) : Int
 }

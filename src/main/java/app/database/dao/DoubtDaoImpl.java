@@ -47,7 +47,7 @@ public final class DoubtDaoImpl implements DoubtDao {
   }
 
   @Override
-  public int count() {
+  public int deleteAll() {
     database.assertNotMainThread();
     // The statement is taken before the try and handed back through c() in the outer finally,
     // after the inner finally has run k().

@@ -27,7 +27,7 @@ public final class FirstTeamCallable implements Callable<Team> {
     @Override
     public final Team call() throws Exception {
         // The cursor is closed in the finally block, even if mapping throws.
-        Cursor _cursor = DBUtil.query(this.dao.database, this.statement, false);
+        Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, false);
         try {
             // Indexes are resolved even when the result is empty. A query missing any of these
             // columns therefore fails although it returned no rows.

@@ -16,8 +16,8 @@ interface GoalkeepersGridDao : BaseDao<GoalkeepersGrid> {
     fun insertGrids(grids: List<GoalkeepersGrid>)
 
     /**
-     * Blocking call that runs on the calling thread.
+     * Deletes every row and returns how many went.
      */
-    @Query("SELECT count(*) from grid_goalkeepers")
-    fun count(): Int
+    @Query("DELETE FROM goalkeepers_grid")
+    fun deleteAll(): Int
 }

@@ -32,7 +32,7 @@ public final class GoalkeepersGridDaoImpl implements GoalkeepersGridDao {
   public void insertGrids(final List<GoalkeepersGrid> goalkeepersGrid) {
     this.database.beginTransaction();
     try {
-      count();
+      deleteAll();
       // The inner c()/o()/k() nests inside the outer one. If e() throws, the outer o() is skipped
       // and both k() calls still run.
       this.database.assertNotMainThread();
@@ -50,7 +50,7 @@ public final class GoalkeepersGridDaoImpl implements GoalkeepersGridDao {
   }
 
   @Override
-  public int count() {
+  public int deleteAll() {
     this.database.assertNotMainThread();
     final SupportSQLiteStatement _stmt = this.clearStatement.acquire();
     try {

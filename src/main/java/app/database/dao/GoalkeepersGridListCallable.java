@@ -30,7 +30,7 @@ public final class GoalkeepersGridListCallable implements Callable<List<Goalkeep
 
     @Override
     public final List<GoalkeepersGridView> call() throws Exception {
-        Cursor _cursor = DBUtil.query(this.dao.database, this.statement, false);
+        Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, false);
         try {
             // All nine columns must be present in the result, or the lookup fails before any row
             // is read.

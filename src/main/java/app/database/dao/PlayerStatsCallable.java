@@ -21,7 +21,7 @@ public final class PlayerStatsCallable implements Callable {
     @Override
     public Object call() throws Exception {
         // Only the first row is read; any further rows are ignored.
-        final Cursor _cursor = DBUtil.query(this.dao.__db, _statement, false);
+        final Cursor _cursor = DBUtil.query(this.dao.database, _statement, false);
         final FilterMinMaxValue _result;
         try {
             if (_cursor.moveToFirst()) {

@@ -17,8 +17,8 @@ interface ProbableStartersDao : BaseDao<ProbableStarters> {
     fun getById(articlesId: Long): LiveData<ProbableStarters?>
 
     /**
-     * Blocking call that runs on the calling thread.
+     * Deletes every row and returns how many went.
      */
-    @Query("SELECT count(*) from view_probable_starters")
-    fun count(): Int
+    @Query("DELETE FROM probable_starters")
+    fun deleteAll(): Int
 }

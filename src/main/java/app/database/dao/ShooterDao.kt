@@ -16,9 +16,9 @@ interface ShooterDao : BaseDao<Shooter> {
     fun insertShooters(shooters: List<Shooter>)
 
     /**
-     * Blocking call that runs on the calling thread.
+     * Deletes every row and returns how many went.
      */
-    @Query("SELECT count(*) from shooters")
-    fun count(): Int
+    @Query("DELETE FROM shooters")
+    fun deleteAll(): Int
 
 }

@@ -15,10 +15,10 @@ public final class ShooterDaoImpl implements ShooterDao {
 
     public ShooterDaoImpl(AppDatabase db) {
         __db = db;
-        new ShooterInsertIgnoreAdapter(db);
+        new ShooterInsertAdapter2(db);
         __insertionAdapterOfShooter = new ShooterInsertAdapter(db);
-        new ShooterDeleteAdapter(db);
-        new ShooterUpdateReplaceAdapter(db);
+        new ShooterDeleter(db);
+        new ShooterUpdater(db);
         new ShooterUpdateAdapter(db);
         __preparedStmtOfClear = new ShooterDeleteAllQuery(db);
     }
@@ -28,7 +28,7 @@ public final class ShooterDaoImpl implements ShooterDao {
         __db.beginTransaction();
         try {
             // removes all shooters, then inserts the new ones in a nested transaction
-            count();
+            deleteAll();
             __db.assertNotMainThread();
             __db.beginTransaction();
             try {
@@ -45,7 +45,7 @@ public final class ShooterDaoImpl implements ShooterDao {
 
     // Runs "DELETE FROM shooters" and returns the number of removed rows.
     @Override
-    public int count() {
+    public int deleteAll() {
         __db.assertNotMainThread();
         // Taken before the try and handed back in the outer finally, even when F() throws.
         final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();

@@ -28,7 +28,7 @@ public final class ShooterListCallable implements Callable {
     @Override
     public final Object call() throws Exception {
         String thumb;
-        Cursor query = DBUtil.query(this.dao.database, this.statement, false);
+        Cursor query = DBUtil.query(this.dao.__db, this.statement, false);
         try {
             // The name lookups throw if any of these six columns is missing from the query.
             int columnIndexOrThrow = CursorUtil.getColumnIndexOrThrow(query, "team_id");

@@ -28,7 +28,7 @@ public final class SkillDao_Impl implements SkillDao {
      */
     @Override
     public final LiveData observeAll() {
-        return this.database.getInvalidationTracker().createLiveData(new String[]{"skills"}, false, new SkillListQueryCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM skills WHERE is_fg_list = 1 ", 0)));
+        return this.database.getInvalidationTracker().createLiveData(new String[]{"skills"}, false, new SkillListCallable(this, RoomSQLiteQuery.acquire("SELECT * FROM skills WHERE is_fg_list = 1 ", 0)));
     }
 
     public SkillDao_Impl(AppDatabase appDatabase) {

@@ -19,8 +19,11 @@ interface SoccerPlayerDao : BaseDao<SoccerPlayer> {
     @Query("SELECT * FROM soccer_players")
     fun getAll(): ArrayList<SoccerPlayer>
 
-    @Query("SELECT count(*) from soccer_players")
-    fun count(): Int
+    /**
+     * Deletes every row and returns how many went.
+     */
+    @Query("DELETE FROM soccer_players")
+    fun deleteAll(): Int
 
     /**
      * Returns null when no player has this id.

@@ -49,7 +49,7 @@ public final class SoccerPlayerDaoImpl implements SoccerPlayerDao {
   }
 
   @Override
-  public int count() {
+  public int deleteAll() {
     this.database.assertNotMainThread();
     SupportSQLiteStatement statement = this.deleteAllStatement.acquire();
     try {

@@ -22,8 +22,8 @@ public final class SoccerPlayerListUpdateIgnoreAdapter extends EntityDeletionOrU
     /**
      * The six SET values are bound first, then the id again at index 7 for the WHERE clause.
      */
-    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
-        SoccerPlayerList soccerPlayerList = (SoccerPlayerList) obj;
+    @Override
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, SoccerPlayerList soccerPlayerList) {
         supportSQLiteStatement.bindLong(1, soccerPlayerList.getId());
         supportSQLiteStatement.bindLong(2, soccerPlayerList.getUserId());
         if (soccerPlayerList.getName() == null) {
@@ -38,20 +38,4 @@ public final class SoccerPlayerListUpdateIgnoreAdapter extends EntityDeletionOrU
         supportSQLiteStatement.bindLong(7, soccerPlayerList.getId());
     }
 
-    @Override
-    public final void bind(SupportSQLiteStatement stmt, SoccerPlayerList value) {
-        stmt.bindLong(1, value.getId());
-        stmt.bindLong(2, value.getUserId());
-        if (value.getName() == null) {
-            stmt.bindNull(3);
-        } else {
-            stmt.bindString(3, value.getName());
-        }
-        stmt.bindLong(4, value.getPriority());
-        stmt.bindLong(5, value.getCreated_at());
-        final int _tmp;
-        _tmp = value.isImported() ? 1 : 0;
-        stmt.bindLong(6, _tmp);
-        stmt.bindLong(7, value.getId());
-    }
 }

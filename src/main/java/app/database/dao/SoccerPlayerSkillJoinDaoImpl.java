@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.collections.CollectionsKt;
 
 public final class SoccerPlayerSkillJoinDaoImpl implements SoccerPlayerSkillJoinDao {
     public final RoomDatabase __db;
@@ -60,7 +61,7 @@ public final class SoccerPlayerSkillJoinDaoImpl implements SoccerPlayerSkillJoin
     public void insertSkills(final long idSoccerPlayer, final ArrayList skillIds) {
         this.__db.beginTransaction();
         try {
-            // The delete and every insert run inside the outer c()/k() bracket, and o() is reached
+            // The delete and every insert run inside the outer transaction, which is marked successful
             // only after the loop finishes without throwing.
             deleteByPlayerId(idSoccerPlayer);
             // A null list throws here. A null element throws at the Number cast below.
@@ -71,7 +72,7 @@ public final class SoccerPlayerSkillJoinDaoImpl implements SoccerPlayerSkillJoin
                 final int nextIndex = index + 1;
                 if (index < 0) {
                     // the running index has overflowed
-                    a1.a_2.Q();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Each join gets the element's zero-based position. For example, [7, 3] for player

@@ -56,7 +56,7 @@ public final class SoccerPlayerStatsDao2 implements SoccerPlayerStatsDao {
             this.database.assertNotMainThread();
             this.database.beginTransaction();
             try {
-                this.insertAdapter.insertAll(list);
+                this.insertAdapter.insert(list);
                 this.database.setTransactionSuccessful();
             } finally {
                 this.database.endTransaction();

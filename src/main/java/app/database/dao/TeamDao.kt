@@ -31,6 +31,9 @@ interface TeamDao : BaseDao<Team> {
     @Query("SELECT * FROM teams")
     fun getTeam(): Team?
 
-    @Query("SELECT count(*) from teams")
-    fun count(): Int
+    /**
+     * Deletes every row and returns how many went.
+     */
+    @Query("DELETE FROM teams")
+    fun deleteAll(): Int
 }

@@ -51,7 +51,7 @@ public final class TeamDaoImpl implements TeamDao {
 
     // Runs the shared statement inside a transaction and returns the affected row count.
     @Override
-    public int count() {
+    public int deleteAll() {
         __db.assertNotMainThread();
         // Taken before the outer try and returned in the outer finally, so the statement goes back
         // even when F(), o() or k() throws.

@@ -30,7 +30,7 @@ public final class TeamListCallable implements Callable<List<Team>> {
     public final List<Team> call() throws Exception {
         // The cursor is closed in the finally block, so it is closed even when a column lookup or
         // a row mapping throws.
-        Cursor _cursor = DBUtil.query(this.dao.database, this.statement, false);
+        Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, false);
         try {
             // Column positions are resolved once, before the loop, so each row reads by index. A
             // result that lacks any of these names fails here, before any row is read.

@@ -30,7 +30,7 @@ public final class TransferDao2 implements TransferDao {
       try {
          // Empties the table inside the outer transaction, so the delete and the inserts commit or
          // roll back together.
-         this.count();
+         this.deleteAll();
          this.__db.assertNotMainThread();
          this.__db.beginTransaction();
 
@@ -55,7 +55,7 @@ public final class TransferDao2 implements TransferDao {
     * is released even when execution throws.
     */
    @Override
-   public final int count() {
+   public final int deleteAll() {
       this.__db.assertNotMainThread();
       SupportSQLiteStatement statement = this.__preparedStmtOfDeleteAll.acquire();
 
