@@ -38,7 +38,7 @@ interface SoccerPlayerListDao : BaseDao<SoccerPlayerList> {
     /**
      * Returns null when the id exists but belongs to another user.
      */
-    fun getByUserAndId(userId: Long, id: Long): SoccerPlayerList?
+    fun getByUserAndId(id: Long, userId: Long): SoccerPlayerList?
 
     @Query("""
         SELECT count(*) FROM soccerplayer_lists
