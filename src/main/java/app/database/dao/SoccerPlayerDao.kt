@@ -8,6 +8,8 @@ import com.lanrirel.guida.data.local.database.entity.SoccerPlayer
 @Dao
 interface SoccerPlayerDao : BaseDao<SoccerPlayer> {
 
+    fun insertAll(playerList: List<SoccerPlayer>)
+
     /**
      * Re-emits the whole table on every change to soccer_players.
      */
@@ -17,8 +19,11 @@ interface SoccerPlayerDao : BaseDao<SoccerPlayer> {
     @Query("SELECT * FROM soccer_players")
     fun getAll(): ArrayList<SoccerPlayer>
 
-    @Query("SELECT count(*) from soccer_players")
-    fun count(): Int
+    /**
+     * Deletes every row and returns how many went.
+     */
+    @Query("DELETE FROM soccer_players")
+    fun deleteAll(): Int
 
     /**
      * Returns null when no player has this id.
@@ -27,7 +32,7 @@ interface SoccerPlayerDao : BaseDao<SoccerPlayer> {
     fun getById(id: Long): SoccerPlayer?
 
     @Query("DELETE FROM soccer_players WHERE id IN (:ids)")
-    fun deleteByIds(ids: List<Long>)
+    fun markAsDeleted(ids: List<Long>)
 
     /**
      * Returns how many rows were deleted, 0 when the id is absent.

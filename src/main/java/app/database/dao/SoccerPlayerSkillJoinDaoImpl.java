@@ -5,9 +5,12 @@ import com.lanrirel.guida.data.local.database.entity.SoccerPlayerSkillJoin;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.collections.CollectionsKt;
 
 public final class SoccerPlayerSkillJoinDaoImpl implements SoccerPlayerSkillJoinDao {
-    public final a2.p_2 __db;
+    public final RoomDatabase __db;
 
     public final SoccerPlayerSkillJoinInsertIgnoreAdapter __insertOrIgnoreAdapterOfSoccerPlayerSkillJoin;
 
@@ -24,41 +27,41 @@ public final class SoccerPlayerSkillJoinDaoImpl implements SoccerPlayerSkillJoin
     }
 
     @Override
-    public void insert(final Object value) {
+    public void insert(final SoccerPlayerSkillJoin value) {
         final SoccerPlayerSkillJoin join = (SoccerPlayerSkillJoin) value;
-        this.__db.b();
-        this.__db.c();
+        this.__db.assertNotMainThread();
+        this.__db.beginTransaction();
         try {
-            this.__insertOrIgnoreAdapterOfSoccerPlayerSkillJoin.f(join);
-            this.__db.o();
+            this.__insertOrIgnoreAdapterOfSoccerPlayerSkillJoin.insert(join);
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.k();
+            this.__db.endTransaction();
         }
     }
 
     public void deleteByPlayerId(final long idSoccerPlayer) {
-        this.__db.b();
-        final e2.f_2 _stmt = this.__preparedStmtOfDeleteByPlayerId.a();
+        this.__db.assertNotMainThread();
+        final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteByPlayerId.acquire();
         int _argIndex = 1;
-        _stmt.a0(_argIndex, idSoccerPlayer);
+        _stmt.bindLong(_argIndex, idSoccerPlayer);
         try {
-            this.__db.c();
+            this.__db.beginTransaction();
             try {
-                _stmt.F();
-                this.__db.o();
+                _stmt.executeUpdateDelete();
+                this.__db.setTransactionSuccessful();
             } finally {
-                this.__db.k();
+                this.__db.endTransaction();
             }
         } finally {
-            this.__preparedStmtOfDeleteByPlayerId.c(_stmt);
+            this.__preparedStmtOfDeleteByPlayerId.release(_stmt);
         }
     }
 
     @Override
     public void insertSkills(final long idSoccerPlayer, final ArrayList skillIds) {
-        this.__db.c();
+        this.__db.beginTransaction();
         try {
-            // The delete and every insert run inside the outer c()/k() bracket, and o() is reached
+            // The delete and every insert run inside the outer transaction, which is marked successful
             // only after the loop finishes without throwing.
             deleteByPlayerId(idSoccerPlayer);
             // A null list throws here. A null element throws at the Number cast below.
@@ -69,7 +72,7 @@ public final class SoccerPlayerSkillJoinDaoImpl implements SoccerPlayerSkillJoin
                 final int nextIndex = index + 1;
                 if (index < 0) {
                     // the running index has overflowed
-                    a1.a_2.Q();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // Each join gets the element's zero-based position. For example, [7, 3] for player
@@ -78,9 +81,9 @@ public final class SoccerPlayerSkillJoinDaoImpl implements SoccerPlayerSkillJoin
                 insert(new SoccerPlayerSkillJoin(skillId, idSoccerPlayer, index));
                 index = nextIndex;
             }
-            this.__db.o();
+            this.__db.setTransactionSuccessful();
         } finally {
-            this.__db.k();
+            this.__db.endTransaction();
         }
     }
 }

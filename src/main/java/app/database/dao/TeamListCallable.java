@@ -2,10 +2,10 @@ package app.database.dao;
 
 import android.database.Cursor;
 
-import app.db.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import dbutil.CursorUtil;
-import dbutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.lanrirel.guida.data.local.database.entity.Team;
 
@@ -30,7 +30,7 @@ public final class TeamListCallable implements Callable<List<Team>> {
     public final List<Team> call() throws Exception {
         // The cursor is closed in the finally block, so it is closed even when a column lookup or
         // a row mapping throws.
-        Cursor _cursor = DBUtil.query(this.dao.database, this.statement, false);
+        Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, false);
         try {
             // Column positions are resolved once, before the loop, so each row reads by index. A
             // result that lacks any of these names fails here, before any row is read.
