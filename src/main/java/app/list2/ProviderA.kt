@@ -1,6 +1,6 @@
 package app.list2
 
-import api.ApiService
+import api.service.GuidaApi
 import app.ui.base.BaseActivity
 import app.ui.base.BaseFragment
 import navigation.NavAction
@@ -11,7 +11,7 @@ import ui.yourauction.YourAuctionFragment
 
 /**
  * Each kind expects one target type, and a mismatch throws ClassCastException. 0 gives the
- * adapter's click handler, 1 an ApiService, 2 and 3 a single navigation action, and the rest the
+ * adapter's click handler, 1 a GuidaApi, 2 and 3 a single navigation action, and the rest the
  * host activity.
  */
 class ProviderA(val kind: Int, val target: Any) : Function0<Any> {
@@ -27,7 +27,7 @@ class ProviderA(val kind: Int, val target: Any) : Function0<Any> {
 			// StatesRemote
 			1 -> {
 				val remote = target as StatesRemote
-				return remote.serviceFactory.create(ApiService::class.java)
+				return remote.serviceFactory.createService(GuidaApi::class.java)
 			}
 
 			// BaseActivity

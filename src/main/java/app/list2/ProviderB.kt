@@ -1,13 +1,13 @@
 package app.list2
 
-import api.ApiService
+import api.service.GuidaApi
 import app.news.NewsListFragment
 import app.data.remote.ArticlesRemoteDataSource
 import app.melrivex.dialog.SoccerPlayerSortDialogFragment
 
 /**
  * Same kind-to-target pattern as ProviderA. 0 chooses the long-click listener by useBinding, 1
- * builds an ApiService, and the rest return the host activity.
+ * builds a GuidaApi, and the rest return the host activity.
  */
 class ProviderB(val kind: Int, val target: Any) : Function0<Any> {
 
@@ -22,7 +22,7 @@ class ProviderB(val kind: Int, val target: Any) : Function0<Any> {
 			// ArticlesRemoteDataSource
 			1 -> {
 				val remote = target as ArticlesRemoteDataSource
-				return remote.serviceFactory.create(ApiService::class.java)
+				return remote.serviceFactory.createService(GuidaApi::class.java)
 			}
 
 			// NewsListFragment
