@@ -1,14 +1,10 @@
-// A plain stand-in for Firebase Remote Config's settings, not the real library.
+// A plain stand-in for Firebase Remote Config's settings, not the real library: the stand-in
+// fetches nothing, so the interval is only kept on the builder.
 package com.google.firebase.remoteconfig;
 
 public class FirebaseRemoteConfigSettings {
-    private final long minimumFetchIntervalInSeconds;
-
     FirebaseRemoteConfigSettings(Builder builder) {
-        this.minimumFetchIntervalInSeconds = builder.minimumFetchIntervalInSeconds;
     }
-
-    public long getMinimumFetchIntervalInSeconds() { return minimumFetchIntervalInSeconds; }
 
     public static class Builder {
         private long minimumFetchIntervalInSeconds = 43200L;
