@@ -8,6 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ProcessLifecycleOwner
+import app.crashlytics.CrashlyticsLogImpl
 import app.crashlytics.CrashlyticsLogger
 import core.BaseApplication
 import app.di.BooleanConstants
@@ -42,10 +43,10 @@ class GuidaApplication : BaseApplication(), LifecycleObserver {
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     internal fun onAppBackgrounded() {
         Logger.debug("GuidaApplication", "App in background")
-        if (backgroundFlag == null)
-            backgroundFlag = AtomicBoolean(true)
+        if (returnedFromBackground == null)
+            returnedFromBackground = AtomicBoolean(true)
         else
-            backgroundFlag?.set(true)
+            returnedFromBackground?.set(true)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
@@ -58,7 +59,7 @@ class GuidaApplication : BaseApplication(), LifecycleObserver {
 
         ProcessLifecycleOwner.get().lifecycle.addObserver(this)
 
-        // Until this runs, getInstance throws because of the !! on a null instance.
+        // Until this runs, getInstance throws because instance is not yet initialized.
         instance = this
 
         // logs initialization
@@ -100,7 +101,7 @@ class GuidaApplication : BaseApplication(), LifecycleObserver {
     private class CrashReportingTree : Timber.Tree() {
 
         private val crashReporter: CrashlyticsLogger by lazy(LazyThreadSafetyMode.NONE) {
-            CrashlyticsLogger()
+            CrashlyticsLogImpl.getInstance()
         }
 
         override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
@@ -123,11 +124,13 @@ class GuidaApplication : BaseApplication(), LifecycleObserver {
     }
 
     companion object {
-        private var instance: GuidaApplication? = null
-        private var backgroundFlag: AtomicBoolean? = null
+        lateinit var instance: GuidaApplication
+            private set
+        var returnedFromBackground: AtomicBoolean? = null
+            private set
 
         fun getInstance(): Context {
-            return instance!!.applicationContext
+            return instance.applicationContext
         }
     }
 }
