@@ -1,14 +1,12 @@
 package app.di2
 
-import dispatch.CoroutineDispatcher
-import dispatch.DefaultDispatcher
-import dispatch.DispatcherSource
 import dispatch.ThreadNamer
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicInteger
-import loader.DefaultSource
-import scheduling.IoDispatcher
-import scheduling.MainDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.asCoroutineDispatcher
 
 /**
  * Object managing various dispatchers used in the app.
@@ -16,25 +14,24 @@ import scheduling.MainDispatcher
 object AppDispatchers {
 
     /**
-     * IO dispatcher taken from [DispatcherSource].
+     * IO dispatcher taken from [Dispatchers].
      */
-    val ioDispatcher: IoDispatcher = DispatcherSource.io
+    val ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 
     /**
-     * Dispatcher taken from [DefaultSource].
+     * Dispatcher taken from [Dispatchers].
      */
-    val defaultDispatcher: DefaultDispatcher = DefaultSource.instance
+    val defaultDispatcher: CoroutineDispatcher = Dispatchers.Default
 
     /**
-     * Dispatcher taken from [DispatcherSource].
+     * Dispatcher taken from [Dispatchers].
      */
-    val mainDispatcher: MainDispatcher = DispatcherSource.main
+    val mainDispatcher: MainCoroutineDispatcher = Dispatchers.Main
 
     /**
      * Dispatcher backed by a scheduled thread pool with a single thread.
      * The pool's thread factory is given an AtomicInteger counter.
      */
-    val scheduler: CoroutineDispatcher = CoroutineDispatcher(
-        Executors.newScheduledThreadPool(1, ThreadNamer(AtomicInteger()))
-    )
+    val scheduler: CoroutineDispatcher =
+        Executors.newScheduledThreadPool(1, ThreadNamer(AtomicInteger())).asCoroutineDispatcher()
 }

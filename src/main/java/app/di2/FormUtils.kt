@@ -9,15 +9,15 @@ import android.os.Build
 import android.os.Looper
 import android.text.TextWatcher
 import android.view.Menu
-import androidx.lifecycle.d0_2
-import androidx.lifecycle.g0_2
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
 import com.google.android.material.textfield.TextInputLayout
 import com.lanrirel.guida.R
-import graphics.DrawableTint
 import kotlin.jvm.internal.Ref
 import kotlin.math.abs
-import theme.ThemeColors
-import ui.HostActivity
 import validation.Validator
 import java.text.DateFormat
 import java.util.Calendar
@@ -92,11 +92,11 @@ object FormUtils {
     /**
      * Checks if any application can handle the given intent.
      *
-     * @param hostActivity The host [HostActivity] instance, possibly null.
+     * @param hostActivity The host [FragmentActivity] instance, possibly null.
      * @param intent The intent to check.
      * @return `true` if the intent can be handled, `false` otherwise.
      */
-    fun canHandleIntent(hostActivity: HostActivity?, intent: Intent): Boolean {
+    fun canHandleIntent(hostActivity: FragmentActivity?, intent: Intent): Boolean {
         // A null host counts as unable to handle any intent.
         if (hostActivity == null) return false
         val packageManager = hostActivity.packageManager
@@ -119,20 +119,20 @@ object FormUtils {
     }
 
     /**
-     * Combines two [d0_2] sources and emits a result using a transformation function once both sources
+     * Combines two [LiveData] sources and emits a result using a transformation function once both sources
      * have emitted a non-null value.
      *
-     * @param other The second [d0_2] source.
+     * @param other The second [LiveData] source.
      * @param onChange A function that combines the values of both sources into a result.
-     * @return A [g0_2] instance that emits the result of the combination.
+     * @return A [MediatorLiveData] instance that emits the result of the combination.
      *
      * The operation is performed only when both sources have emitted a value.
      * If either current value is `null`, the result will emit `null`.
      */
-    fun <T, A, B> d0_2<A>.combineAndCompute(
-        other: d0_2<B>,
+    fun <T, A, B> LiveData<A>.combineAndCompute(
+        other: LiveData<B>,
         onChange: (A, B) -> T,
-    ): g0_2<T> {
+    ): MediatorLiveData<T> {
         // Flags to track whether each live data source has emitted a value
         val source1Emitted = Ref.BooleanRef()
         // A null emission leaves its flag unset, so the result stays silent until each source has
@@ -140,7 +140,7 @@ object FormUtils {
         val source2Emitted = Ref.BooleanRef()
 
         // The result mediator to hold the combined result
-        val result = g0_2<T>()
+        val result = MediatorLiveData<T>()
 
         // Create the action for merging both sources
         val mergeF = CombineAction(
@@ -153,10 +153,10 @@ object FormUtils {
         )
 
         // Observe the first live data and trigger mergeF when it emits a value
-        result.l(this, FirstSourceObserver(source1Emitted, mergeF))
+        result.addSource(this, FirstSourceObserver(source1Emitted, mergeF))
 
         // Observe the second live data and trigger mergeF when it emits a value
-        result.l(other) { value ->
+        result.addSource(other) { value ->
             if (value != null) {
                 // Same steps as FirstSourceObserver, applied to the second source.
                 source2Emitted.element = true
@@ -250,7 +250,7 @@ object FormUtils {
         val len = menu.size()
         // An empty menu returns before the color is resolved.
         if (len == 0) return
-        val color: Int = ThemeColors.resolveColor(
+        val color: Int = ContextCompat.getColor(
             context,
             R.color.white
         )
@@ -261,8 +261,8 @@ object FormUtils {
             if (drawable != null) {
                 // The wrapped drawable replaces the item's icon. Items without an icon are left
                 // untouched.
-                drawable = DrawableTint.wrap(drawable)
-                DrawableTint.Impl.setTint(drawable, color)
+                drawable = DrawableCompat.wrap(drawable)
+                DrawableCompat.setTint(drawable, color)
                 menuItem.icon = drawable
             }
             i++
