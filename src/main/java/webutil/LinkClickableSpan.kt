@@ -7,7 +7,6 @@ import android.text.style.ClickableSpan
 import android.text.style.URLSpan
 import android.view.ContextThemeWrapper
 import android.view.View
-import app.host.HostActivity
 import app.logging.Logger
 import app.navigation.AnimationType
 import app.routing.navigateTo
@@ -58,7 +57,7 @@ class LinkClickableSpan(private val urlSpan: URLSpan?) : ClickableSpan() {
 					}
 				}
 
-				is HostActivity -> {
+				is androidx.appcompat.view.ContextThemeWrapper -> {
 					val baseContext: Context = context.baseContext
 					if (baseContext is BaseActivity) {
 						baseContext.navigateTo(

@@ -13,6 +13,8 @@ import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat
 import androidx.databinding.BindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.list2.ItemAdapter
@@ -20,7 +22,6 @@ import app.list2.ListItem
 import com.appyvet.materialrangebar.RangeBar
 import com.bumptech.glide.Glide
 import com.lanrirel.guida.R
-import l0.k_2
 
 object ViewBindings {
 
@@ -53,12 +54,12 @@ object ViewBindings {
 		// Null or empty means transparent; a non-empty colour must be parseable by
 		// Color.parseColor, or it throws.
 		if (!color.isNullOrEmpty()) {
-			i0.a_2.a_3.g(
+			DrawableCompat.setTint(
 				imageView.drawable,
 				Color.parseColor(color)
 			)
 		} else {
-			i0.a_2.a_3.g(
+			DrawableCompat.setTint(
 				imageView.drawable,
 				Color.TRANSPARENT
 			)
@@ -74,22 +75,22 @@ object ViewBindings {
 			when (role ?: " ") {
 				"Por" -> {
 					view.background =
-						e0.a_2.a_3.b(view.context, R.drawable.background_circle_portieri)
+						ContextCompat.getDrawable(view.context, R.drawable.background_circle_portieri)
 					view.text = "Por"
 				}
 				"P" -> {
 					view.background =
-						e0.a_2.a_3.b(view.context, R.drawable.background_circle_portieri)
+						ContextCompat.getDrawable(view.context, R.drawable.background_circle_portieri)
 					view.text = "P"
 				}
 				"Pc",
 				"A" -> {
 					// Odd positions get the secondary background, so rows alternate; a null
 					// position uses the primary one.
-					view.background = if (position != null && position % 2 != 0) e0.a_2.a_3.b(
+					view.background = if (position != null && position % 2 != 0) ContextCompat.getDrawable(
 						view.context,
 						R.drawable.background_circle_attaccanti_secondary
-					) else e0.a_2.a_3.b(view.context, R.drawable.background_circle_attaccanti)
+					) else ContextCompat.getDrawable(view.context, R.drawable.background_circle_attaccanti)
 					view.text = role
 				}
 				"B",
@@ -97,24 +98,24 @@ object ViewBindings {
 				"Ds",
 				"Dc",
 				"Dd" -> {
-					view.background = if (position != null && position % 2 != 0) e0.a_2.a_3.b(
+					view.background = if (position != null && position % 2 != 0) ContextCompat.getDrawable(
 						view.context,
 						R.drawable.background_circle_difensori_secondary
-					) else e0.a_2.a_3.b(view.context, R.drawable.background_circle_difensori)
+					) else ContextCompat.getDrawable(view.context, R.drawable.background_circle_difensori)
 					view.text = role
 				}
 				"M",
 				"C",
 				"E" -> {
-					view.background = if (position != null && position % 2 != 0) e0.a_2.a_3.b(
+					view.background = if (position != null && position % 2 != 0) ContextCompat.getDrawable(
 						view.context,
 						R.drawable.background_circle_centrocampisti_secondary
-					) else e0.a_2.a_3.b(view.context, R.drawable.background_circle_centrocampisti)
+					) else ContextCompat.getDrawable(view.context, R.drawable.background_circle_centrocampisti)
 					view.text = role
 				}
 				else -> {
 					view.background =
-						e0.a_2.a_3.b(view.context, R.drawable.background_circle_ala)
+						ContextCompat.getDrawable(view.context, R.drawable.background_circle_ala)
 					view.text = role
 				}
 			}
@@ -146,9 +147,9 @@ object ViewBindings {
 	fun bindRangeBarValues(bar: RangeBar, value: Pair<Int, Int>?) {
 		// A null value passes the bar's current tick bounds instead.
 		if (value == null) {
-			bar.k(bar.tickStart, bar.tickEnd)
+			bar.setRangePinsByValue(bar.tickStart, bar.tickEnd)
 		} else if (bar.leftPinValue.toInt() != value.first || bar.rightPinValue.toInt() != value.second) {
-			bar.k(value.first, value.second)
+			bar.setRangePinsByValue(value.first, value.second)
 		}
 	}
 
@@ -162,9 +163,9 @@ object ViewBindings {
 		view.text = title
 		// A null isSelected is treated as not selected.
 		if (isSelected == true) {
-			view.background = e0.a_2.a_3.b(context, R.drawable.bg_solid_corner_radius_blue_mantra)
+			view.background = ContextCompat.getDrawable(context, R.drawable.bg_solid_corner_radius_blue_mantra)
 		} else {
-			view.background = e0.a_2.a_3.b(context, R.drawable.bg_solid_corner_radius_primary)
+			view.background = ContextCompat.getDrawable(context, R.drawable.bg_solid_corner_radius_primary)
 		}
 	}
 
@@ -178,17 +179,17 @@ object ViewBindings {
 		// Alpha is only set when isActive is true; otherwise the view keeps its previous alpha.
 		if (isSelected) {
 			view.background =
-				e0.a_2.a_3.b(context, R.drawable.bg_white_corner_radius_primary_stroke)
+				ContextCompat.getDrawable(context, R.drawable.bg_white_corner_radius_primary_stroke)
 			if (isActive == true) {
 				view.alpha = 1f
 			}
 		} else {
-			view.background = e0.a_2.a_3.b(context, R.drawable.bg_white_corner_radius10)
+			view.background = ContextCompat.getDrawable(context, R.drawable.bg_white_corner_radius10)
 			if (isActive == true) {
 				view.alpha = 0.5f
 				// This overrides the background set just above whenever the view is active.
 				view.background =
-					e0.a_2.a_3.b(context, R.drawable.bg_white_corner_radius10_gray400)
+					ContextCompat.getDrawable(context, R.drawable.bg_white_corner_radius10_gray400)
 			}
 		}
 	}
@@ -201,7 +202,7 @@ object ViewBindings {
 			// The suppression covers the single-argument Html.fromHtml used below API 24.
 			@Suppress("DEPRECATION")
 			val sequence: CharSequence = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-				k_2.b(html)
+				Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)
 			} else {
 				Html.fromHtml(html)
 			}
