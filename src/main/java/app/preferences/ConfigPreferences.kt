@@ -13,7 +13,7 @@ internal class ConfigPreferences(context: Context) : PreferenceStore, FlagStore 
     /**
      * Opens the "config" preferences file that backs every read and write in this class.
      */
-    private val preferences = PreferencesStore(context, "config")
+    val preferences = PreferencesStore(context, "config")
 
     /**
      * Checks if the flag stored for the given [type] is enabled.
@@ -26,7 +26,7 @@ internal class ConfigPreferences(context: Context) : PreferenceStore, FlagStore 
         return preferences.preferences.getBoolean(type.key, true)
     }
 
-    override fun setEnabled(enabled: Boolean) {
+    override fun clearAll(enabled: Boolean) {
         preferences.clearAll(enabled)
     }
 

@@ -16,7 +16,7 @@ internal class PnPreferences(context: Context) : PreferenceStore {
         preferences.putValue(value, key, commit)
     }
 
-    override fun setEnabled(enabled: Boolean) {
+    override fun clearAll(enabled: Boolean) {
         preferences.clearAll(enabled)
     }
 }

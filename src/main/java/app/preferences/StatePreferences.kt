@@ -16,7 +16,7 @@ internal class StatePreferences(context: Context) : PreferenceStore {
         return preferences.preferences.getLong(key, 0L)
     }
 
-    override fun setEnabled(enabled: Boolean) {
+    override fun clearAll(enabled: Boolean) {
         preferences.clearAll(enabled)
     }
 

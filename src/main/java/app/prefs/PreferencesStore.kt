@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 
 class PreferencesStore(context: Context, name: String?) : PreferenceStore {
 
-    private val preferences: SharedPreferences = context.getSharedPreferences(name, Context.MODE_PRIVATE)
+    val preferences: SharedPreferences = context.getSharedPreferences(name, Context.MODE_PRIVATE)
 
     fun putValue(value: Any?, key: String, commit: Boolean) {
         preferences.edit().also {

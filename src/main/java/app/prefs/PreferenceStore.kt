@@ -1,0 +1,8 @@
+package app.prefs
+
+/**
+ * A preferences file that can be cleared.
+ */
+interface PreferenceStore {
+    fun clearAll(commit: Boolean)
+}
