@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import mylists.MyListItem;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a list row with delete, rename and share buttons from included layouts. mItemModel has

@@ -12,6 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanrirel.guida.R;
 
 import app.dashboard2.DashboardViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
 
 /**
  * Dirty bits: 0x1 toolbar title LiveData, 0x2 viewModel, 0x4 full rebind. All three gate the title
@@ -30,26 +35,26 @@ public final class ActivityDashboardBinding extends LayoutRowBinding  {
         sViewsWithIds.put(R.id.container_adv_banner, 4);
     }
 
-    public ActivityDashboardBinding(y0.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, y0.i_2.d0(bindingComponent, root, 5, null, sViewsWithIds));
+    public ActivityDashboardBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private ActivityDashboardBinding(y0.d_2 bindingComponent, View root, Object[] bindings) {
-        // The ViewStub at index 4 is wrapped in y0.k_2 before the super constructor stores it as
+    private ActivityDashboardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The ViewStub at index 4 is wrapped in ViewStubProxy before the super constructor stores it as
         // mBannerContainer.
         super(bindingComponent, root,
-            (ConstraintLayout) bindings[0], new y0.k_2((ViewStub) bindings[4]), (FrameLayout) bindings[3]);
+            (ConstraintLayout) bindings[0], new ViewStubProxy((ViewStub) bindings[4]), (FrameLayout) bindings[3]);
         Toolbar toolbar = (Toolbar) bindings[2];
         this.mRoot.setTag(null);
         // Relies on mBannerContainer, which super() has already set.
-        this.mBannerContainer.d = this;
+        this.mBannerContainer.setContainingBinding(this);
         this.mboundView1 = (AppCompatTextView) bindings[1];
         this.mboundView1.setTag(null);
         root.setTag(R.id.dataBinding, this);
-            b0();
+            invalidateAll();
     }
     @Override
-    public final void U() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -57,7 +62,7 @@ public final class ActivityDashboardBinding extends LayoutRowBinding  {
         }
         DashboardViewModel viewModel = mViewModel;
         java.lang.String viewModelToolbarValue = null;
-        androidx.lifecycle.d0_2 viewModelToolbarTitleLiveData = null;
+        LiveData viewModelToolbarTitleLiveData = null;
         long j0 = dirtyFlags & 0x7L;
 
         if (j0 != 0) {
@@ -68,39 +73,39 @@ public final class ActivityDashboardBinding extends LayoutRowBinding  {
                     }
                     // Slot 0 must stay in step with e0, which accepts only localFieldId 0 and
                     // raises 0x1.
-                    n0(0, viewModelToolbarTitleLiveData);
+                    updateLiveDataRegistration(0, viewModelToolbarTitleLiveData);
 
                 if (viewModelToolbarTitleLiveData != null) {
-                    viewModelToolbarValue = (java.lang.String) viewModelToolbarTitleLiveData.d();
+                    viewModelToolbarValue = (java.lang.String) viewModelToolbarTitleLiveData.getValue();
                 }
         }
         if (j0 != 0) {
             // The title becomes null when there is no view model or no value.
-            z0.b_2.a(this.mboundView1, viewModelToolbarValue);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelToolbarValue);
         }
         // the banner's inflated binding, if the stub was inflated
-        y0.i_2 bannerBinding = this.mBannerContainer.a;
+        ViewDataBinding bannerBinding = this.mBannerContainer.getBinding();
         // Not gated by dirtyFlags: runs on every pass once the stub's binding exists, and does
         // nothing while a is still null.
         if (bannerBinding != null) {
-            bannerBinding.W();
+            bannerBinding.executePendingBindings();
         }
     }
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        j0();
+        requestRebind();
     }
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Any slot but 0, or any fieldId but 0, returns false and marks nothing.
         if (localFieldId != 0) {
             return false;
@@ -115,7 +120,7 @@ public final class ActivityDashboardBinding extends LayoutRowBinding  {
     }
 
     @Override
-    public final boolean m0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (31 == variableId) {
             setViewModel((DashboardViewModel) variable);
@@ -132,7 +137,7 @@ public final class ActivityDashboardBinding extends LayoutRowBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        s(31);
-        j0();
+        notifyPropertyChanged(31);
+        requestRebind();
     }
 }

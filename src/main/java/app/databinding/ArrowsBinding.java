@@ -10,6 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.team.items.TeamDoubtRecyclableView;
 import com.lanrirel.guida.R;
 import webutil.ViewBindings;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a TeamDoubtRecyclableView. Player A's image and name go to the left image and title,
@@ -25,12 +28,12 @@ public final class ArrowsBinding extends ImageTextBindingBase {
         sViewsWithIds.put(R.id.iv_arrows, 5);
     }
 
-    public ArrowsBinding(y0.d_2 bindingComponent, View root) {
+    public ArrowsBinding(DataBindingComponent bindingComponent, View root) {
         // 6 slots: 0 is the root layout, 1 to 4 are the bound views, 5 is the arrows view.
-        this(bindingComponent, root, y0.i_2.d0(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private ArrowsBinding(y0.d_2 bindingComponent, View root, Object[] bindings) {
+    private ArrowsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (AppCompatImageView) bindings[1]
             , (AppCompatImageView) bindings[4]
@@ -43,19 +46,19 @@ public final class ArrowsBinding extends ImageTextBindingBase {
         this.tvSubtitle.setTag(null);
         this.tvTitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        j0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,7 +68,7 @@ public final class ArrowsBinding extends ImageTextBindingBase {
     }
 
     @Override
-    public final boolean m0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 15 is accepted. Other ids return false.
         if (15 == variableId) {
@@ -73,8 +76,8 @@ public final class ArrowsBinding extends ImageTextBindingBase {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            s(15);
-            j0();
+            notifyPropertyChanged(15);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -82,12 +85,12 @@ public final class ArrowsBinding extends ImageTextBindingBase {
     }
 
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -112,8 +115,8 @@ public final class ArrowsBinding extends ImageTextBindingBase {
             // Both images share the same fallback drawable.
             ViewBindings.loadImage(this.ivLeft, modelImageA, R.drawable.ic_no_campioncino_big);
             ViewBindings.loadImage(this.ivRight, modelImageB, R.drawable.ic_no_campioncino_big);
-            z0.b_2.a(this.tvSubtitle, modelSoccerPlayerBName);
-            z0.b_2.a(this.tvTitle, modelSoccerPlayerAName);
+            TextViewBindingAdapter.setText(this.tvSubtitle, modelSoccerPlayerBName);
+            TextViewBindingAdapter.setText(this.tvTitle, modelSoccerPlayerAName);
         }
     }
 

@@ -5,11 +5,12 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import app.article.blocks.ArticleBlock;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a single image view. item2 is assigned by subclasses.
  */
-public abstract class AvatarBinding extends y0.i_2
+public abstract class AvatarBinding extends ViewDataBinding
 {
     public final AppCompatImageView imageView;
     public ArticleBlock.Image item2;

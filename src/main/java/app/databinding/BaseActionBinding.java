@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import y0.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the four views of an action row plus the values bound into them. The views are final and

@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import ui.teams.viewmodel.TeamsViewModel;
-import y0.ViewDataBinding;
-import y0.ViewStubProxy;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * headerContainer is a proxy rather than a view, so code that needs the header goes through it.

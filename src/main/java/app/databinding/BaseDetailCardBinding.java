@@ -1,12 +1,13 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Four string variables but only three text views: mTextD has no view field here, so the subclass
  * that implements setTextD decides where that text goes.
  */
-public abstract class BaseDetailCardBinding extends y0.i_2 {
+public abstract class BaseDetailCardBinding extends ViewDataBinding {
 
     public String mTextC;
     public String mTextA;

@@ -3,11 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import app.melrivex.items.SkillRecyclableView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a SkillRecyclableView item and a single title view. No setter is declared here.
  */
-public abstract class BaseHeaderBinding extends y0.i_2 {
+public abstract class BaseHeaderBinding extends ViewDataBinding {
 
     public SkillRecyclableView mItem;
     public final androidx.appcompat.widget.AppCompatTextView mTitle;

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.article.blocks.ArticleBlock;
-import y0.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * filterOption is a plain field with no setter here. Assigning it directly marks nothing dirty and

@@ -3,12 +3,13 @@ package app.databinding;
 import android.view.View;
 
 import app.melrivex.dialog.SoccerPlayerFilterViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a SoccerPlayerFilterViewModel layout with a button, an icon and a recycler. Subclasses
  * implement setViewModel and keep mViewModel current.
  */
-public abstract class BaseListBinding extends y0.i_2 {
+public abstract class BaseListBinding extends ViewDataBinding {
 
     public SoccerPlayerFilterViewModel mViewModel;
     public final com.google.android.material.button.MaterialButton mButton;

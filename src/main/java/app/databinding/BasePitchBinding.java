@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.lanrirel.guida.ui.customview.PitchLayout;
 
 import ui.TeamShooterViewModel;
-import y0.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the pitch, list and toolbar views plus the pitchModel variable. setPitchModel is abstract,

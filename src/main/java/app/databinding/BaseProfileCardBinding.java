@@ -5,12 +5,13 @@ import android.view.View;
 import com.lanrirel.guida.ui.customview.CircleImageView;
 
 import app.article.blocks.MatchModels;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a MatchModels.MatchItem and six views, the avatar being a CircleImageView. Unlike the view
  * model bases, no setter is declared for mItem here. The views are final and set once.
  */
-public abstract class BaseProfileCardBinding extends y0.i_2 {
+public abstract class BaseProfileCardBinding extends ViewDataBinding {
 
     public MatchModels.MatchItem mItem;
     public final com.lanrirel.guida.ui.customview.CircleImageView mAvatar;

@@ -3,12 +3,13 @@ package app.databinding;
 import android.view.View;
 
 import app.settings.viewmodel.SettingsViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a SettingsViewModel screen holding a root layout and a recycler. Subclasses implement
  * setViewModel and keep mViewModel current.
  */
-public abstract class BaseRecyclerListBinding extends y0.i_2 {
+public abstract class BaseRecyclerListBinding extends ViewDataBinding {
 
     public SettingsViewModel mViewModel;
     public final androidx.constraintlayout.widget.ConstraintLayout mRoot;

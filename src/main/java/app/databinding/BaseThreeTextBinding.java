@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import y0.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Three text views fixed at construction. The class declares no bindable variables, so subclasses

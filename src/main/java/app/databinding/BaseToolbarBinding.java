@@ -3,12 +3,13 @@ package app.databinding;
 import android.view.View;
 
 import ui.TeamMelriVexViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a TeamMelriVexViewModel layout with an icon, a list, a title and a toolbar.
  * Subclasses implement setViewModel. The views are final and assigned once here.
  */
-public abstract class BaseToolbarBinding extends y0.i_2 {
+public abstract class BaseToolbarBinding extends ViewDataBinding {
 
     public TeamMelriVexViewModel mViewModel;
     public final androidx.appcompat.widget.AppCompatImageView mIcon;

@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.dashboard2.DashboardViewModel;
-import y0.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * header is itself a binding for an included layout. PlayerDetailBinding2 shows forwarding

@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import y0.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * data is untyped and has no setter here, so assigning it requests no rebind.

@@ -5,12 +5,13 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds three buttons and two text views for a subclass to bind. It declares no variable of its
  * own.
  */
-public abstract class BottomActionsBinding extends y0.i_2 {
+public abstract class BottomActionsBinding extends ViewDataBinding {
 
     public final MaterialButton firstButton;
     public final MaterialButton secondButton;

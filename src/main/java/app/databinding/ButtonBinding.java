@@ -6,11 +6,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.dialogs.DownloadMantraViewModel;
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the action button and label. Subclasses must implement setItem, which stores item.
  */
-public abstract class ButtonBinding extends y0.i_2
+public abstract class ButtonBinding extends ViewDataBinding
 {
     public final MaterialButton actionButton;
     public final AppCompatTextView label;

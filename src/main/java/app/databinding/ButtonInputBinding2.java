@@ -4,11 +4,12 @@ import android.view.View;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout with one button and one text input layout.
  */
-public abstract class ButtonInputBinding2 extends y0.i_2 {
+public abstract class ButtonInputBinding2 extends ViewDataBinding {
 
     public final MaterialButton button;
     public final TextInputLayout inputLayout;

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 drawable, 0x2 text, 0x4 full rebind. The icon uses mask 0x5 and the text 0x6, so
@@ -19,7 +20,7 @@ public final class ButtonTopImageBottomTextBigBinding extends DrawableTextBindin
             icon, root1, text);
     }
     @Override
-    public final void U() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under one lock, so a bit raised after the snapshot survives to the
         // next pass.
@@ -31,32 +32,32 @@ public final class ButtonTopImageBottomTextBigBinding extends DrawableTextBindin
         java.lang.String text = this.mText;
         long j0 = dirtyFlags & 0x6L;
         if ((dirtyFlags & 0x5L) != 0) {
-            this.mIcon.setImageDrawable(drawable);
+            this.icon.setImageDrawable(drawable);
         }
         if (j0 != 0) {
-            z0.b_2.a(this.mTextView, text);
+            TextViewBindingAdapter.setText(this.title, text);
         }
     }
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L;
         }
-        j0();
+        requestRebind();
     }
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean m0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Id 5 is the drawable and 28 the text. The setters pass these same ids to s(). Other ids
         // return false.
@@ -78,8 +79,8 @@ public final class ButtonTopImageBottomTextBigBinding extends DrawableTextBindin
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        s(5);
-        j0();
+        notifyPropertyChanged(5);
+        requestRebind();
     }
     @Override
     public final void setText(String Text) {
@@ -87,7 +88,7 @@ public final class ButtonTopImageBottomTextBigBinding extends DrawableTextBindin
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        s(28);
-        j0();
+        notifyPropertyChanged(28);
+        requestRebind();
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.lanrirel.guida.R;
 
 import app.team.player.SoccerPlayerDeletedView;
-import widget.WidgetBindings;
+import webutil.ViewBindings;
 
 /**
  * Card with an image on the left and a name on the right, taken from a SoccerPlayerDeletedView.
@@ -62,7 +62,7 @@ public final class CampioncinoCardBinding extends BaseTwoViewBinding {
         // Both views share one mask, so setting data always rewrites the image and the text
         // together.
         if ((dirtyFlags & 0x3L) != 0) {
-            WidgetBindings.loadImage( (AppCompatImageView) this.viewLeft,  viewHeaderString, R.drawable.ic_no_campioncino_big );
+            ViewBindings.loadImage( (AppCompatImageView) this.viewLeft,  viewHeaderString, R.drawable.ic_no_campioncino_big );
             TextViewBindingAdapter.setText((AppCompatTextView) this.viewRight, blkName);
         }
     }

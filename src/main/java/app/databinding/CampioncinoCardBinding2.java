@@ -9,6 +9,9 @@ import androidx.cardview.widget.CardView;
 import app.team.player.SoccerPlayerAddedView;
 import com.lanrirel.guida.R;
 import webutil.ViewBindings;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a SoccerPlayerAddedView: image, fvm and name. Bit 0x1 marks new data and 0x2 a full
@@ -18,12 +21,12 @@ public final class CampioncinoCardBinding2 extends ItemCardBinding
 {
     public long pending;
     
-    public CampioncinoCardBinding2(final y0.d_2 bindingComponent, final View view) {
-        this(bindingComponent, view, y0.i_2.d0(bindingComponent, view, 4, null, null));
+    public CampioncinoCardBinding2(final DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
     }
     
     // Views are mapped once and handed on to the super constructor and the tag resets.
-    private CampioncinoCardBinding2(final y0.d_2 bindingComponent, final View view, final Object[] bindings) {
+    private CampioncinoCardBinding2(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         // Index 1 is the icon, 2 the title and 3 the view held as cardView, which U fills with the
         // name.
         super(bindingComponent, view, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3]);
@@ -33,11 +36,11 @@ public final class CampioncinoCardBinding2 extends ItemCardBinding
         this.titleView.setTag(null);
         ((AppCompatTextView) this.cardView).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.b0();
+        this.invalidateAll();
     }
     
     @Override
-    public final void U() {
+    public final void executeBindings() {
         long pending;
         synchronized (this) {
             pending = this.pending;
@@ -72,40 +75,40 @@ public final class CampioncinoCardBinding2 extends ItemCardBinding
             // ic_no_campioncino_big resource.
             ViewBindings.loadImage(this.iconView, s, R.drawable.ic_no_campioncino_big);
             ViewBindings.bindTextWithHighlight(this.titleView, s2, Boolean.FALSE);
-            z0.b_2.a((AppCompatTextView) this.cardView, name);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.cardView, name);
         }
     }
     
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pending != 0L;
         }
     }
     
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pending = 2L;
         }
-        this.j0();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean e0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
     
     @Override
-    public final boolean m0(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         // Only id 15 is handled. o must be a SoccerPlayerAddedView or the cast throws.
         if (15 == n) {
             this.data = (SoccerPlayerAddedView) o;
             synchronized (this) {
                 this.pending |= 0x1L;
             }
-            this.s(15);
-            this.j0();
+            this.notifyPropertyChanged(15);
+            this.requestRebind();
             return true;
         }
         return false;

@@ -8,14 +8,14 @@ import androidx.appcompat.widget.AppCompatTextView;
 import com.google.android.material.button.MaterialButton;
 
 import premium.GoPremiumViewModel;
-import y0.i_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a card with two buttons. Every view field is assigned once in the
  * constructor. Only viewModel can change, and subclasses decide how setViewModel marks the binding
  * dirty.
  */
-public abstract class CardBaseBinding extends i_2 {
+public abstract class CardBaseBinding extends ViewDataBinding {
 
    public final MaterialButton primaryButton;
    public final MaterialButton secondaryButton;

@@ -7,8 +7,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
 import com.lanrirel.guida.ui.customview.CustomToggleButton;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CardImageBinding2 extends y0.i_2 {
+public abstract class CardImageBinding2 extends ViewDataBinding {
 
     /**
      * Never set in this class; it stays null unless a subclass assigns it.

@@ -1,12 +1,13 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Five variables feed only two views. mIconTint and mIconRes are ints that read 0 until set.
  * mChecked is a boxed Boolean and may be null.
  */
-public abstract class CardImageBindingBase extends y0.i_2 {
+public abstract class CardImageBindingBase extends ViewDataBinding {
 
     public String mLabel;
     public Boolean mChecked;

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanrirel.guida.R;
 
 import app.dialogs.DownloadListoneViewModel;
-import y0.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * A card with three list text views. Dirty bit 2 means full invalidation, and no bound expression
@@ -81,7 +81,7 @@ public final class CardListBinding extends BaseThreeTextBinding {
     }
 
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

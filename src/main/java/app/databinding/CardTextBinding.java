@@ -9,6 +9,9 @@ import androidx.cardview.widget.CardView;
 import com.lanrirel.guida.R;
 
 import goalkeepers.GoalkeepersHeader;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a GoalkeepersHeader to a card: title to containerView, and subtitle to labelView with the
@@ -18,11 +21,11 @@ public final class CardTextBinding extends HeaderBaseBinding {
 
     public long mDirtyFlags = -1L;
 
-    public CardTextBinding(y0.d_2 bindingComponent, View root) {
+    public CardTextBinding(DataBindingComponent bindingComponent, View root) {
         // Three slots and no id map, so every view is read by position.
-        this(bindingComponent, root, y0.i_2.d0(bindingComponent, root, 3, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
-    private CardTextBinding(y0.d_2 bindingComponent, View root, Object[] bindings) {
+    private CardTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (AppCompatTextView) bindings[2]
             , (AppCompatTextView) bindings[1]
@@ -31,20 +34,20 @@ public final class CardTextBinding extends HeaderBaseBinding {
         this.containerView.setTag(null);
         ((AppCompatTextView) this.labelView).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0x2 is the full rebind and 0x1 a new view model; U's mask 0x3 covers both.
                 mDirtyFlags = 0x2L;
         }
-        j0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,7 +57,7 @@ public final class CardTextBinding extends HeaderBaseBinding {
     }
 
     @Override
-    public final boolean m0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 15 is stored; other ids return false.
         if (15 == variableId) {
@@ -62,8 +65,8 @@ public final class CardTextBinding extends HeaderBaseBinding {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            s(15);
-            j0();
+            notifyPropertyChanged(15);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -72,13 +75,13 @@ public final class CardTextBinding extends HeaderBaseBinding {
     }
 
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so no change is ever claimed.
         return false;
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -104,8 +107,8 @@ public final class CardTextBinding extends HeaderBaseBinding {
                     viewModelSubtitle = null;
         }
         if (changedFlags != 0) {
-            z0.b_2.a(this.containerView, viewModelTitle);
-            z0.b_2.a((AppCompatTextView) this.labelView, viewModelSubtitle);
+            TextViewBindingAdapter.setText(this.containerView, viewModelTitle);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.labelView, viewModelSubtitle);
             // put the icon at the start of the label, keeping its other drawables
             AppCompatTextView label = (AppCompatTextView) this.labelView;
             if (viewModelIcon != null) {

@@ -10,8 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanrirel.guida.R;
 
-import adapters.ImageBindingAdapters;
+import webutil.ViewBindings;
 import cards.CardItem;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class CardTextBinding2 extends ItemCardBinding {
 
@@ -25,11 +27,11 @@ public final class CardTextBinding2 extends ItemCardBinding {
         sViewsWithIds.put(R.id.card, 3);
     }
 
-    public CardTextBinding2(final y0.d_2 bindingComponentImp, final View root) {
-        this(bindingComponentImp, root, y0.i_2.d0(bindingComponentImp, root, 4, null, sViewsWithIds));
+    public CardTextBinding2(final DataBindingComponent bindingComponentImp, final View root) {
+        this(bindingComponentImp, root, ViewDataBinding.mapBindings(bindingComponentImp, root, 4, null, sViewsWithIds));
     }
 
-    private CardTextBinding2(final y0.d_2 bindingComponentImp, final View root, final Object[] bindings) {
+    private CardTextBinding2(final DataBindingComponent bindingComponentImp, final View root, final Object[] bindings) {
         // The base takes card, icon and title in that order, which is not index order.
         super(bindingComponentImp, root, (CardView) bindings[3], (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);
         // b0 below overwrites this with 2.
@@ -38,11 +40,11 @@ public final class CardTextBinding2 extends ItemCardBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         long globalDirty;
         synchronized (this) {
             globalDirty = mDirtyFlags;
@@ -66,13 +68,13 @@ public final class CardTextBinding2 extends ItemCardBinding {
         }
 
         if (cond != 0) {
-            ImageBindingAdapters.loadImage(iconView, null, iconRes);
+            ViewBindings.loadImage(iconView, null, iconRes);
             titleView.setText(nameRes);
         }
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -82,21 +84,21 @@ public final class CardTextBinding2 extends ItemCardBinding {
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        j0();
+        requestRebind();
     }
 
     @Override
-    public final boolean e0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Nothing is observed, so a change notification never marks this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean m0(final int id, final Object obj) {
+    public final boolean setVariable(final int id, final Object obj) {
         boolean hasSet = true;
 
         // Only id 15 is accepted; other ids return false. The item is stored before bit 1 is set
@@ -106,8 +108,8 @@ public final class CardTextBinding2 extends ItemCardBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            s(15);
-            j0();
+            notifyPropertyChanged(15);
+            requestRebind();
         }
         else {
             hasSet = false;

@@ -9,6 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.melrivex.items.ListRecyclableView;
 import com.lanrirel.guida.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a ListRecyclableView to a check box and a label. The box is two-way: its state is written
@@ -17,7 +21,7 @@ import com.lanrirel.guida.R;
 public final class CheckBoxItemBinding extends BaseTwoViewBinding {
 
     // writes the check box state back into data.checked
-    public final y0.f_2 checkedListener = new y0.f_2() {
+    public final InverseBindingListener checkedListener = new InverseBindingListener() {
         @Override
         public final void a() {
             boolean leftViewChecked = ((AppCompatCheckBox) leftView).isChecked();
@@ -29,30 +33,30 @@ public final class CheckBoxItemBinding extends BaseTwoViewBinding {
         }
     };
 
-    public CheckBoxItemBinding(y0.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, y0.i_2.d0(bindingComponent, root, 3, null, null));
+    public CheckBoxItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
     }
 
-    private CheckBoxItemBinding(y0.d_2 bindingComponent, View root, Object[] bindings) {
+    private CheckBoxItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatCheckBox) bindings[1],
                 (AppCompatTextView) bindings[2]);
         ((AppCompatCheckBox) this.leftView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((AppCompatTextView) this.rightView).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        j0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,7 +66,7 @@ public final class CheckBoxItemBinding extends BaseTwoViewBinding {
     }
 
     @Override
-    public final boolean m0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 15 is accepted. Other ids return false.
         if (15 == variableId) {
@@ -70,8 +74,8 @@ public final class CheckBoxItemBinding extends BaseTwoViewBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            s(15);
-            j0();
+            notifyPropertyChanged(15);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -79,12 +83,12 @@ public final class CheckBoxItemBinding extends BaseTwoViewBinding {
     }
 
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -108,13 +112,13 @@ public final class CheckBoxItemBinding extends BaseTwoViewBinding {
             if (checkBox.isChecked() != dataChecked) {
                 checkBox.setChecked(dataChecked);
             }
-            z0.b_2.a((AppCompatTextView) this.rightView, dataName);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.rightView, dataName);
         }
         // The listener is installed only on a full rebind (bit 1), not for each new data item. It
         // writes to whatever data is bound when it fires.
         if ((dirtyFlags & 0x2L) != 0) {
             CompoundButton checkBox = (AppCompatCheckBox) this.leftView;
-            y0.f_2 listener = this.checkedListener;
+            InverseBindingListener listener = this.checkedListener;
             if (listener == null) {
                 checkBox.setOnCheckedChangeListener(null);
             } else {

@@ -3,11 +3,12 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Keeps the ConstraintLayout argument as a typed field, separate from the root view.
  */
-public abstract class ConstraintBinding extends y0.i_2 {
+public abstract class ConstraintBinding extends ViewDataBinding {
 
     public final ConstraintLayout root;
 

@@ -14,7 +14,7 @@ import com.lanrirel.guida.R;
 import auction.YourAuctionViewModel;
 
 import bindingruntime.ContainerBinding;
-import bindingruntime.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public final class ContentBinding extends DetailBannerBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;

@@ -6,7 +6,8 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import infographic2.InfographicViewModel;
-import y0.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Abstract base for a layout with a constraint root, a frame container, an included toolbar
@@ -15,11 +16,11 @@ import y0.ViewDataBinding;
 public abstract class ContentLayoutBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final FrameLayout frameContainer;
-    public final y0.k_2 includedBinding;
+    public final ViewStubProxy includedBinding;
     public final ProgressIncludeBinding progressBinding;
     public InfographicViewModel viewModel;
 
-    public ContentLayoutBinding(Object obj, View view, ConstraintLayout constraintLayout, y0.k_2 listingToolbarBinding, FrameLayout frameLayout, ProgressIncludeBinding progressIncludeBinding) {
+    public ContentLayoutBinding(Object obj, View view, ConstraintLayout constraintLayout, ViewStubProxy listingToolbarBinding, FrameLayout frameLayout, ProgressIncludeBinding progressIncludeBinding) {
         super(obj, view, 4);
         this.rootLayout = constraintLayout;
         this.includedBinding = listingToolbarBinding;

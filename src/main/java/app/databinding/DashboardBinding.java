@@ -9,6 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanrirel.guida.R;
 import infographic2.InfographicViewModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 /**
  * Binds an InfographicViewModel to an included toolbar. Bits 1 to 3 track the icon, subtitle and
@@ -16,57 +20,57 @@ import infographic2.InfographicViewModel;
  */
 public final class DashboardBinding extends ContentLayoutBinding {
 
-    public static final y0.i_2.d_2 sIncludes = new y0.i_2.d_2(4);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(4);
     public static final SparseIntArray sViewsWithIds;
 
     static {
         String[] includedLayouts = {"_layout_toolbar"};
         // The toolbar include sits in slot 1 under the index-0 view. Slots 2 and 3 hold id-only
         // views, which makes 4 slots.
-        sIncludes.a(0, new int[] {1}, new int[] {R.layout._layout_toolbar}, includedLayouts);
+        sIncludes.setIncludes(0, includedLayouts, new int[] {1}, new int[] {R.layout._layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.framelayout, 2);
         sViewsWithIds.put(R.id.container_adv_banner, 3);
     }
 
     public DashboardBinding(Object bindingComponent, View root, ConstraintLayout rootLayout,
-            y0.k_2 contentBinding, FrameLayout frameLayout, ToolbarBinding4 progressBinding) {
+            ViewStubProxy contentBinding, FrameLayout frameLayout, ToolbarBinding4 progressBinding) {
         super(bindingComponent, root, rootLayout, contentBinding, frameLayout, progressBinding);
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x20L;
         }
         // A full rebind here also forces one on the included toolbar binding.
-        progressBinding.b0();
-        j0();
+        progressBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included toolbar counts as pending here too.
-        if (progressBinding.Z()) {
+        if (progressBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void l0(androidx.lifecycle.y_2 lifecycleOwner) {
-        super.l0(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included toolbar receives the same lifecycle owner as this binding.
-        progressBinding.l0(lifecycleOwner);
+        progressBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean m0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (31 == variableId) {
             setViewModel((InfographicViewModel) variable);
@@ -82,12 +86,12 @@ public final class DashboardBinding extends ContentLayoutBinding {
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
-        s(31);
-        j0();
+        notifyPropertyChanged(31);
+        requestRebind();
     }
 
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId matches the first argument of n0 in U: 1 is the icon, 2 the subtitle, 3 the
         // title. Only fieldId 0 marks the matching bit dirty and returns true.
         switch (localFieldId) {
@@ -140,18 +144,18 @@ public final class DashboardBinding extends ContentLayoutBinding {
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
         String viewModelToolbarSubtitleLiveDataGetValue = null;
-        androidx.lifecycle.d0_2 viewModelToolbarSubtitleLiveData = null;
+        LiveData viewModelToolbarSubtitleLiveData = null;
         InfographicViewModel viewModel = mViewModel;
         String viewModelToolbarTitleLiveDataGetValue = null;
-        androidx.lifecycle.d0_2 viewModelToolbarTitleLiveData = null;
-        androidx.lifecycle.d0_2 viewModelToolbarIconLiveData = null;
+        LiveData viewModelToolbarTitleLiveData = null;
+        LiveData viewModelToolbarIconLiveData = null;
 
         // 0x3e is bits 1 to 5. With only bit 0 set, no LiveData is read, but the includes below
         // still run W.
@@ -162,10 +166,10 @@ public final class DashboardBinding extends ContentLayoutBinding {
                     viewModelToolbarIconLiveData = viewModel.toolbar.iconLiveData;
                 }
                 // This runs even when viewModel is null, in which case null is passed for slot 1.
-                n0(1, viewModelToolbarIconLiveData);
+                updateLiveDataRegistration(1, viewModelToolbarIconLiveData);
 
                 if (viewModelToolbarIconLiveData != null) {
-                    Drawable viewModelToolbarIconLiveDataGetValue = (Drawable) viewModelToolbarIconLiveData.d();
+                    Drawable viewModelToolbarIconLiveDataGetValue = (Drawable) viewModelToolbarIconLiveData.getValue();
                 }
             }
             // 0x34 is bits 2, 4 and 5: a subtitle change, a new view model or a full rebind.
@@ -173,10 +177,10 @@ public final class DashboardBinding extends ContentLayoutBinding {
                 if (viewModel != null) {
                     viewModelToolbarSubtitleLiveData = viewModel.toolbar.subtitleLiveData;
                 }
-                n0(2, viewModelToolbarSubtitleLiveData);
+                updateLiveDataRegistration(2, viewModelToolbarSubtitleLiveData);
 
                 if (viewModelToolbarSubtitleLiveData != null) {
-                    viewModelToolbarSubtitleLiveDataGetValue = (String) viewModelToolbarSubtitleLiveData.d();
+                    viewModelToolbarSubtitleLiveDataGetValue = (String) viewModelToolbarSubtitleLiveData.getValue();
                 }
             }
             // 0x38 is bits 3, 4 and 5: a title change, a new view model or a full rebind.
@@ -184,12 +188,12 @@ public final class DashboardBinding extends ContentLayoutBinding {
                 if (viewModel != null) {
                     viewModelToolbarTitleLiveData = viewModel.toolbar.titleLiveData;
                 }
-                n0(3, viewModelToolbarTitleLiveData);
+                updateLiveDataRegistration(3, viewModelToolbarTitleLiveData);
 
                 // A null LiveData leaves the title null, and that null is still passed to setTitle
                 // below.
                 if (viewModelToolbarTitleLiveData != null) {
-                    viewModelToolbarTitleLiveDataGetValue = (String) viewModelToolbarTitleLiveData.d();
+                    viewModelToolbarTitleLiveDataGetValue = (String) viewModelToolbarTitleLiveData.getValue();
                 }
             }
         }
@@ -203,11 +207,11 @@ public final class DashboardBinding extends ContentLayoutBinding {
             this.progressBinding.setSubtitle(viewModelToolbarSubtitleLiveDataGetValue);
         }
         // Runs on every pass, whatever bits were set.
-        progressBinding.W();
-        y0.i_2 stubBinding = contentBinding.a;
+        progressBinding.executePendingBindings();
+        ViewDataBinding stubBinding = contentBinding.getBinding();
         // The content stub may have no binding yet, so it is checked for null.
         if (stubBinding != null) {
-            stubBinding.W();
+            stubBinding.executePendingBindings();
         }
     }
 

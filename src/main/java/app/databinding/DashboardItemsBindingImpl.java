@@ -8,20 +8,24 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanrirel.guida.R;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * Shows three fixed app entries built only from resources; no view model is read.
  */
 public final class DashboardItemsBindingImpl extends TripleItemBinding  {
 
-    public static final y0.i_2.d_2 sIncludes = new y0.i_2.d_2(7);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray sViewsWithIds;
     static {
         // All three includes use the same layout. Slot 1 hosts the includes in slots 2 to 4, and
         // the dividers take slots 5 and 6.
         String[] includedLayouts = {"_single_item_dashboard_ours_app", "_single_item_dashboard_ours_app",
                 "_single_item_dashboard_ours_app"};
-        sIncludes.a(1, new int[] {2, 3, 4}, new int[] {R.layout._single_item_dashboard_ours_app, R.layout._single_item_dashboard_ours_app, R.layout._single_item_dashboard_ours_app}, includedLayouts);
+        sIncludes.setIncludes(1, includedLayouts, new int[] {2, 3, 4}, new int[] {R.layout._single_item_dashboard_ours_app, R.layout._single_item_dashboard_ours_app, R.layout._single_item_dashboard_ours_app});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.divider1, 5);
         sViewsWithIds.put(R.id.divider2, 6);
@@ -29,10 +33,10 @@ public final class DashboardItemsBindingImpl extends TripleItemBinding  {
 
     public long mDirtyFlags = -1L;
 
-    public DashboardItemsBindingImpl(y0.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, y0.i_2.d0(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    public DashboardItemsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
-    private DashboardItemsBindingImpl(y0.d_2 bindingComponent, View root, Object[] bindings) {
+    private DashboardItemsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Order is reversed: firstItem is slot 4, secondItem slot 3 and thirdItem slot 2.
         super(bindingComponent, root
             , (BaseActionBinding) bindings[4]
@@ -44,70 +48,70 @@ public final class DashboardItemsBindingImpl extends TripleItemBinding  {
         final AppCompatImageView secondDivider;
         secondDivider = (AppCompatImageView) bindings[6];
         if (this.firstItem != null) {
-            this.firstItem.k = this;
+            setContainedBinding(this.firstItem);
         }
         if (this.secondItem != null) {
-            this.secondItem.k = this;
+            setContainedBinding(this.secondItem);
         }
         if (this.thirdItem != null) {
-            this.thirdItem.k = this;
+            setContainedBinding(this.thirdItem);
         }
         ((CardView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0x8 is the full rebind; 0x1, 0x2 and 0x4 come from local field ids 0, 1 and
                 // 2. Each item is reset too so it rebinds with the card.
                 mDirtyFlags = 0x8L;
         }
-        thirdItem.b0();
-        secondItem.b0();
-        firstItem.b0();
-        j0();
+        thirdItem.invalidateAll();
+        secondItem.invalidateAll();
+        firstItem.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in any item counts as pending here.
-        if (thirdItem.Z()) {
+        if (thirdItem.hasPendingBindings()) {
             return true;
         }
-        if (secondItem.Z()) {
+        if (secondItem.hasPendingBindings()) {
             return true;
         }
-        if (firstItem.Z()) {
+        if (firstItem.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean m0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
             // Claims every variable id as set while storing nothing; U reads no variable.
             return true;
     }
 
     @Override
-    public final void l0(androidx.lifecycle.y_2 lifecycleOwner) {
-        super.l0(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included items observe with the same lifecycle owner.
-        thirdItem.l0(lifecycleOwner);
-        secondItem.l0(lifecycleOwner);
-        firstItem.l0(lifecycleOwner);
+        thirdItem.setLifecycleOwner(lifecycleOwner);
+        secondItem.setLifecycleOwner(lifecycleOwner);
+        firstItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 : {
                 BaseActionBinding item = (BaseActionBinding) object;
@@ -151,7 +155,7 @@ public final class DashboardItemsBindingImpl extends TripleItemBinding  {
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -163,23 +167,23 @@ public final class DashboardItemsBindingImpl extends TripleItemBinding  {
         if ((dirtyFlags & 0x8L) != 0) {
                         // Icons are given by raw resource id, so these numbers must stay in step
                         // with the app's generated drawable ids.
-                        this.firstItem.setIcon(com.google.android.gms.internal.measurement.v4_2.f(this.e.getContext(), 2131230965));
-                        this.firstItem.setAppId(this.e.getResources().getString(R.string.app_euroleghe_id));
-                        this.firstItem.setSubtitle(this.e.getResources().getString(R.string.subtitle_dashboard_euroleghe_fantacalcio));
-                        this.firstItem.setLabel(this.e.getResources().getString(R.string.dashboard_euroleghe_fantacalcio));
-                        this.secondItem.setIcon(com.google.android.gms.internal.measurement.v4_2.f(this.e.getContext(), 2131231045));
-                        this.secondItem.setAppId(this.e.getResources().getString(R.string.app_fantacalcio_id));
-                        this.secondItem.setSubtitle(this.e.getResources().getString(R.string.subtitle_dashboard_app_fantacalcio));
-                        this.secondItem.setLabel(this.e.getResources().getString(R.string.dashboard_app_fantacalcio));
-                        this.thirdItem.setIcon(com.google.android.gms.internal.measurement.v4_2.f(this.e.getContext(), 2131231163));
-                        this.thirdItem.setAppId(this.e.getResources().getString(R.string.app_leghe_id));
-                        this.thirdItem.setSubtitle(this.e.getResources().getString(R.string.subtitle_dashboard_leghe_fantacalcio));
-                        this.thirdItem.setLabel(this.e.getResources().getString(R.string.dashboard_leghe_fantacalcio));
+                        this.firstItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131230965));
+                        this.firstItem.setAppId(getRoot().getResources().getString(R.string.app_euroleghe_id));
+                        this.firstItem.setSubtitle(getRoot().getResources().getString(R.string.subtitle_dashboard_euroleghe_fantacalcio));
+                        this.firstItem.setLabel(getRoot().getResources().getString(R.string.dashboard_euroleghe_fantacalcio));
+                        this.secondItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231045));
+                        this.secondItem.setAppId(getRoot().getResources().getString(R.string.app_fantacalcio_id));
+                        this.secondItem.setSubtitle(getRoot().getResources().getString(R.string.subtitle_dashboard_app_fantacalcio));
+                        this.secondItem.setLabel(getRoot().getResources().getString(R.string.dashboard_app_fantacalcio));
+                        this.thirdItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231163));
+                        this.thirdItem.setAppId(getRoot().getResources().getString(R.string.app_leghe_id));
+                        this.thirdItem.setSubtitle(getRoot().getResources().getString(R.string.subtitle_dashboard_leghe_fantacalcio));
+                        this.thirdItem.setLabel(getRoot().getResources().getString(R.string.dashboard_leghe_fantacalcio));
         }
             // The items run after the setters above, in the same pass, and run even when no bit
             // was dirty.
-            thirdItem.W();
-            secondItem.W();
-            firstItem.W();
+            thirdItem.executePendingBindings();
+            secondItem.executePendingBindings();
+            firstItem.executePendingBindings();
     }
 }

@@ -12,6 +12,11 @@ import app.dashboard2.DashboardViewModel;
 import com.lanrirel.guida.R;
 import java.util.List;
 import webutil.ViewBindings;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
 
 /**
  * Binds a DashboardViewModel to two lists and a count view. Bits in dirtyFlags: 0x1 userState, 0x4
@@ -20,45 +25,45 @@ import webutil.ViewBindings;
  */
 public final class DashboardOursAppBinding extends BaseTwoListBinding {
 
-    public static final y0.i_2.d_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
 
     static {
         // The size 8 is the same view count passed to d0 below. The include under index 1 lands at
         // binding index 5, which the constructor casts to TripleItemBinding.
-        includedLayouts = new y0.i_2.d_2(8);
-        includedLayouts.a(1, new int[]{5}, new int[]{R.layout._dashboard_ours_app}, new String[]{"_dashboard_ours_app"});
+        includedLayouts = new ViewDataBinding.IncludedLayouts(8);
+        includedLayouts.setIncludes(1, new String[]{"_dashboard_ours_app"}, new int[]{5}, new int[]{R.layout._dashboard_ours_app});
         viewsWithIds = new SparseIntArray();
         // Indices 6 and 7 are mapped but never handed to the super constructor.
         viewsWithIds.put(R.id.liste_label, 6);
         viewsWithIds.put(R.id.our_apps_label, 7);
     }
 
-    public DashboardOursAppBinding(final y0.d_2 bindingComponent, final View view) {
-        this(bindingComponent, view, y0.i_2.d0(bindingComponent, view, 8, includedLayouts, viewsWithIds));
+    public DashboardOursAppBinding(final DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, includedLayouts, viewsWithIds));
     }
 
     // Views are mapped once and handed on to the super constructor and the tag resets.
-    private DashboardOursAppBinding(final y0.d_2 bindingComponent, final View view, final Object[] bindings) {
+    private DashboardOursAppBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, (TripleItemBinding) bindings[5], (RecyclerView) bindings[3], (RecyclerView) bindings[2], (AppCompatTextView) bindings[4]);
         // b0 replaces this -1 with 0x10 before the constructor returns, so the first U pass
         // rebinds everything.
         this.dirtyFlags = -1L;
         ((ScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        final y0.i_2 header = this.header;
+        final ViewDataBinding header = this.header;
         // header comes from the super constructor and may be null here, so k is only set when it
         // exists.
         if (header != null) {
-            header.k = this;
+            setContainedBinding(header);
         }
         this.homeList.setTag(null);
         this.awayList.setTag(null);
         this.countView.setTag(null);
         // The root view carries this binding under the R.id.dataBinding tag key.
         view.setTag(R.id.dataBinding, this);
-        this.b0();
+        this.invalidateAll();
     }
 
     public final boolean onChangeItemsState(final int n) {
@@ -82,7 +87,7 @@ public final class DashboardOursAppBinding extends BaseTwoListBinding {
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Flags are read and cleared in one locked step. A change that arrives mid-bind sets fresh
         // bits for the next pass instead of being lost.
@@ -99,15 +104,15 @@ public final class DashboardOursAppBinding extends BaseTwoListBinding {
             // null.
             versionText = (dirtyFlags & 24L) != 0 && rosterData != null ? rosterData.versionText : null;
             if ((dirtyFlags & 25L) != 0) {
-                androidx.lifecycle.d0_2 userStateData = null;
+                LiveData userStateData = null;
                 if (rosterData != null) {
                     userStateData = rosterData.userState;
                 }
                 // Slot 0 matches e0 case 0, which sets 0x1, and slot 2 below matches case 2, which
                 // sets 0x4. It is called even with null.
-                this.n0(0, userStateData);
+                this.updateLiveDataRegistration(0, userStateData);
                 if (userStateData != null) {
-                    userState = (List) userStateData.d();
+                    userState = (List) userStateData.getValue();
                 } else {
                     userState = null;
                 }
@@ -115,13 +120,13 @@ public final class DashboardOursAppBinding extends BaseTwoListBinding {
                 userState = null;
             }
             if ((dirtyFlags & 28L) != 0) {
-                androidx.lifecycle.d0_2 itemsData = null;
+                LiveData itemsData = null;
                 if (rosterData != null) {
                     itemsData = rosterData.items;
                 }
-                this.n0(2, itemsData);
+                this.updateLiveDataRegistration(2, itemsData);
                 if (itemsData != null) {
-                    items = (List) itemsData.d();
+                    items = (List) itemsData.getValue();
                 } else {
                     items = null;
                 }
@@ -141,41 +146,41 @@ public final class DashboardOursAppBinding extends BaseTwoListBinding {
             ViewBindings.setItems(this.awayList, items, null);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
-            z0.b_2.a(this.countView, versionText);
+            TextViewBindingAdapter.setText(this.countView, versionText);
             // countView is passed false after every version-text update, whatever the text.
             ViewBindings.setVisibleOrInvisible(this.countView, false);
         }
         // The included header is refreshed on every pass, not only when flags are set.
-        this.header.W();
+        this.header.executePendingBindings();
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Pending if own flags are nonzero or the included header has pending work.
             if (this.dirtyFlags != 0L) {
                 return true;
             }
         }
-        if (this.header.Z()) {
+        if (this.header.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assignment, not OR: any earlier bits are dropped in favour of the full-rebind bit
             // 0x10.
             this.dirtyFlags = 16L;
         }
-        this.header.b0();
-        this.j0();
+        this.header.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean e0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // n is the slot used with n0 in U. Only field id 0 marks anything dirty.
         switch (n) {
             case 0: {
@@ -200,14 +205,14 @@ public final class DashboardOursAppBinding extends BaseTwoListBinding {
     }
 
     @Override
-    public final void l0(final androidx.lifecycle.y_2 lifecycleOwner) {
+    public final void setLifecycleOwner(final LifecycleOwner lifecycleOwner) {
         // The lifecycle owner is forwarded to the included header too.
-        super.l0(lifecycleOwner);
-        this.header.l0(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean m0(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         // Only variable id 31 is handled. Other ids return false.
         if (31 == n) {
             this.setRosterData((DashboardViewModel) o);
@@ -223,7 +228,7 @@ public final class DashboardOursAppBinding extends BaseTwoListBinding {
         synchronized (this) {
             this.dirtyFlags |= 0x8;
         }
-        this.s(31);
-        this.j0();
+        this.notifyPropertyChanged(31);
+        this.requestRebind();
     }
 }

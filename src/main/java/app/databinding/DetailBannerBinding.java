@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import auction.YourAuctionViewModel;
 
 import bindingruntime.ContainerBinding;
-import bindingruntime.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the auction detail layout: a toolbar include, a frame and a banner include. Subclasses

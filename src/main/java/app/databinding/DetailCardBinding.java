@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanrirel.guida.R;
 
 import webutil.ViewBindings;
-import y0.d_2;
-import y0.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * DetailCardBinding accesses the views of its layout through data binding.
@@ -20,45 +20,48 @@ public final class DetailCardBinding extends BaseDetailCardBinding {
 
    /**
     * Bits: 0x1 title, 0x2 caption, 0x4 summary, 0x8 label, 0x10 full rebind. Starts at -1, so
-    * every bit is set until b0 narrows it to 0x10.
+    * every bit is set until invalidateAll narrows it to 0x10.
     */
    public long dirtyFlags = -1L;
    public final AppCompatTextView captionView;
 
-   public DetailCardBinding(final d_2 component, final View rootView) {
+   public DetailCardBinding(final DataBindingComponent component, final View rootView) {
       // Five slots: 0 container, 1 title, 2 label, 3 summary, 4 caption.
-      final Object[] bindings = i_2
-         .d0(component, rootView, 5, null, null);
+      this(component, rootView, ViewDataBinding
+         .mapBindings(component, rootView, 5, null, null));
+   }
+
+   private DetailCardBinding(final DataBindingComponent component, final View rootView, final Object[] bindings) {
       super(component, rootView, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2],
          (AppCompatTextView) bindings[3], (ConstraintLayout) bindings[0]);
       this.captionView = (AppCompatTextView) bindings[4];
       this.captionView.setTag(null);
-      this.titleView.setTag(null);
-      this.labelView.setTag(null);
-      this.summaryView.setTag(null);
-      this.container.setTag(null);
+      this.mTextViewA.setTag(null);
+      this.mTextViewB.setTag(null);
+      this.mTextViewC.setTag(null);
+      this.mRoot.setTag(null);
       rootView.setTag(R.id.dataBinding, this);
-      this.b0();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean Z() {
+   public final boolean hasPendingBindings() {
       synchronized (DetailCardBinding.this) {
          return dirtyFlags != 0;
       }
    }
 
    @Override
-   public final void b0() {
+   public final void invalidateAll() {
       synchronized (this) {
          dirtyFlags = 0x10L;
       }
-      this.j0();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean e0(final int localFieldId, final int fieldId,
-                           final Object observable) {
+   public final boolean onFieldChange(final int localFieldId, final Object observable,
+                           final int fieldId) {
       boolean result;
       switch (localFieldId) {
          default:
@@ -68,26 +71,26 @@ public final class DetailCardBinding extends BaseDetailCardBinding {
    }
 
    @Override
-   public final boolean m0(final int variableId, final Object variableValue) {
+   public final boolean setVariable(final int variableId, final Object variableValue) {
       // Each accepted id goes to its own setter. Ids other than 16 to 19 return false.
       boolean handled = true;
       if (16 == variableId) {
-         this.setTitle(
+         this.setTextA(
             (String) variableValue);
       }
       else {
          if (19 == variableId) {
-            this.setCaption(
+            this.setTextD(
                (String) variableValue);
          }
          else {
             if (18 == variableId) {
-               this.setSummary(
+               this.setTextC(
                   (String) variableValue);
             }
             else {
                if (17 == variableId) {
-                  this.setLabel(
+                  this.setTextB(
                      (String) variableValue);
                }
                else {
@@ -100,47 +103,47 @@ public final class DetailCardBinding extends BaseDetailCardBinding {
    }
 
    @Override
-   public final void setTitle(final String variableValue) {
-      this.title = variableValue;
+   public final void setTextA(final String variableValue) {
+      this.mTextA = variableValue;
       synchronized (this) {
          dirtyFlags |= 0x1L;
       }
-      this.s(16);
-      this.j0();
+      this.notifyPropertyChanged(16);
+      this.requestRebind();
    }
 
    @Override
-   public final void setLabel(final String variableValue) {
-      this.label = variableValue;
+   public final void setTextB(final String variableValue) {
+      this.mTextB = variableValue;
       synchronized (this) {
          dirtyFlags |= 0x8L;
       }
-      this.s(17);
-      this.j0();
+      this.notifyPropertyChanged(17);
+      this.requestRebind();
    }
 
    @Override
-   public final void setSummary(final String variableValue) {
-      this.summary = variableValue;
+   public final void setTextC(final String variableValue) {
+      this.mTextC = variableValue;
       synchronized (this) {
          dirtyFlags |= 0x4L;
       }
-      this.s(18);
-      this.j0();
+      this.notifyPropertyChanged(18);
+      this.requestRebind();
    }
 
    @Override
-   public final void setCaption(final String variableValue) {
-      this.caption = variableValue;
+   public final void setTextD(final String variableValue) {
+      this.mTextD = variableValue;
       synchronized (this) {
          dirtyFlags |= 0x2L;
       }
-      this.s(19);
-      this.j0();
+      this.notifyPropertyChanged(19);
+      this.requestRebind();
    }
 
    @Override
-   public final void U() {
+   public final void executeBindings() {
       final long flags;
       // Flags are copied and cleared under the lock before the fields are read. A setter that runs
       // meanwhile sets bits for the next pass instead of having them wiped.
@@ -148,12 +151,12 @@ public final class DetailCardBinding extends BaseDetailCardBinding {
          flags = this.dirtyFlags;
          this.dirtyFlags = 0;
       }
-      final String title = this.title;
-      final String caption = this.caption;
-      final String summary = this.summary;
-      final String label = this.label;
-      // Each mask is the field's own bit plus 0x10. After b0 the flags are 0x10, so all four views
-      // update. After setTitle alone the flags are 0x1, which matches only 0x11.
+      final String title = this.mTextA;
+      final String caption = this.mTextD;
+      final String summary = this.mTextC;
+      final String label = this.mTextB;
+      // Each mask is the field's own bit plus 0x10. After invalidateAll the flags are 0x10, so all four views
+      // update. After setTextA alone the flags are 0x1, which matches only 0x11.
       final long titleFlags = 0x11 & flags;
       // A view is shown only when its bit matched and its text is non-null.
       final boolean hasTitle = titleFlags != 0L && title != null;
@@ -164,20 +167,20 @@ public final class DetailCardBinding extends BaseDetailCardBinding {
       final long labelFlags = 0x18 & flags;
       final boolean hasLabel = labelFlags != 0L && label != null;
       if (captionFlags != 0L) {
-         ViewBindings.setVisible(this.captionView, hasCaption);
-         ViewBindings.setText(this.captionView, caption, 3);
+         ViewBindings.setVisibleOrInvisible(this.captionView, hasCaption);
+         ViewBindings.bindRoleBadge(this.captionView, caption, 3);
       }
       if (titleFlags != 0L) {
-         ViewBindings.setVisible(this.titleView, hasTitle);
-         ViewBindings.setText(this.titleView, title, null);
+         ViewBindings.setVisibleOrInvisible(this.mTextViewA, hasTitle);
+         ViewBindings.bindRoleBadge(this.mTextViewA, title, null);
       }
       if (labelFlags != 0L) {
-         ViewBindings.setVisible(this.labelView, hasLabel);
-         ViewBindings.setText(this.labelView, label, 1);
+         ViewBindings.setVisibleOrInvisible(this.mTextViewB, hasLabel);
+         ViewBindings.bindRoleBadge(this.mTextViewB, label, 1);
       }
       if (summaryFlags != 0L) {
-         ViewBindings.setVisible(this.summaryView, hasSummary);
-         ViewBindings.setText(this.summaryView, summary, 2);
+         ViewBindings.setVisibleOrInvisible(this.mTextViewC, hasSummary);
+         ViewBindings.bindRoleBadge(this.mTextViewC, summary, 2);
       }
    }
 

@@ -6,11 +6,12 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import ui.teams.viewmodel.SingleTeamViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Header with three icons and five labels over a SingleTeamViewModel, set through setDetail.
  */
-public abstract class DetailHeaderBinding extends y0.i_2
+public abstract class DetailHeaderBinding extends ViewDataBinding
 {
     public final AppCompatImageView iconCenter;
     public final AppCompatImageView iconLeft;

@@ -6,12 +6,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 
 import ui.teams.viewmodel.SingleTeamViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds thirteen views, eleven of them nested TitleCountBinding buttons, plus the toolbar and a
  * title.
  */
-public abstract class DetailToolbarBinding extends y0.i_2 {
+public abstract class DetailToolbarBinding extends ViewDataBinding {
 
     public SingleTeamViewModel viewModel;
     public final TitleCountBinding backButton;

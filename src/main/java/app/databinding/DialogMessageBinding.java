@@ -9,8 +9,8 @@ import androidx.cardview.widget.CardView;
 import com.google.android.material.button.MaterialButton;
 import com.lanrirel.guida.R;
 
-import y0.DataBindingComponent;
-import y0.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class DialogMessageBinding extends BottomActionsBinding {
     public long dirtyFlags;
@@ -22,17 +22,17 @@ public final class DialogMessageBinding extends BottomActionsBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id_2.container, 1);
-        sViewsWithIds.put(R.id_2.textview_title, 2);
-        sViewsWithIds.put(R.id_2.textview_message, 3);
-        sViewsWithIds.put(R.id_2.button_left, 4);
-        sViewsWithIds.put(R.id_2.button_right, 5);
-        sViewsWithIds.put(R.id_2.guideline_end, 6);
-        sViewsWithIds.put(R.id_2.button_central, 7);
+        sparseIntArray.put(R.id.container, 1);
+        sViewsWithIds.put(R.id.textview_title, 2);
+        sViewsWithIds.put(R.id.textview_message, 3);
+        sViewsWithIds.put(R.id.button_left, 4);
+        sViewsWithIds.put(R.id.button_right, 5);
+        sViewsWithIds.put(R.id.guideline_end, 6);
+        sViewsWithIds.put(R.id.button_central, 7);
     }
 
     public DialogMessageBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.d0(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     // The views are mapped once and shared by the super call and the body
@@ -47,12 +47,12 @@ public final class DialogMessageBinding extends BottomActionsBinding {
                 (AppCompatTextView) views[2]);
         this.dirtyFlags = -1L;
         ((CardView) views[0]).setTag(null);
-        root.setTag(R.id_2.dataBinding, this);
-        this.b0();
+        root.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         // No variables are bound, so a pass only clears the flags. The single bit set by b0 just
         // makes Z report pending work until the next pass.
         synchronized (this) {
@@ -61,7 +61,7 @@ public final class DialogMessageBinding extends BottomActionsBinding {
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0L) {
                 return true;
@@ -71,20 +71,20 @@ public final class DialogMessageBinding extends BottomActionsBinding {
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        j0();
+        requestRebind();
     }
 
     @Override
-    public final boolean e0(int i, int fieldId, Object object) {
+    public final boolean onFieldChange(int i, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean m0(int n, Object object) {
+    public final boolean setVariable(int n, Object object) {
         return true;
     }
 }

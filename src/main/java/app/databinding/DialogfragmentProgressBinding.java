@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanrirel.guida.R;
 
 /**
- * No bound variables: the only state is the single 0x1 bit from b0(), and U() just clears it.
+ * No bound variables: the only state is the single 0x1 bit from invalidateAll(), and executeBindings() just clears it.
  */
 public final class DialogfragmentProgressBinding extends LayoutBaseBinding  {
 
@@ -21,31 +21,31 @@ public final class DialogfragmentProgressBinding extends LayoutBaseBinding  {
         sViewsWithIds.put(R.id.progress_bar, 1);
     }
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized(this) {
             this.dirtyFlags = 0;
         }
     }
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x1L;
         }
-        j0();
+        requestRebind();
     }
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean m0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
             return variableSet;
     }

@@ -11,13 +11,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrirel.guida.data.local.database.entity.Team;
 
-import webutil.ImageBindingAdapters;
+import webutil.ViewBindings;
 
 import io.presage.R;
 
 import java.util.List;
 
 import ui.TeamKickersViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
 /**
  * Binds a TeamKickersViewModel to a toolbar and a player list. Dirty bits: 0x1 players, 0x2
@@ -27,7 +30,7 @@ public final class DialogfragmentTeamShootersBinding extends RecyclerToolbarBind
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
-     * Overwritten with 0x20 by the constructor's b0() call.
+     * Overwritten with 0x20 by the constructor's invalidateAll() call.
      */
     public long dirtyFlags = -1L;
 
@@ -35,14 +38,14 @@ public final class DialogfragmentTeamShootersBinding extends RecyclerToolbarBind
         sViewsWithIds.put(R.id.title, 3);
     }
 
-    public DialogfragmentTeamShootersBinding(y0.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, y0.i_2.d0(bindingComponent, root, 4, null, sViewsWithIds));
+    public DialogfragmentTeamShootersBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     /**
      * Indices: 0 the root layout, 1 the toolbar, 2 the recycler, 3 the title view.
      */
-    private DialogfragmentTeamShootersBinding(y0.d_2 bindingComponent, View root, Object[] bindings) {
+    private DialogfragmentTeamShootersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
             (RecyclerView) bindings[2], (Toolbar) bindings[1]);
         AppCompatTextView title = (AppCompatTextView) bindings[3];
@@ -50,10 +53,10 @@ public final class DialogfragmentTeamShootersBinding extends RecyclerToolbarBind
         this.mRecycler.setTag(null);
         this.mToolbar.setTag(null);
         root.setTag(com.lanrirel.guida.R.id.dataBinding, this);
-            b0();
+            invalidateAll();
     }
     @Override
-    public final void U() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -64,11 +67,11 @@ public final class DialogfragmentTeamShootersBinding extends RecyclerToolbarBind
         Drawable trackerIconValue = null;
         java.lang.String trackerSubtitleValue = null;
         List viewModelPlayersValue = null;
-        androidx.lifecycle.d0_2 viewModelTrackerSubtitleLiveData = null;
-        androidx.lifecycle.d0_2 viewModelPlayersLiveData = null;
+        LiveData viewModelTrackerSubtitleLiveData = null;
+        LiveData viewModelPlayersLiveData = null;
         Team viewModelSelectedTeamValueJavaLangObjectNull = null;
-        androidx.lifecycle.d0_2 viewModelTrackerIconLiveData = null;
-        androidx.lifecycle.d0_2 viewModelSelectedTeamLiveData = null;
+        LiveData viewModelTrackerIconLiveData = null;
+        LiveData viewModelSelectedTeamLiveData = null;
 
         // 0x3f matches any bit. Each inner mask adds the viewModel and full-rebind bits to one
         // source bit, so a new view model rereads all four sources.
@@ -83,10 +86,10 @@ public final class DialogfragmentTeamShootersBinding extends RecyclerToolbarBind
                     }
                     // Reached even when viewModel is null. Slot 0 must match case 0 in e0, which
                     // raises 0x1, the bit that gates this read.
-                    n0(0, viewModelPlayersLiveData);
+                    updateLiveDataRegistration(0, viewModelPlayersLiveData);
 
                 if (viewModelPlayersLiveData != null) {
-                    viewModelPlayersValue = (List) viewModelPlayersLiveData.d();
+                    viewModelPlayersValue = (List) viewModelPlayersLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x32L) != 0) {
@@ -95,10 +98,10 @@ public final class DialogfragmentTeamShootersBinding extends RecyclerToolbarBind
                         // read viewModel.selectedTeam
                         viewModelSelectedTeamLiveData = viewModel.selectedTeam;
                     }
-                    n0(1, viewModelSelectedTeamLiveData);
+                    updateLiveDataRegistration(1, viewModelSelectedTeamLiveData);
 
                 if (viewModelSelectedTeamLiveData != null) {
-                    viewModelSelectedTeamValueJavaLangObjectNull = (Team) viewModelSelectedTeamLiveData.d();
+                    viewModelSelectedTeamValueJavaLangObjectNull = (Team) viewModelSelectedTeamLiveData.getValue();
                 }
 
 
@@ -115,10 +118,10 @@ public final class DialogfragmentTeamShootersBinding extends RecyclerToolbarBind
                         // read viewModel.tracker.icon
                         viewModelTrackerIconLiveData = viewModel.tracker.icon;
                     }
-                    n0(2, viewModelTrackerIconLiveData);
+                    updateLiveDataRegistration(2, viewModelTrackerIconLiveData);
 
                 if (viewModelTrackerIconLiveData != null) {
-                    trackerIconValue = (Drawable) viewModelTrackerIconLiveData.d();
+                    trackerIconValue = (Drawable) viewModelTrackerIconLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0x38L) != 0) {
@@ -127,10 +130,10 @@ public final class DialogfragmentTeamShootersBinding extends RecyclerToolbarBind
                         // read viewModel.tracker.subtitle
                         viewModelTrackerSubtitleLiveData = viewModel.tracker.subtitle;
                     }
-                    n0(3, viewModelTrackerSubtitleLiveData);
+                    updateLiveDataRegistration(3, viewModelTrackerSubtitleLiveData);
 
                 if (viewModelTrackerSubtitleLiveData != null) {
-                    trackerSubtitleValue = (java.lang.String) viewModelTrackerSubtitleLiveData.d();
+                    trackerSubtitleValue = (java.lang.String) viewModelTrackerSubtitleLiveData.getValue();
                 }
             }
         }
@@ -138,7 +141,7 @@ public final class DialogfragmentTeamShootersBinding extends RecyclerToolbarBind
         // setSubtitle runs.
         if ((dirtyFlags & 0x31L) != 0) {
             // With no view model or no value, the recycler receives a null list.
-            ImageBindingAdapters.setItems(this.mRecycler, viewModelPlayersValue, null);
+            ViewBindings.setItems(this.mRecycler, viewModelPlayersValue, null);
         }
         if ((dirtyFlags & 0x34L) != 0) {
             this.mToolbar.setNavigationIcon(trackerIconValue);
@@ -151,24 +154,24 @@ public final class DialogfragmentTeamShootersBinding extends RecyclerToolbarBind
         }
     }
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x20L;
         }
-        j0();
+        requestRebind();
     }
     /**
      * Slots 0 to 3 map to bits 0x1 to 0x8. Only fieldId 0 marks anything; any other field id
      * returns false.
      */
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch(localFieldId) {
             case 0 :
                 return onChangePlayers(fieldId);
@@ -216,7 +219,7 @@ public final class DialogfragmentTeamShootersBinding extends RecyclerToolbarBind
     }
 
     @Override
-    public final boolean m0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only id 31 is accepted; any other id returns false.
         if (31 == variableId) {
@@ -234,7 +237,7 @@ public final class DialogfragmentTeamShootersBinding extends RecyclerToolbarBind
         synchronized(this) {
             dirtyFlags |= 0x10L;
         }
-        s(31);
-        j0();
+        notifyPropertyChanged(31);
+        requestRebind();
     }
 }

@@ -107,7 +107,7 @@ public final class DownloadBinding
     }
 
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Any other slot is ignored, since only slot 0 is ever registered.
         if (localFieldId != 0) {

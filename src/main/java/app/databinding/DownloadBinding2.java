@@ -9,9 +9,9 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 
-import bindingadapters.TextBindingAdapter;
-import bindingruntime.DataBindingComponent;
-import bindingruntime.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.lanrirel.guida.R;
 import app.dialogs.DownloadMantraViewModel;
@@ -78,7 +78,7 @@ public final class DownloadBinding2 extends ButtonBinding {
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(this.label, mantraText);
+            TextViewBindingAdapter.setText(this.label, mantraText);
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LiveData;
 
 import com.google.android.material.button.MaterialButton;
 import com.lanrirel.guida.R;
@@ -54,7 +54,7 @@ public final class DownloadDialogBinding extends ButtonTitleBinding {
 
         // 7 = 0x1|0x2|0x4, so any of the three re-reads the result.
         if ((dirtyFlags & 7) != 0) {
-                d0_2 mviewModelResult = null;
+                LiveData mviewModelResult = null;
                 if (mviewModel != null) {
                     // read mViewModel.result
                     mviewModelResult = mviewModel.result;
@@ -116,13 +116,13 @@ public final class DownloadDialogBinding extends ButtonTitleBinding {
     }
 
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only slot 0, the result LiveData, is registered. fieldId 0 means its value changed.
         if (localFieldId != 0) {
             return false;
         }
-        d0_2 viewModelResult = (d0_2) object;
+        LiveData viewModelResult = (LiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

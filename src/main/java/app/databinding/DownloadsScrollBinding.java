@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrirel.guida.R;
@@ -53,7 +53,7 @@ public final class DownloadsScrollBinding extends DownloadListBinding {
             mDirtyFlags = 0;
         }
         YourAuctionViewModel mviewModel = this.mViewModel;
-        d0_2 mviewModelDownloads = null;
+        LiveData mviewModelDownloads = null;
         List mviewModelDownloads1 = null;
 
         // 7 = 0x1|0x2|0x4, so any of the three re-reads the downloads.
@@ -119,13 +119,13 @@ public final class DownloadsScrollBinding extends DownloadListBinding {
     }
 
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only slot 0, the downloads LiveData, is registered. fieldId 0 means its value changed.
         if (localFieldId != 0) {
             return false;
         }
-        d0_2 viewModelDownloads = (d0_2) object;
+        LiveData viewModelDownloads = (LiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

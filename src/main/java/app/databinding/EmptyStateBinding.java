@@ -16,38 +16,38 @@ public final class EmptyStateBinding extends BaseViewBinding
     }
     
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized (this) {
             this.pending = 0L;
         }
     }
     
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pending != 0L;
         }
     }
     
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pending = 2L;
         }
-        this.j0();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean e0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
     
     @Override
-    public final boolean m0(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         // Storing viewModel sets no pending bit and triggers no rebind. Id 15 is the only one
         // accepted.
         if (15 == n) {
-            this.viewModel = (AddSkillRecyclableView) o;
+            this.mViewModel = (AddSkillRecyclableView) o;
             return true;
         }
         return false;

@@ -6,9 +6,9 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingadapters.TextBindingAdapter;
-import bindingruntime.DataBindingComponent;
-import bindingruntime.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.lanrirel.guida.R;
 import java.util.List;
 import app.list2.ListItem;
@@ -86,7 +86,7 @@ public final class ExpandableItemBinding extends ListSectionBinding {
             visible = ViewDataBinding.safeUnbox(hasSelected ? localSelected.booleanValue() : defaultSelected);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            TextBindingAdapter.setText(this.titleView, localTitle);
+            TextViewBindingAdapter.setText(this.titleView, localTitle);
         }
         if ((dirtyFlags & 0xcL) != 0) {
             ViewBindings.setVisibleOrGone(this.container, visible);

@@ -9,8 +9,9 @@ import app.melrivex.dialog.SoccerPlayerFilterViewModel;
 
 import com.appyvet.materialrangebar.RangeBar;
 import com.google.android.material.button.MaterialButton;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class FilterBinding extends y0.i_2 {
+public abstract class FilterBinding extends ViewDataBinding {
 
     /**
      * Null until setOptions is called.

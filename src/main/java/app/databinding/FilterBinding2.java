@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.melrivex.dialog.SoccerPlayerFilterViewModel;
 import callback.ClickCallback;
 
@@ -17,8 +17,8 @@ import com.lanrirel.guida.ui.features.melrivex.model.SoccerPlayerFilter;
 
 import java.util.List;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import util.Range;
 import webutil.ViewBindings;
 
@@ -479,7 +479,7 @@ public final class FilterBinding2 extends FilterBinding implements ClickCallback
             }
         }
         if ((dirtyFlags & 0xc20L) != 0) {
-            TextBindingAdapter.setText(this.resultCount, countText);
+            TextViewBindingAdapter.setText(this.resultCount, countText);
         }
 
         // Runs after titles and items are pushed, so each section binds them in this same pass.

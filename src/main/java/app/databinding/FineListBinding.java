@@ -15,6 +15,7 @@ import java.util.List;
 
 import app.melrivex.items.SoccerPlayerSortOptionsMapper;
 import selnetec.MelriVexViewModel;
+import androidx.lifecycle.Transformations;
 
 /**
  * Feeds the RecyclerView with the list derived from viewModel.filterLiveData.
@@ -59,7 +60,7 @@ public final class FineListBinding extends RecyclerLabelBinding {
 
             if (viewModel != null) {
                 // read viewModel.filterLiveData, transformed for the list
-                viewModelFilterLiveData = androidx.lifecycle.c1_2.a(viewModel.filterLiveData, new SoccerPlayerSortOptionsMapper(1));
+                viewModelFilterLiveData = Transformations.map(viewModel.filterLiveData, new SoccerPlayerSortOptionsMapper(1));
             }
         // Slot 0 is registered to whatever object the transform returned, replacing any earlier
         // one. A null removes the listener.

@@ -9,11 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
 
-import webutil.ImageBindingAdapters;
+import webutil.ViewBindings;
 
 import java.util.List;
 
 import mylists.viewmodel.MyListsViewModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
 
 /**
  * Binds a MyListsViewModel. Dirty bits: 0x1 lists, 0x2 sortedLists, 0x4 viewModel, 0x8 full
@@ -28,7 +30,7 @@ public final class FragmentMyListsBinding extends ButtonRecyclerBinding  {
             button, title, icon, root1, recycler);
     }
     @Override
-    public final void U() {
+    public final void executeBindings() {
         // Snapshot and clear under one lock, so a bit raised by a setter or e0 after the snapshot
         // is kept for the next pass.
         long dirtyFlags = 0;
@@ -40,8 +42,8 @@ public final class FragmentMyListsBinding extends ButtonRecyclerBinding  {
         java.lang.Boolean viewModelSortedListsValue = null;
         boolean viewModelSortedListsViewModelSortedListsValue = false;
         List viewModelListsValue = null;
-        androidx.lifecycle.d0_2 viewModelSortedListsLiveData = null;
-        androidx.lifecycle.d0_2 viewModelListsLiveData = null;
+        LiveData viewModelSortedListsLiveData = null;
+        LiveData viewModelListsLiveData = null;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -54,10 +56,10 @@ public final class FragmentMyListsBinding extends ButtonRecyclerBinding  {
                     }
                     // Slot 0 must match case 0 in e0, which raises 0x1. Slot 1 below matches case
                     // 1 and 0x2 in the same way.
-                    n0(0, viewModelListsLiveData);
+                    updateLiveDataRegistration(0, viewModelListsLiveData);
 
                 if (viewModelListsLiveData != null) {
-                    viewModelListsValue = (List) viewModelListsLiveData.d();
+                    viewModelListsValue = (List) viewModelListsLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 0xeL) != 0) {
@@ -66,49 +68,49 @@ public final class FragmentMyListsBinding extends ButtonRecyclerBinding  {
                         // read viewModel.sortedLists
                         viewModelSortedListsLiveData = viewModel.sortedLists;
                     }
-                    n0(1, viewModelSortedListsLiveData);
+                    updateLiveDataRegistration(1, viewModelSortedListsLiveData);
 
                 if (viewModelSortedListsLiveData != null) {
-                    viewModelSortedListsValue = (java.lang.Boolean) viewModelSortedListsLiveData.d();
+                    viewModelSortedListsValue = (java.lang.Boolean) viewModelSortedListsLiveData.getValue();
                 }
 
 
                 // The value is a Boolean and is still null when there is no view model or no
                 // value. k0 turns it into the primitive flag used below.
-                viewModelSortedListsViewModelSortedListsValue = y0.i_2.k0(viewModelSortedListsValue);
+                viewModelSortedListsViewModelSortedListsValue = ViewDataBinding.safeUnbox(viewModelSortedListsValue);
             }
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // One flag drives all three views, so the button, title and icon always show or hide
             // together.
-            ImageBindingAdapters.setVisibleOrInvisible(this.mButton, viewModelSortedListsViewModelSortedListsValue);
-            ImageBindingAdapters.setVisibleOrInvisible(this.mTitle, viewModelSortedListsViewModelSortedListsValue);
-            ImageBindingAdapters.setVisibleOrInvisible(this.mIcon, viewModelSortedListsViewModelSortedListsValue);
+            ViewBindings.setVisibleOrInvisible(this.mButton, viewModelSortedListsViewModelSortedListsValue);
+            ViewBindings.setVisibleOrInvisible(this.mTitle, viewModelSortedListsViewModelSortedListsValue);
+            ViewBindings.setVisibleOrInvisible(this.mIcon, viewModelSortedListsViewModelSortedListsValue);
         }
         // The icon image depends on no variable, so it is loaded only on a full rebind (0x8).
         if ((dirtyFlags & 0x8L) != 0) {
-            ImageBindingAdapters.loadImage(this.mIcon, null, 2131231242);
+            ViewBindings.loadImage(this.mIcon, null, 2131231242);
         }
         // With no view model or no value, the recycler receives a null list.
         if ((dirtyFlags & 0xdL) != 0) {
-            ImageBindingAdapters.setItems(this.mRecycler, viewModelListsValue, null);
+            ViewBindings.setItems(this.mRecycler, viewModelListsValue, null);
         }
     }
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x8L;
         }
-        j0();
+        requestRebind();
     }
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 raises 0x1 and slot 1 raises 0x2, and only for fieldId 0. Everything else returns
         // false.
         switch(localFieldId) {
@@ -136,7 +138,7 @@ public final class FragmentMyListsBinding extends ButtonRecyclerBinding  {
     }
 
     @Override
-    public final boolean m0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (31 == variableId) {
             setViewModel((MyListsViewModel) variable);
@@ -153,7 +155,7 @@ public final class FragmentMyListsBinding extends ButtonRecyclerBinding  {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        s(31);
-        j0();
+        notifyPropertyChanged(31);
+        requestRebind();
     }
 }

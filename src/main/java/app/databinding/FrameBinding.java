@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.articles2.NewsViewModel;
 
 import bindingruntime.ContainerBinding;
-import bindingruntime.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout with a root, an included container and a frame. It stores no view model and

@@ -6,15 +6,17 @@ import android.widget.FrameLayout;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.settings.viewmodel.SettingsViewModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 
-public abstract class FrameItemBinding extends y0.i_2 {
+public abstract class FrameItemBinding extends ViewDataBinding {
 
     /**
      * Null until setFrameItem is called.
      */
     public SettingsViewModel item;
     public final ConstraintLayout root;
-    public final y0.k_2 includedBinding;
+    public final ViewStubProxy includedBinding;
     public final FrameLayout container;
     public final ToolbarBinding4 toolbarBinding;
 
@@ -24,7 +26,7 @@ public abstract class FrameItemBinding extends y0.i_2 {
      * The root field holds rootContainer, not the root view argument. The includedBinding,
      * container and toolbarBinding views come straight from the caller, in the order given.
      */
-    public FrameItemBinding(final Object bindingComponentImp, final View root, final ConstraintLayout rootContainer, final y0.k_2 includedBinding, final FrameLayout frameLayout, final ToolbarBinding4 toolbarBinding) {
+    public FrameItemBinding(final Object bindingComponentImp, final View root, final ConstraintLayout rootContainer, final ViewStubProxy includedBinding, final FrameLayout frameLayout, final ToolbarBinding4 toolbarBinding) {
         super(bindingComponentImp, root, 4);
         this.root = rootContainer;
         this.includedBinding = includedBinding;

@@ -6,9 +6,9 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.list2.ListItem;
-import y0.i_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class HeaderBaseBinding extends i_2 {
+public abstract class HeaderBaseBinding extends ViewDataBinding {
 
    public final View containerView;
    public final AppCompatTextView labelView;

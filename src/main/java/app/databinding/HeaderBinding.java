@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.melrivex.items.SkillRecyclableView;
-import z0.b_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one SkillRecyclableView to a single text view. Dirty bits: 0x1 means the item changed, 0x2
@@ -14,7 +14,7 @@ import z0.b_2;
 public final class HeaderBinding extends BaseHeaderBinding {
 
    /**
-    * Starts at zero, and the constructor does not call b0, so nothing is pending until m0 or b0
+    * Starts at zero, and the constructor does not call invalidateAll, so nothing is pending until setVariable or invalidateAll
     * sets a bit.
     */
    public long dirtyFlags;
@@ -25,23 +25,23 @@ public final class HeaderBinding extends BaseHeaderBinding {
    }
 
    @Override
-   public final boolean Z() {
+   public final boolean hasPendingBindings() {
       synchronized (HeaderBinding.this) {
          return dirtyFlags != 0;
       }
    }
 
    @Override
-   public final void b0() {
+   public final void invalidateAll() {
       synchronized (this) {
          dirtyFlags = 0x2;
       }
-      this.j0();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean e0(final int localFieldId, final int fieldId,
-                           final Object observable) {
+   public final boolean onFieldChange(final int localFieldId, final Object observable,
+                           final int fieldId) {
       boolean result;
       switch (localFieldId) {
          default:
@@ -51,17 +51,17 @@ public final class HeaderBinding extends BaseHeaderBinding {
    }
 
    @Override
-   public final boolean m0(final int variableId, final Object variableValue) {
+   public final boolean setVariable(final int variableId, final Object variableValue) {
       boolean handled;
       // Only variable id 15 is accepted. Any other id returns false and leaves the flags
       // untouched.
       if (15 == variableId) {
-         this.item = (SkillRecyclableView) variableValue;
+         this.mItem = (SkillRecyclableView) variableValue;
          synchronized (this) {
             dirtyFlags = this.dirtyFlags | 0x1;
          }
-         this.s(15);
-         this.j0();
+         this.notifyPropertyChanged(15);
+         this.requestRebind();
          handled = true;
       }
       else {
@@ -71,18 +71,18 @@ public final class HeaderBinding extends BaseHeaderBinding {
    }
 
    @Override
-   public final void U() {
+   public final void executeBindings() {
       final long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
          this.dirtyFlags = 0;
       }
-      final SkillRecyclableView item = this.item;
+      final SkillRecyclableView item = this.mItem;
       // Mask 3 covers both bits. A null item writes null text.
       final long itemFlags = 3 & flags;
       final String name = itemFlags != 0L ? (item == null ? null : item.name) : null;
       if (itemFlags != 0L) {
-         b_2.a(this.textView, name);
+         TextViewBindingAdapter.setText(this.mTitle, name);
       }
    }
 

@@ -9,6 +9,8 @@ import androidx.cardview.widget.CardView;
 import com.lanrirel.guida.R;
 import dashboard.DashboardMenuLittleItem;
 import webutil.ViewBindings;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a DashboardMenuLittleItem icon and title. Bit 0x1 marks a new item and 0x2 a full rebind.
@@ -18,24 +20,24 @@ public final class ImageCardBinding extends BaseTwoViewBinding
 {
     public long pending;
     
-    public ImageCardBinding(final y0.d_2 bindingComponent, final View view) {
+    public ImageCardBinding(final DataBindingComponent bindingComponent, final View view) {
         // Three views and no id map: index 0 is the card, 1 the image, 2 the text.
-        this(bindingComponent, view, y0.i_2.d0(bindingComponent, view, 3, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
     
     // Views are mapped once and handed on to the super constructor and the tag resets.
-    private ImageCardBinding(final y0.d_2 bindingComponent, final View view, final Object[] bindings) {
+    private ImageCardBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);
         this.pending = -1L;
         ((AppCompatImageView) this.leftView).setTag(null);
         ((CardView) bindings[0]).setTag(null);
         ((AppCompatTextView) this.rightView).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.b0();
+        this.invalidateAll();
     }
     
     @Override
-    public final void U() {
+    public final void executeBindings() {
         long pending;
         synchronized (this) {
             pending = this.pending;
@@ -63,27 +65,27 @@ public final class ImageCardBinding extends BaseTwoViewBinding
     }
     
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pending != 0L;
         }
     }
     
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pending = 2L;
         }
-        this.j0();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean e0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
     
     @Override
-    public final boolean m0(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         // Only id 15 is handled. o must be a DashboardMenuLittleItem or the cast throws
         // ClassCastException.
         if (15 == n) {
@@ -91,8 +93,8 @@ public final class ImageCardBinding extends BaseTwoViewBinding
             synchronized (this) {
                 this.pending |= 0x1L;
             }
-            this.s(15);
-            this.j0();
+            this.notifyPropertyChanged(15);
+            this.requestRebind();
             return true;
         }
         return false;

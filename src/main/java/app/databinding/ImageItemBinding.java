@@ -7,6 +7,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.lanrirel.guida.R;
 import infographic.TeamInfographicRecyclableView;
 import webutil.ViewBindings;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows a TeamInfographicRecyclableView image, with its checked state drawn as the background.
@@ -16,13 +18,13 @@ public final class ImageItemBinding extends ChipItemBinding {
     public long dirtyFlags = -1;
     public final AppCompatImageView iconView;
 
-    public ImageItemBinding(y0.d_2 bindingComponent, View root) {
+    public ImageItemBinding(DataBindingComponent bindingComponent, View root) {
         // One slot: the image view is the layout root itself.
-        this(bindingComponent, root, y0.i_2.d0(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
     // the views are mapped once and handed over here
-    private ImageItemBinding(y0.d_2 bindingComponent, View root, Object[] bindings) {
+    private ImageItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
         // Slot 0 is the root. Clearing its plain tag leaves the keyed dataBinding tag set below in
@@ -30,11 +32,11 @@ public final class ImageItemBinding extends ChipItemBinding {
         this.iconView = (AppCompatImageView) bindings[0];
         this.iconView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -59,7 +61,7 @@ public final class ImageItemBinding extends ChipItemBinding {
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -69,28 +71,28 @@ public final class ImageItemBinding extends ChipItemBinding {
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2;
         }
-        this.j0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean e0(int sourceId, int fieldId, Object object) {
+    public final boolean onFieldChange(int sourceId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean m0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Id 15 accepts only TeamInfographicRecyclableView values.
         if (15 == variableId) {
             this.chipState = (TeamInfographicRecyclableView) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x1;
             }
-            this.s(15);
-            j0();
+            this.notifyPropertyChanged(15);
+            requestRebind();
             return true;
         }
         return false;

@@ -10,8 +10,8 @@ import com.lanrirel.guida.R;
 
 import app.team.items.TeamRecyclableView;
 import webutil.ViewBindings;
-import y0.DataBindingComponent;
-import y0.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one TeamRecyclableView item to an image and a label. Bit 1 of dirtyFlags marks a new item
@@ -23,7 +23,7 @@ public final class ImageLabelBinding extends ImageLabelViewBinding {
 
     public ImageLabelBinding(DataBindingComponent bindingComponent, View view) {
         // There are three view slots: 0 is the CardView root, 1 the image and 2 the label.
-        this(bindingComponent, view, ViewDataBinding.d0(bindingComponent, view, 3, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
     // The views are mapped once and shared by the super call and the body
@@ -35,12 +35,12 @@ public final class ImageLabelBinding extends ImageLabelViewBinding {
         ((CardView) views[0]).setTag(null);
         this.textView = (AppCompatTextView) views[2];
         this.textView.setTag(null);
-        view.setTag(R.id_2.dataBinding, this);
-        b0();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         long flags;
         String label;
         String imageUrl;
@@ -65,27 +65,27 @@ public final class ImageLabelBinding extends ImageLabelViewBinding {
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        j0();
+        requestRebind();
     }
 
     @Override
-    public final boolean e0(int i, int fieldId, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean m0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 15 is accepted; any other id returns false and leaves item unchanged.
         if (15 != i) {
             return false;
@@ -94,8 +94,8 @@ public final class ImageLabelBinding extends ImageLabelViewBinding {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        s(15);
-        j0();
+        notifyPropertyChanged(15);
+        requestRebind();
         return true;
     }
 }

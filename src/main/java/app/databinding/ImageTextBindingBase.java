@@ -6,12 +6,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.team.items.TeamDoubtRecyclableView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shared base for rows with two images and two texts bound to a TeamDoubtRecyclableView.
  * Subclasses pass the views from their slot arrays and set mModel in m0.
  */
-public abstract class ImageTextBindingBase extends y0.i_2 {
+public abstract class ImageTextBindingBase extends ViewDataBinding {
 
     public final AppCompatImageView ivLeft;
     public final AppCompatImageView ivRight;

@@ -5,8 +5,9 @@ import android.view.View;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class InputBindingBase extends y0.i_2 {
+public abstract class InputBindingBase extends ViewDataBinding {
 
     public final MaterialButton button;
     public final TextInputEditText input;

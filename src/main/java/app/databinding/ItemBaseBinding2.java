@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.team.player.SoccerPlayerUpdatedView;
-import y0.i_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the logo, name, score and detail views of a player row. All four are fixed at
  * construction. viewModel starts null and is the only field that can change.
  */
-public abstract class ItemBaseBinding2 extends i_2 {
+public abstract class ItemBaseBinding2 extends ViewDataBinding {
 
     public final AppCompatImageView logoView;
     public final AppCompatTextView nameView;

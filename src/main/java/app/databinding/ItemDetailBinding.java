@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import bindingruntime.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import app.melrivex.dialog.ListInfoViewModel;
 

@@ -102,7 +102,7 @@ public final class ItemImageTextBinding extends BaseTwoViewBinding {
     }
 
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable slots, so no change callbacks arrive here.
         return false;
     }

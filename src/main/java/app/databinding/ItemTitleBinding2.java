@@ -7,7 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanrirel.guida.R;
 
-import webutil.ImageBindingAdapters;
+import webutil.ViewBindings;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds four optional strings to four text views, each hidden when its string is null. Dirty bits:
@@ -16,20 +18,20 @@ import webutil.ImageBindingAdapters;
 public final class ItemTitleBinding2 extends TextFieldsBinding  {
 
     /**
-     * Starts with every bit set, but the constructor's b0() call replaces it with 0x10.
+     * Starts with every bit set, but the constructor's invalidateAll() call replaces it with 0x10.
      */
     public long dirtyFlags = -1L;
     public final androidx.appcompat.widget.AppCompatTextView mboundView4;
 
-    public ItemTitleBinding2(y0.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, y0.i_2.d0(bindingComponent, root, 5, null, null));
+    public ItemTitleBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, null));
     }
 
     /**
      * bindings must hold five views: index 0 the root layout, 1 to 3 the text views A to C, and 4
      * the view for textD.
      */
-    private ItemTitleBinding2(y0.d_2 bindingComponent, View root, Object[] bindings) {
+    private ItemTitleBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root,
             (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[3], (ConstraintLayout) bindings[0]);
         this.mboundView4 = (AppCompatTextView) bindings[4];
@@ -39,10 +41,10 @@ public final class ItemTitleBinding2 extends TextFieldsBinding  {
         this.mTextViewC.setTag(null);
         this.mRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
     @Override
-    public final void U() {
+    public final void executeBindings() {
         // Snapshot and clear happen together under the lock, so a bit raised by a setter after the
         // snapshot stays set for the next pass instead of being lost.
         long dirtyFlags = 0;
@@ -85,40 +87,40 @@ public final class ItemTitleBinding2 extends TextFieldsBinding  {
         // Each view passes its own fixed third argument to bindRoleBadge (3, null, 1, 2 for D, A,
         // B, C), so keep each argument with its view when moving these blocks.
         if ((dirtyFlags & 0x12L) != 0) {
-            ImageBindingAdapters.setVisibleOrInvisible(this.mboundView4, textViewDJavaLangObjectNull);
-            ImageBindingAdapters.bindRoleBadge(this.mboundView4, textD, 3);
+            ViewBindings.setVisibleOrInvisible(this.mboundView4, textViewDJavaLangObjectNull);
+            ViewBindings.bindRoleBadge(this.mboundView4, textD, 3);
         }
         if ((dirtyFlags & 0x11L) != 0) {
-            ImageBindingAdapters.setVisibleOrInvisible(this.mTextViewA, textViewAJavaLangObjectNull);
-            ImageBindingAdapters.bindRoleBadge(this.mTextViewA, textA, null);
+            ViewBindings.setVisibleOrInvisible(this.mTextViewA, textViewAJavaLangObjectNull);
+            ViewBindings.bindRoleBadge(this.mTextViewA, textA, null);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            ImageBindingAdapters.setVisibleOrInvisible(this.mTextViewB, textViewBJavaLangObjectNull);
-            ImageBindingAdapters.bindRoleBadge(this.mTextViewB, textB, 1);
+            ViewBindings.setVisibleOrInvisible(this.mTextViewB, textViewBJavaLangObjectNull);
+            ViewBindings.bindRoleBadge(this.mTextViewB, textB, 1);
         }
         if ((dirtyFlags & 0x14L) != 0) {
-            ImageBindingAdapters.setVisibleOrInvisible(this.mTextViewC, textViewCJavaLangObjectNull);
-            ImageBindingAdapters.bindRoleBadge(this.mTextViewC, textC, 2);
+            ViewBindings.setVisibleOrInvisible(this.mTextViewC, textViewCJavaLangObjectNull);
+            ViewBindings.bindRoleBadge(this.mTextViewC, textC, 2);
         }
     }
     @Override
-    public final boolean Z() {
-        // True while any bit is set, including the 0x10 left by b0() before the first pass.
+    public final boolean hasPendingBindings() {
+        // True while any bit is set, including the 0x10 left by invalidateAll() before the first pass.
         synchronized(this) {
             return dirtyFlags != 0;
         }
     }
     @Override
-    public final void b0() {
-        // Replaces all pending bits with 0x10, which every mask in U() includes, so the next pass
+    public final void invalidateAll() {
+        // Replaces all pending bits with 0x10, which every mask in executeBindings() includes, so the next pass
         // refreshes all four views.
         synchronized(this) {
             dirtyFlags = 0x10L;
         }
-        j0();
+        requestRebind();
     }
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -127,7 +129,7 @@ public final class ItemTitleBinding2 extends TextFieldsBinding  {
      * not handled.
      */
     @Override
-    public final boolean m0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (16 == variableId) {
             setTextA((java.lang.String) variable);
@@ -153,8 +155,8 @@ public final class ItemTitleBinding2 extends TextFieldsBinding  {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        s(16);
-        j0();
+        notifyPropertyChanged(16);
+        requestRebind();
     }
     @Override
     public final void setTextD(String TextD) {
@@ -162,8 +164,8 @@ public final class ItemTitleBinding2 extends TextFieldsBinding  {
         synchronized(this) {
             dirtyFlags |= 0x2L;
         }
-        s(19);
-        j0();
+        notifyPropertyChanged(19);
+        requestRebind();
     }
     @Override
     public final void setTextC(String TextC) {
@@ -171,8 +173,8 @@ public final class ItemTitleBinding2 extends TextFieldsBinding  {
         synchronized(this) {
             dirtyFlags |= 0x4L;
         }
-        s(18);
-        j0();
+        notifyPropertyChanged(18);
+        requestRebind();
     }
     @Override
     public final void setTextB(String TextB) {
@@ -180,7 +182,7 @@ public final class ItemTitleBinding2 extends TextFieldsBinding  {
         synchronized(this) {
             dirtyFlags |= 0x8L;
         }
-        s(17);
-        j0();
+        notifyPropertyChanged(17);
+        requestRebind();
     }
 }
