@@ -35,7 +35,7 @@ public final class ContentBinding extends DetailBannerBinding {
         String[] includeNames = {"_layout_toolbar"};
         int[] indexes = {1};
         int[] layouts = {R.layout._layout_toolbar};
-        includedLayouts.setIncludes(0, indexes, layouts, includeNames);
+        includedLayouts.setIncludes(0, includeNames, indexes, layouts);
         viewIdsMap = new SparseIntArray();
         viewIdsMap.put(R.id.framelayout, 2);
         viewIdsMap.put(R.id.container_adv_banner, 3);

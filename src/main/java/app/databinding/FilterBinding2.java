@@ -35,12 +35,12 @@ public final class FilterBinding2 extends FilterBinding implements ClickCallback
         sIncludes = new ViewDataBinding.IncludedLayouts(26);
         // The four included sections sit inside the view in slot 2 and fill slots 10 to 13.
         sIncludes.setIncludes(2,
+            new String[] {"_title_and_recyclableview", "_title_and_recyclableview", "_title_and_recyclableview", "_title_and_recyclableview"},
             new int[] {10, 11, 12, 13},
             new int[] {R.layout._title_and_recyclableview,
                 R.layout._title_and_recyclableview,
                 R.layout._title_and_recyclableview,
-                R.layout._title_and_recyclableview},
-            new String[] {"_title_and_recyclableview", "_title_and_recyclableview", "_title_and_recyclableview", "_title_and_recyclableview"});
+                R.layout._title_and_recyclableview});
         // Views with an id but no expression, mapped to slots 14 to 25.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.tv_fine, 14);
