@@ -30,9 +30,9 @@ public final class CampioncinoCardBinding extends BaseTwoViewBinding {
 
     private CampioncinoCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[2]);
-        ((AppCompatImageView) viewLeft).setTag(null);
+        ((AppCompatImageView) leftView).setTag(null);
         ((CardView) bindings[0]).setTag(null);
-        ((AppCompatTextView) viewRight).setTag(null);
+        ((AppCompatTextView) rightView).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -45,7 +45,7 @@ public final class CampioncinoCardBinding extends BaseTwoViewBinding {
             mDirtyFlags = 0;
         }
         // mData must hold a SoccerPlayerDeletedView or null; any other type throws here.
-        SoccerPlayerDeletedView blk                                  = (SoccerPlayerDeletedView) this.mData;
+        SoccerPlayerDeletedView blk                                  = (SoccerPlayerDeletedView) this.data;
 
         String        viewHeaderString                              = null;
         String        blkName                                     = null;
@@ -62,8 +62,8 @@ public final class CampioncinoCardBinding extends BaseTwoViewBinding {
         // Both views share one mask, so setting data always rewrites the image and the text
         // together.
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindings.loadImage( (AppCompatImageView) this.viewLeft,  viewHeaderString, R.drawable.ic_no_campioncino_big );
-            TextViewBindingAdapter.setText((AppCompatTextView) this.viewRight, blkName);
+            ViewBindings.loadImage( (AppCompatImageView) this.leftView,  viewHeaderString, R.drawable.ic_no_campioncino_big );
+            TextViewBindingAdapter.setText((AppCompatTextView) this.rightView, blkName);
         }
     }
 
@@ -96,7 +96,7 @@ public final class CampioncinoCardBinding extends BaseTwoViewBinding {
         boolean variableSet;
         // 15 is the data variable id; other ids return false.
         if (15 == variableId) {
-            this.mData = ( SoccerPlayerDeletedView ) variable;
+            this.data = ( SoccerPlayerDeletedView ) variable;
             synchronized ( this ) {
                 mDirtyFlags |= 0x1L;
             }

@@ -35,14 +35,17 @@ public final class CardListBinding extends BaseThreeTextBinding {
     public CardListBinding(DataBindingComponent bindingComponent, View view) {
         // Nine bindings: index 0 is the CardView root, and 1–8 are found by id through
         // viewIdIndexes.
-        Object[] objArr = mapBindings(bindingComponent, view, 9, null, viewIdIndexes);
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 9, null, viewIdIndexes));
+    }
+
+    private CardListBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
+        // Indexes 4, 6 and 8 become the first, second and third text views.
+        super(bindingComponent, view, (AppCompatTextView) objArr[4], (AppCompatTextView) objArr[6], (AppCompatTextView) objArr[8]);
         ConstraintLayout container = (ConstraintLayout) objArr[1];
         AppCompatImageView divider1 = (AppCompatImageView) objArr[5];
         AppCompatImageView divider2 = (AppCompatImageView) objArr[7];
         AppCompatImageView downloadIcon = (AppCompatImageView) objArr[2];
         AppCompatTextView titleView = (AppCompatTextView) objArr[3];
-        // Indexes 4, 6 and 8 become the first, second and third text views.
-        super(bindingComponent, view, (AppCompatTextView) objArr[4], (AppCompatTextView) objArr[6], (AppCompatTextView) objArr[8]);
         dirtyFlags = -1;
         ((CardView) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);

@@ -61,7 +61,7 @@ public final class CardTextBinding extends HeaderBaseBinding {
         boolean variableSet = true;
         // Only variable id 15 is stored; other ids return false.
         if (15 == variableId) {
-            this.mViewModel = (GoalkeepersHeader) variable;
+            this.viewModel = (GoalkeepersHeader) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -87,7 +87,7 @@ public final class CardTextBinding extends HeaderBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GoalkeepersHeader viewModel = (GoalkeepersHeader) this.mViewModel;
+        GoalkeepersHeader viewModel = (GoalkeepersHeader) this.viewModel;
         long changedFlags = dirtyFlags & 0x3L;
         String viewModelTitle;
         Drawable viewModelIcon;
@@ -107,7 +107,7 @@ public final class CardTextBinding extends HeaderBaseBinding {
                     viewModelSubtitle = null;
         }
         if (changedFlags != 0) {
-            TextViewBindingAdapter.setText(this.containerView, viewModelTitle);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.containerView, viewModelTitle);
             TextViewBindingAdapter.setText((AppCompatTextView) this.labelView, viewModelSubtitle);
             // put the icon at the start of the label, keeping its other drawables
             AppCompatTextView label = (AppCompatTextView) this.labelView;

@@ -23,7 +23,7 @@ public final class CheckBoxItemBinding extends BaseTwoViewBinding {
     // writes the check box state back into data.checked
     public final InverseBindingListener checkedListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             boolean leftViewChecked = ((AppCompatCheckBox) leftView).isChecked();
             ListRecyclableView data = (ListRecyclableView) CheckBoxItemBinding.this.data;
             // With no data bound, the box state is not stored anywhere.

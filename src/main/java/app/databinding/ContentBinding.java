@@ -13,7 +13,7 @@ import com.lanrirel.guida.R;
 
 import auction.YourAuctionViewModel;
 
-import bindingruntime.ContainerBinding;
+import androidx.databinding.ViewStubProxy;
 import androidx.databinding.ViewDataBinding;
 
 public final class ContentBinding extends DetailBannerBinding {
@@ -42,8 +42,8 @@ public final class ContentBinding extends DetailBannerBinding {
     }
 
     public ContentBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout,
-            ContainerBinding toolbarInclude, FrameLayout frameLayout,
-            ProgressIncludeBinding bannerInclude) {
+            ViewStubProxy toolbarInclude, FrameLayout frameLayout,
+            ToolbarBinding4 bannerInclude) {
         super(_bindingComponent, _root, rootLayout, toolbarInclude, frameLayout, bannerInclude);
     }
 
@@ -72,13 +72,13 @@ public final class ContentBinding extends DetailBannerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids match the updateLiveDataRegistration slots below. Case 1 sets 0x2, case 2 sets
         // 0x4 and case 3 sets 0x8, whatever the helper names say. Only fieldId 0 marks anything
         // dirty.
         switch (localFieldId) {
             case 0: {
-                ProgressIncludeBinding bannerIncludeBinding = (ProgressIncludeBinding) object;
+                ToolbarBinding4 bannerIncludeBinding = (ToolbarBinding4) object;
                 return onChangeHeaderState(fieldId);
             }
             case 1: {
@@ -178,15 +178,15 @@ public final class ContentBinding extends DetailBannerBinding {
             bannerInclude.setNavIcon();
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            bannerInclude.setTitle(viewModelBannerTitle);
+            bannerInclude.setTitleText(viewModelBannerTitle);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            bannerInclude.setSubtitle(viewModelBannerSubtitle);
+            bannerInclude.setSubtitleText(viewModelBannerSubtitle);
         }
         // The included bindings run in the same pass. The toolbar include may have no binding, in
         // which case it is skipped.
         bannerInclude.executePendingBindings();
-        ViewDataBinding toolbarIncludeBinding = toolbarInclude.binding;
+        ViewDataBinding toolbarIncludeBinding = toolbarInclude.getBinding();
         if (toolbarIncludeBinding != null) {
             toolbarIncludeBinding.executePendingBindings();
         }

@@ -17,10 +17,10 @@ public abstract class ContentLayoutBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final FrameLayout frameContainer;
     public final ViewStubProxy includedBinding;
-    public final ProgressIncludeBinding progressBinding;
+    public final ToolbarBinding4 progressBinding;
     public InfographicViewModel viewModel;
 
-    public ContentLayoutBinding(Object obj, View view, ConstraintLayout constraintLayout, ViewStubProxy listingToolbarBinding, FrameLayout frameLayout, ProgressIncludeBinding progressIncludeBinding) {
+    public ContentLayoutBinding(Object obj, View view, ConstraintLayout constraintLayout, ViewStubProxy listingToolbarBinding, FrameLayout frameLayout, ToolbarBinding4 progressIncludeBinding) {
         super(obj, view, 4);
         this.rootLayout = constraintLayout;
         this.includedBinding = listingToolbarBinding;

@@ -82,7 +82,7 @@ public final class DashboardBinding extends ContentLayoutBinding {
 
     @Override
     public final void setViewModel(InfographicViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -152,7 +152,7 @@ public final class DashboardBinding extends ContentLayoutBinding {
         }
         String viewModelToolbarSubtitleLiveDataGetValue = null;
         LiveData viewModelToolbarSubtitleLiveData = null;
-        InfographicViewModel viewModel = mViewModel;
+        InfographicViewModel viewModel = this.viewModel;
         String viewModelToolbarTitleLiveDataGetValue = null;
         LiveData viewModelToolbarTitleLiveData = null;
         LiveData viewModelToolbarIconLiveData = null;
@@ -201,14 +201,14 @@ public final class DashboardBinding extends ContentLayoutBinding {
             this.progressBinding.setNavIcon();
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            this.progressBinding.setTitle(viewModelToolbarTitleLiveDataGetValue);
+            this.progressBinding.setTitleText(viewModelToolbarTitleLiveDataGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            this.progressBinding.setSubtitle(viewModelToolbarSubtitleLiveDataGetValue);
+            this.progressBinding.setSubtitleText(viewModelToolbarSubtitleLiveDataGetValue);
         }
         // Runs on every pass, whatever bits were set.
         progressBinding.executePendingBindings();
-        ViewDataBinding stubBinding = contentBinding.getBinding();
+        ViewDataBinding stubBinding = includedBinding.getBinding();
         // The content stub may have no binding yet, so it is checked for null.
         if (stubBinding != null) {
             stubBinding.executePendingBindings();

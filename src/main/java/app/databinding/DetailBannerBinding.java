@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import auction.YourAuctionViewModel;
 
-import bindingruntime.ContainerBinding;
+import androidx.databinding.ViewStubProxy;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -19,15 +19,15 @@ public abstract class DetailBannerBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public final ContainerBinding toolbarInclude;
+    public final ViewStubProxy toolbarInclude;
 
     public final FrameLayout frameLayout;
 
-    public final ProgressIncludeBinding bannerInclude;
+    public final ToolbarBinding4 bannerInclude;
 
     public DetailBannerBinding(Object _bindingComponent, View _root,
-            ConstraintLayout rootLayout, ContainerBinding toolbarInclude, FrameLayout frameLayout,
-            ProgressIncludeBinding bannerInclude) {
+            ConstraintLayout rootLayout, ViewStubProxy toolbarInclude, FrameLayout frameLayout,
+            ToolbarBinding4 bannerInclude) {
         // ContentBinding handles four local field ids, 0 to 3, in onFieldChange. That matches the
         // 4 passed here.
         super(_bindingComponent, _root, 4);

@@ -50,8 +50,8 @@ public final class DialogfragmentTeamShootersBinding extends RecyclerToolbarBind
             (RecyclerView) bindings[2], (Toolbar) bindings[1]);
         AppCompatTextView title = (AppCompatTextView) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.mRecycler.setTag(null);
-        this.mToolbar.setTag(null);
+        this.recycler.setTag(null);
+        this.toolbar.setTag(null);
         root.setTag(com.lanrirel.guida.R.id.dataBinding, this);
             invalidateAll();
     }
@@ -141,16 +141,16 @@ public final class DialogfragmentTeamShootersBinding extends RecyclerToolbarBind
         // setSubtitle runs.
         if ((dirtyFlags & 0x31L) != 0) {
             // With no view model or no value, the recycler receives a null list.
-            ViewBindings.setItems(this.mRecycler, viewModelPlayersValue, null);
+            ViewBindings.setItems(this.recycler, viewModelPlayersValue, null);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            this.mToolbar.setNavigationIcon(trackerIconValue);
+            this.toolbar.setNavigationIcon(trackerIconValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            this.mToolbar.setSubtitle(trackerSubtitleValue);
+            this.toolbar.setSubtitle(trackerSubtitleValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
-            this.mToolbar.setTitle(viewModelSelectedTeamNameJavaLangObjectNull);
+            this.toolbar.setTitle(viewModelSelectedTeamNameJavaLangObjectNull);
         }
     }
     @Override

@@ -35,7 +35,7 @@ public final class DoneButtonBinding extends ButtonLabelBinding {
     // bindings[5] is btn_done and bindings[1] the result text view.
     super(bindingComponent, root, (MaterialButton) bindings[5], (AppCompatTextView) bindings[1]);
     ((CardView) bindings[0]).setTag(null);
-    this.resultTextView.setTag(null);
+    this.labelView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -73,7 +73,7 @@ public final class DoneButtonBinding extends ButtonLabelBinding {
         }
     }
     if (dirtyFlagsValue != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.resultTextView, textviewResultLiveDataGetValue);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelView, textviewResultLiveDataGetValue);
     }
   }
   @Override

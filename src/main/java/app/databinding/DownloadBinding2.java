@@ -102,7 +102,7 @@ public final class DownloadBinding2 extends ButtonBinding {
         requestRebind();
     }
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object localFieldObj) {
+    public final boolean onFieldChange(final int localFieldId, final Object localFieldObj, final int fieldId) {
 
         // Local field 0 is the LiveData registered in executeBindings.
         if (localFieldId == 0) {

@@ -18,17 +18,17 @@ public abstract class FilterBinding extends ViewDataBinding {
      */
     public SoccerPlayerFilterViewModel options;
     public final MaterialButton applyButton;
-    public final RangeFilter ageFilter;
+    public final ListSectionBinding ageFilter;
     public final RangeBar ageBar;
     public final AppCompatTextView minLabel;
     public final AppCompatTextView maxLabel;
-    public final RangeFilter priceFilter;
+    public final ListSectionBinding priceFilter;
     public final RangeBar priceBar;
     public final AppCompatTextView resultCount;
-    public final RangeFilter ratingFilter;
+    public final ListSectionBinding ratingFilter;
     public final RangeBar ratingBar;
     public final AppCompatToggleButton sortToggle;
-    public final RangeFilter distanceFilter;
+    public final ListSectionBinding distanceFilter;
     public final RangeBar distanceBar;
     public final AppCompatToggleButton favToggle;
 
@@ -39,7 +39,7 @@ public abstract class FilterBinding extends ViewDataBinding {
      * still compile, such as swapping minLabel and maxLabel, two RangeFilters or two RangeBars.
      * Check the order against subclasses when changing it.
      */
-    public FilterBinding(final Object bindingComponentImp, final View root, final MaterialButton applyButton, final RangeFilter ageFilter, final RangeFilter distanceFilter, final RangeFilter priceFilter, final RangeFilter ratingFilter, final RangeBar ageBar, final RangeBar distanceBar, final RangeBar priceBar, final RangeBar ratingBar, final AppCompatTextView minLabel, final AppCompatToggleButton sortToggle, final AppCompatToggleButton favToggle, final AppCompatTextView maxLabel, final AppCompatTextView resultCount) {
+    public FilterBinding(final Object bindingComponentImp, final View root, final MaterialButton applyButton, final ListSectionBinding ageFilter, final ListSectionBinding distanceFilter, final ListSectionBinding priceFilter, final ListSectionBinding ratingFilter, final RangeBar ageBar, final RangeBar distanceBar, final RangeBar priceBar, final RangeBar ratingBar, final AppCompatTextView minLabel, final AppCompatToggleButton sortToggle, final AppCompatToggleButton favToggle, final AppCompatTextView maxLabel, final AppCompatTextView resultCount) {
         super(bindingComponentImp, root, 10);
         this.applyButton = applyButton;
         this.ageFilter = ageFilter;

@@ -82,16 +82,16 @@ public final class FilterBinding2 extends FilterBinding implements ClickCallback
             );
         // Links each included section to this binding as its container.
         if (this.priceFilter != null) {
-            this.priceFilter.mContainingBinding = this;
+            setContainedBinding(this.priceFilter);
         }
         if (this.ratingFilter != null) {
-            this.ratingFilter.mContainingBinding = this;
+            setContainedBinding(this.ratingFilter);
         }
         if (this.distanceFilter != null) {
-            this.distanceFilter.mContainingBinding = this;
+            setContainedBinding(this.distanceFilter);
         }
         if (this.ageFilter != null) {
-            this.ageFilter.mContainingBinding = this;
+            setContainedBinding(this.ageFilter);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
@@ -167,7 +167,7 @@ public final class FilterBinding2 extends FilterBinding implements ClickCallback
 
     @Override
     public final void setOptions(SoccerPlayerFilterViewModel Options) {
-        this.mOptions = Options;
+        this.options = Options;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -176,7 +176,7 @@ public final class FilterBinding2 extends FilterBinding implements ClickCallback
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         switch (localFieldId) {
             case 0 : {
@@ -321,7 +321,7 @@ public final class FilterBinding2 extends FilterBinding implements ClickCallback
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SoccerPlayerFilterViewModel viewModel = mOptions;
+        SoccerPlayerFilterViewModel viewModel = options;
         Range<Integer, Integer> fvmThreshold;
         Range<Integer, Integer> fvmRange;
         Range<Integer, Integer> fvmMantraThreshold;
@@ -345,7 +345,7 @@ public final class FilterBinding2 extends FilterBinding implements ClickCallback
             // setOptions swaps the model. A null view model registers null.
             if ((dirtyFlags & 0xc01L) != 0) {
                 LiveData classicRoleItemsData = viewModel != null ? viewModel.classicRoleItems : null;
-                updateRegistration(0, classicRoleItemsData);
+                updateLiveDataRegistration(0, classicRoleItemsData);
                 classicRoleItems = classicRoleItemsData != null ? (List) classicRoleItemsData.getValue() : null;
             } else {
                 classicRoleItems = null;
@@ -357,7 +357,7 @@ public final class FilterBinding2 extends FilterBinding implements ClickCallback
             // gated by the same masks.
             if ((dirtyFlags & 0xc10L) != 0) {
                 LiveData currentFilter = viewModel != null ? viewModel.currentFilter : null;
-                updateRegistration(4, currentFilter);
+                updateLiveDataRegistration(4, currentFilter);
                 filter = currentFilter != null ? (SoccerPlayerFilter) currentFilter.getValue() : null;
             }
             // A null filter means no view model, no value, or bit 0x10 unset. Ranges become null
@@ -388,7 +388,7 @@ public final class FilterBinding2 extends FilterBinding implements ClickCallback
 
             if ((dirtyFlags & 0xc20L) != 0) {
                 LiveData countTextData = viewModel != null ? viewModel.countText : null;
-                updateRegistration(5, countTextData);
+                updateLiveDataRegistration(5, countTextData);
                 // String.valueOf turns a null value into the text "null", so setText never
                 // receives null here.
                 countText = String.valueOf(countTextData != null ? (String) countTextData.getValue() : null);
@@ -398,7 +398,7 @@ public final class FilterBinding2 extends FilterBinding implements ClickCallback
 
             if ((dirtyFlags & 0xc40L) != 0) {
                 LiveData roleItemsData = viewModel != null ? viewModel.roleItems : null;
-                updateRegistration(6, roleItemsData);
+                updateLiveDataRegistration(6, roleItemsData);
                 roleItems = roleItemsData != null ? (List) roleItemsData.getValue() : null;
             } else {
                 roleItems = null;
@@ -406,7 +406,7 @@ public final class FilterBinding2 extends FilterBinding implements ClickCallback
 
             if ((dirtyFlags & 0xc80L) != 0) {
                 LiveData playerCountData = viewModel != null ? viewModel.playerCount : null;
-                updateRegistration(7, playerCountData);
+                updateLiveDataRegistration(7, playerCountData);
                 playerCountItems = playerCountData != null ? (List) playerCountData.getValue() : null;
             } else {
                 playerCountItems = null;
@@ -414,7 +414,7 @@ public final class FilterBinding2 extends FilterBinding implements ClickCallback
 
             if ((dirtyFlags & 0xd00L) != 0) {
                 LiveData mantraRoleItemsData = viewModel != null ? viewModel.mantraRoleItems : null;
-                updateRegistration(8, mantraRoleItemsData);
+                updateLiveDataRegistration(8, mantraRoleItemsData);
                 mantraRoleItems = mantraRoleItemsData != null ? (List) mantraRoleItemsData.getValue() : null;
             } else {
                 mantraRoleItems = null;
@@ -440,10 +440,10 @@ public final class FilterBinding2 extends FilterBinding implements ClickCallback
         // Titles come from resources and the click listener is fixed, so both are set only on a
         // full invalidation, not when the view model changes.
         if ((dirtyFlags & 0x800L) != 0) {
-            this.priceFilter.setTitle(mRoot.getResources().getString(R.string.filter_classic_role_label));
-            this.ratingFilter.setTitle(mRoot.getResources().getString(R.string.filter_mantra_role_label));
-            this.distanceFilter.setTitle(mRoot.getResources().getString(R.string.soccerplayerstats_skills));
-            this.ageFilter.setTitle(mRoot.getResources().getString(R.string.filter_team_label));
+            this.priceFilter.setTitle(getRoot().getResources().getString(R.string.filter_classic_role_label));
+            this.ratingFilter.setTitle(getRoot().getResources().getString(R.string.filter_mantra_role_label));
+            this.distanceFilter.setTitle(getRoot().getResources().getString(R.string.soccerplayerstats_skills));
+            this.ageFilter.setTitle(getRoot().getResources().getString(R.string.filter_team_label));
             this.maxLabel.setOnClickListener(mCallback13);
         }
         if ((dirtyFlags & 0xc01L) != 0) {

@@ -83,17 +83,17 @@ public final class FragmentMyListsBinding extends ButtonRecyclerBinding  {
         if ((dirtyFlags & 0xeL) != 0) {
             // One flag drives all three views, so the button, title and icon always show or hide
             // together.
-            ViewBindings.setVisibleOrInvisible(this.mButton, viewModelSortedListsViewModelSortedListsValue);
-            ViewBindings.setVisibleOrInvisible(this.mTitle, viewModelSortedListsViewModelSortedListsValue);
-            ViewBindings.setVisibleOrInvisible(this.mIcon, viewModelSortedListsViewModelSortedListsValue);
+            ViewBindings.setVisibleOrInvisible(this.button, viewModelSortedListsViewModelSortedListsValue);
+            ViewBindings.setVisibleOrInvisible(this.entity, viewModelSortedListsViewModelSortedListsValue);
+            ViewBindings.setVisibleOrInvisible(this.icon, viewModelSortedListsViewModelSortedListsValue);
         }
         // The icon image depends on no variable, so it is loaded only on a full rebind (0x8).
         if ((dirtyFlags & 0x8L) != 0) {
-            ViewBindings.loadImage(this.mIcon, null, 2131231242);
+            ViewBindings.loadImage(this.icon, null, 2131231242);
         }
         // With no view model or no value, the recycler receives a null list.
         if ((dirtyFlags & 0xdL) != 0) {
-            ViewBindings.setItems(this.mRecycler, viewModelListsValue, null);
+            ViewBindings.setItems(this.recycler, viewModelListsValue, null);
         }
     }
     @Override

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.articles2.NewsViewModel;
 
-import bindingruntime.ContainerBinding;
+import androidx.databinding.ViewStubProxy;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -17,12 +17,12 @@ import androidx.databinding.ViewDataBinding;
 public abstract class FrameBinding extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
 
-    public final ContainerBinding includeLayout;
+    public final ViewStubProxy includeLayout;
 
     public final FrameLayout frameLayout;
 
     public FrameBinding(Object _bindingComponent, View _root,
-            ConstraintLayout rootLayout, ContainerBinding includeLayout,
+            ConstraintLayout rootLayout, ViewStubProxy includeLayout,
             FrameLayout frameLayout) {
         super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;

@@ -52,8 +52,8 @@ public final class ImageLabelBinding extends ImageLabelViewBinding {
         // If a flag is set but the item is null, a null URL and null text are bound, so a recycled
         // row does not keep the previous team.
         if ((flags & 3) != 0 && teamRecyclableView != null) {
-            imageUrl = teamRecyclableView.imageUrl;
-            label = teamRecyclableView.label;
+            imageUrl = teamRecyclableView.getImage();
+            label = teamRecyclableView.getName();
         } else {
             label = null;
             imageUrl = null;

@@ -54,9 +54,9 @@ public final class ItemImageTextBinding extends BaseTwoViewBinding {
         if ((dirtyFlags & 3) != 0) {
                 if (data != null) {
                     // read data.image
-                    data_image = data.image;
+                    data_image = data.getImage();
                     // read data.name
-                    data_name = data.name;
+                    data_name = data.getName();
                 }
         }
         if ((dirtyFlags & 3) != 0) {

@@ -50,7 +50,7 @@ public final class ItemTitleBinding extends TitleSubtitleBinding4 {
 
     @Override
     public final void setTitle(String title) {
-        this.mTitle = title;
+        this.title = title;
         synchronized (this) {
             // Bit 0x1 marks the title, 0x2 the subtitle and 0x4 a full invalidate.
             dirtyFlags |= 0x1L;
@@ -61,7 +61,7 @@ public final class ItemTitleBinding extends TitleSubtitleBinding4 {
 
     @Override
     public final void setSubtitle(String subtitle) {
-        this.mSubtitle = subtitle;
+        this.subtitle = subtitle;
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
@@ -70,7 +70,7 @@ public final class ItemTitleBinding extends TitleSubtitleBinding4 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -83,8 +83,8 @@ public final class ItemTitleBinding extends TitleSubtitleBinding4 {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String title = this.mTitle;
-        String subtitle = this.mSubtitle;
+        String title = this.title;
+        String subtitle = this.subtitle;
         // Mask 0x6 is the subtitle bit 0x2 plus 0x4, and 0x5 is the title bit 0x1 plus 0x4. So
         // setTitle alone leaves the subtitle view untouched, while invalidateAll refreshes both.
         long dirtyFlags2 = dirtyFlags & 0x6L;
