@@ -69,7 +69,7 @@ public final class ActivityDashboardBinding extends LayoutRowBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.toolbar.title
-                        viewModelToolbarTitleLiveData = viewModel.toolbar.title;
+                        viewModelToolbarTitleLiveData = viewModel.getToolbar().getTitle();
                     }
                     // Slot 0 must stay in step with e0, which accepts only localFieldId 0 and
                     // raises 0x1.

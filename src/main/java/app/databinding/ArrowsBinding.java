@@ -105,10 +105,10 @@ public final class ArrowsBinding extends ImageTextBindingBase {
         if ((dirtyFlags & 0x3L) != 0) {
             // With a null model both image URLs and both names stay null.
             if (model != null) {
-                modelSoccerPlayerAName = model.soccerPlayerAName;
-                modelImageB = model.imageB;
-                modelImageA = model.imageA;
-                modelSoccerPlayerBName = model.soccerPlayerBName;
+                modelSoccerPlayerAName = model.getSoccerPlayerAName();
+                modelImageB = model.getImageB();
+                modelImageA = model.getImageA();
+                modelSoccerPlayerBName = model.getSoccerPlayerBName();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

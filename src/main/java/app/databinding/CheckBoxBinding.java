@@ -31,7 +31,7 @@ public final class CheckBoxBinding
             SelectSkillsRecyclableView skill = (SelectSkillsRecyclableView) data;
             // With no item bound, the tap is dropped.
             if (skill != null) {
-                skill.checked = checkedState;
+                skill.setChecked(checkedState);
             }
         }
     };
@@ -70,9 +70,9 @@ public final class CheckBoxBinding
 
             if (data != null) {
                 // read data.checked
-                checked = data.checked;
+                checked = data.getChecked();
                 // read data.name
-                name = data.name;
+                name = data.getName();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

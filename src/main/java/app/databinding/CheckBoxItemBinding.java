@@ -28,7 +28,7 @@ public final class CheckBoxItemBinding extends BaseTwoViewBinding {
             ListRecyclableView data = (ListRecyclableView) CheckBoxItemBinding.this.data;
             // With no data bound, the box state is not stored anywhere.
             if (data != null) {
-                data.checked = leftViewChecked;
+                data.setChecked(leftViewChecked);
             }
         }
     };
@@ -101,8 +101,8 @@ public final class CheckBoxItemBinding extends BaseTwoViewBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             // Null data leaves the box unchecked and the label null.
             if (data != null) {
-                dataChecked = data.checked;
-                dataName = data.name;
+                dataChecked = data.getChecked();
+                dataName = data.getName();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

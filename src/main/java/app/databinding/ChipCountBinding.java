@@ -47,7 +47,7 @@ public final class ChipCountBinding extends ChipItemBinding {
         if ((dirtyFlags & 3) != 0) {
                 if (chipState != null) {
                     // read chipState.titleResourceId
-                    titleResourceId = chipState.titleResourceId;
+                    titleResourceId = chipState.getTitleResourceId();
                 }
         }
         if ((dirtyFlags & 3) != 0) {

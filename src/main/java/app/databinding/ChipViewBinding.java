@@ -49,7 +49,7 @@ public final class ChipViewBinding extends ChipItemBinding2 {
 
             if (chipModel != null) {
                 // read chipModel.title
-                chipModelTitle = chipModel.title;
+                chipModelTitle = chipModel.getTitle();
             }
     }
     if (dirtyFlagsValue != 0) {

@@ -163,7 +163,7 @@ public final class DashboardBinding extends ContentLayoutBinding {
             // 0x32 is bits 1, 4 and 5: an icon change, a new view model or a full rebind.
             if ((dirtyFlags & 0x32L) != 0) {
                 if (viewModel != null) {
-                    viewModelToolbarIconLiveData = viewModel.toolbar.iconLiveData;
+                    viewModelToolbarIconLiveData = viewModel.getToolbar().getIcon();
                 }
                 // This runs even when viewModel is null, in which case null is passed for slot 1.
                 updateLiveDataRegistration(1, viewModelToolbarIconLiveData);
@@ -175,7 +175,7 @@ public final class DashboardBinding extends ContentLayoutBinding {
             // 0x34 is bits 2, 4 and 5: a subtitle change, a new view model or a full rebind.
             if ((dirtyFlags & 0x34L) != 0) {
                 if (viewModel != null) {
-                    viewModelToolbarSubtitleLiveData = viewModel.toolbar.subtitleLiveData;
+                    viewModelToolbarSubtitleLiveData = viewModel.getToolbar().getSubtitle();
                 }
                 updateLiveDataRegistration(2, viewModelToolbarSubtitleLiveData);
 
@@ -186,7 +186,7 @@ public final class DashboardBinding extends ContentLayoutBinding {
             // 0x38 is bits 3, 4 and 5: a title change, a new view model or a full rebind.
             if ((dirtyFlags & 0x38L) != 0) {
                 if (viewModel != null) {
-                    viewModelToolbarTitleLiveData = viewModel.toolbar.titleLiveData;
+                    viewModelToolbarTitleLiveData = viewModel.getToolbar().getTitle();
                 }
                 updateLiveDataRegistration(3, viewModelToolbarTitleLiveData);
 

@@ -102,11 +102,11 @@ public final class DashboardOursAppBinding extends BaseTwoListBinding {
         if ((dirtyFlags & 29L) != 0) {
             // Version text needs the roster or full-rebind bits (mask 24). A null model leaves it
             // null.
-            versionText = (dirtyFlags & 24L) != 0 && rosterData != null ? rosterData.versionText : null;
+            versionText = (dirtyFlags & 24L) != 0 && rosterData != null ? rosterData.getVersionText() : null;
             if ((dirtyFlags & 25L) != 0) {
                 LiveData userStateData = null;
                 if (rosterData != null) {
-                    userStateData = rosterData.userState;
+                    userStateData = rosterData.getUserState();
                 }
                 // Slot 0 matches e0 case 0, which sets 0x1, and slot 2 below matches case 2, which
                 // sets 0x4. It is called even with null.
@@ -122,7 +122,7 @@ public final class DashboardOursAppBinding extends BaseTwoListBinding {
             if ((dirtyFlags & 28L) != 0) {
                 LiveData itemsData = null;
                 if (rosterData != null) {
-                    itemsData = rosterData.items;
+                    itemsData = rosterData.getItems();
                 }
                 this.updateLiveDataRegistration(2, itemsData);
                 if (itemsData != null) {

@@ -58,7 +58,7 @@ public final class DoneButtonBinding extends ButtonLabelBinding {
 
             if (viewModel != null) {
                 // read viewModel.resultLiveData
-                viewModelResultLiveData = viewModel.resultLiveData;
+                viewModelResultLiveData = viewModel.getResultLiveData();
             }
         // Runs even with null, so that after setViewModel(null) the listener on the old LiveData
         // is dropped and slot 0 is left empty.

@@ -71,7 +71,7 @@ public final class DownloadBinding
 
             if (viewModel != null) {
                 // read viewModel.result
-                result = viewModel.result;
+                result = viewModel.getResult();
             }
             // Slot 0 is the only case e0 handles, where a new value sets 0x1. Registering on each
             // pass follows a replaced view model to its new LiveData.

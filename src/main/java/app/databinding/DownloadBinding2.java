@@ -68,7 +68,7 @@ public final class DownloadBinding2 extends ButtonBinding {
         // 0x7 means any of the three bits, so every change rereads the LiveData.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            LiveData<String> mantraLiveData2 = (localItem != null) ? localItem.mantraLiveData : null;
+            LiveData<String> mantraLiveData2 = (localItem != null) ? localItem.getMantraLiveData() : null;
             // Slot 0 is re-pointed at the current item's LiveData, and its changes come back
             // through onFieldChange with localFieldId 0.
             this.updateLiveDataRegistration(0, mantraLiveData2);

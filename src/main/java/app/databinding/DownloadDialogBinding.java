@@ -57,7 +57,7 @@ public final class DownloadDialogBinding extends ButtonTitleBinding {
                 LiveData mviewModelResult = null;
                 if (mviewModel != null) {
                     // read mViewModel.result
-                    mviewModelResult = mviewModel.result;
+                    mviewModelResult = mviewModel.getResult();
                 }
                 // Passing null when there is no view model drops the observer on the previous
                 // result LiveData.

@@ -363,16 +363,16 @@ public final class FilterBinding2 extends FilterBinding implements ClickCallback
             // A null filter means no view model, no value, or bit 0x10 unset. Ranges become null
             // and both flags false.
             if (filter != null) {
-                idxRange = filter.idxRange;
-                fsIndexThreshold = filter.fsIndexThreshold;
-                fvmMantraThreshold = filter.fvmMantraThreshold;
-                ageThreshold = filter.ageThreshold;
-                fgFilesArticle = filter.fgFilesArticle;
-                fvmMantraRange = filter.fvmMantraRange;
-                newEntry = filter.newEntry;
-                fvmThreshold = filter.fvmThreshold;
-                fvmRange = filter.fvmRange;
-                ageRange = filter.ageRange;
+                idxRange = filter.getFsIndexRange();
+                fsIndexThreshold = filter.getFsIndexThreshold();
+                fvmMantraThreshold = filter.getFvmMantraThreshold();
+                ageThreshold = filter.getAgeThreshold();
+                fgFilesArticle = filter.getFgFilesArticle();
+                fvmMantraRange = filter.getFvmMantraRange();
+                newEntry = filter.getNewEntry();
+                fvmThreshold = filter.getFvmThreshold();
+                fvmRange = filter.getFvmRange();
+                ageRange = filter.getAgeRange();
             } else {
                 newEntry = false;
                 fvmThreshold = null;

@@ -52,7 +52,7 @@ public final class FragmentMyListsBinding extends ButtonRecyclerBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.lists
-                        viewModelListsLiveData = viewModel.lists;
+                        viewModelListsLiveData = viewModel.getListsLiveData();
                     }
                     // Slot 0 must match case 0 in e0, which raises 0x1. Slot 1 below matches case
                     // 1 and 0x2 in the same way.
@@ -66,7 +66,7 @@ public final class FragmentMyListsBinding extends ButtonRecyclerBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.sortedLists
-                        viewModelSortedListsLiveData = viewModel.sortedLists;
+                        viewModelSortedListsLiveData = viewModel.getSortedListsLiveData();
                     }
                     updateLiveDataRegistration(1, viewModelSortedListsLiveData);
 

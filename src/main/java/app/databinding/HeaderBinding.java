@@ -80,7 +80,7 @@ public final class HeaderBinding extends BaseHeaderBinding {
       final SkillRecyclableView item = this.mItem;
       // Mask 3 covers both bits. A null item writes null text.
       final long itemFlags = 3 & flags;
-      final String name = itemFlags != 0L ? (item == null ? null : item.name) : null;
+      final String name = itemFlags != 0L ? (item == null ? null : item.getName()) : null;
       if (itemFlags != 0L) {
          TextViewBindingAdapter.setText(this.mTitle, name);
       }

@@ -43,8 +43,8 @@ public final class ImageBinding extends ChipItemBinding {
         // A null model leaves teamSelected false and imageUrl null.
         if ((dirtyFlagMask & 3) != 0) {
             if (model != null) {
-                imageUrl = model.image;
-                teamSelected = model.checked;
+                imageUrl = model.getImage();
+                teamSelected = model.getChecked();
             }
         }
         if ((dirtyFlagMask & 3) != 0) {

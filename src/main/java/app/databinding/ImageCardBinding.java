@@ -50,8 +50,8 @@ public final class ImageCardBinding extends BaseTwoViewBinding
         // A null item leaves both resource ids at 0, and these are still passed to loadImage and
         // setText.
         if (n != 0L && data != null) {
-            iconResource = data.iconResource;
-            titleResource = data.titleResource;
+            iconResource = data.getIconResource();
+            titleResource = data.getTitleResource();
         }
         else {
             iconResource = 0;

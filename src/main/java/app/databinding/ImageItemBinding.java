@@ -49,8 +49,8 @@ public final class ImageItemBinding extends ChipItemBinding {
         boolean isSelected = false;
         // A null state leaves the image unselected with no URL.
         if ((3 & dirtyFlags) != 0 && infographicViewRef != null) {
-            imageUrl = infographicViewRef.image;
-            isSelected = infographicViewRef.checked;
+            imageUrl = infographicViewRef.getImage();
+            isSelected = infographicViewRef.getChecked();
         }
         if ((3 & dirtyFlags) != 0) {
             // The background follows isSelected and is applied before the image load. The image
