@@ -11,6 +11,8 @@ import androidx.databinding.ViewStubProxy;
 import com.lanrirel.guida.R;
 
 import app.articles2.NewsViewModel;
+import android.view.ViewStub;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Has no expressions of its own; it only drives the binding of the included layout.
@@ -82,4 +84,19 @@ public final class AdBannerBinding extends FrameBinding {
     public AdBannerBinding(Object bindingComponent, View root, ConstraintLayout layout, ViewStubProxy includeLayout, FrameLayout frameLayout) {
         super(bindingComponent, root, layout, includeLayout, frameLayout);
     }
+
+    public AdBannerBinding(DataBindingComponent bindingComponent, View root) {
+        // Three slots: the root by tag, the frame and the banner stub by id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private AdBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], new ViewStubProxy((ViewStub) bindings[2]), (FrameLayout) bindings[1]);
+        this.mDirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        this.includeLayout.setContainingBinding(this);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
 }

@@ -6,6 +6,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import com.lanrirel.guida.R;
 
 /**
  * Dirty bits: 0x1 drawable, 0x2 text, 0x4 full rebind. The icon uses mask 0x5 and the text 0x6, so
@@ -19,6 +21,22 @@ public final class ButtonTopImageBottomTextBigBinding extends DrawableTextBindin
         super(bindingComponent, root,
             icon, root1, text);
     }
+
+    public ButtonTopImageBottomTextBigBinding(DataBindingComponent bindingComponent, View root) {
+        // Three slots, all found by tag: 0 the root layout, 1 the icon, 2 the text.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private ButtonTopImageBottomTextBigBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[2]);
+        this.dirtyFlags = -1L;
+        this.icon.setTag(null);
+        this.root.setTag(null);
+        this.title.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
     @Override
     public final void executeBindings() {
         long dirtyFlags = 0;

@@ -15,6 +15,8 @@ import auction.YourAuctionViewModel;
 
 import androidx.databinding.ViewStubProxy;
 import androidx.databinding.ViewDataBinding;
+import android.view.ViewStub;
+import androidx.databinding.DataBindingComponent;
 
 public final class ContentBinding extends DetailBannerBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -46,6 +48,23 @@ public final class ContentBinding extends DetailBannerBinding {
             ToolbarBinding4 bannerInclude) {
         super(_bindingComponent, _root, rootLayout, toolbarInclude, frameLayout, bannerInclude);
     }
+
+    public ContentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewIdsMap));
+    }
+
+    private ContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 1 is the toolbar include's binding, 2 the frame and 3 the banner stub.
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], new ViewStubProxy((ViewStub) bindings[3]),
+                (FrameLayout) bindings[2], (ToolbarBinding4) bindings[1]);
+        this.dirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        this.toolbarInclude.setContainingBinding(this);
+        setContainedBinding(this.bannerInclude);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {

@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import android.view.ViewStub;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds an InfographicViewModel to an included toolbar. Bits 1 to 3 track the icon, subtitle and
@@ -37,6 +39,23 @@ public final class DashboardBinding extends ContentLayoutBinding {
             ViewStubProxy contentBinding, FrameLayout frameLayout, ToolbarBinding4 progressBinding) {
         super(bindingComponent, root, rootLayout, contentBinding, frameLayout, progressBinding);
     }
+
+    public DashboardBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private DashboardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 1 is the toolbar include's binding, 2 the frame and 3 the banner stub.
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], new ViewStubProxy((ViewStub) bindings[3]),
+                (FrameLayout) bindings[2], (ToolbarBinding4) bindings[1]);
+        this.mDirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        this.includedBinding.setContainingBinding(this);
+        setContainedBinding(this.progressBinding);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
 
     @Override
     public final void invalidateAll() {

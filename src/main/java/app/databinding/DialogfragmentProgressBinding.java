@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanrirel.guida.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * No bound variables: the only state is the single 0x1 bit from invalidateAll(), and executeBindings() just clears it.
@@ -53,4 +54,18 @@ public final class DialogfragmentProgressBinding extends LayoutBaseBinding  {
     public DialogfragmentProgressBinding(Object bindingComponent, View root, ConstraintLayout root1) {
         super(bindingComponent, root, root1);
     }
+
+    public DialogfragmentProgressBinding(DataBindingComponent bindingComponent, View root) {
+        // Two slots: the root by tag and the animation by id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private DialogfragmentProgressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0]);
+        this.dirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
 }

@@ -3,6 +3,9 @@ package app.databinding;
 import android.view.View;
 
 import app.melrivex.items.AddSkillRecyclableView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import com.lanrirel.guida.R;
 
 /**
  * Binds no views. U only clears pending.
@@ -14,6 +17,20 @@ public final class EmptyStateBinding extends BaseViewBinding
     public EmptyStateBinding(final Object o, final View view, final View view2) {
         super(o, view, view2);
     }
+
+    public EmptyStateBinding(final DataBindingComponent bindingComponent, final View view) {
+        // One slot: the root is the text view itself.
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 1, null, null));
+    }
+
+    private EmptyStateBinding(final DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
+        this(bindingComponent, view, (AppCompatTextView) bindings[0]);
+        this.pending = -1L;
+        this.mRoot.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
+    }
+
     
     @Override
     public final void executeBindings() {

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanrirel.guida.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with no expressions; its five views are only mapped by id.
@@ -27,6 +28,20 @@ public final class FgFileBinding extends ConstraintBinding {
     public FgFileBinding(Object bindingComponent, View root, ConstraintLayout layout) {
         super(bindingComponent, root, layout);
     }
+
+    public FgFileBinding(DataBindingComponent bindingComponent, View root) {
+        // Six slots: the root by tag, the five others by id through sViewsWithIds.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private FgFileBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0]);
+        this.mDirtyFlags = -1L;
+        this.root.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
 
 
     @Override

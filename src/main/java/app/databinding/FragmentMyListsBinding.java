@@ -16,6 +16,8 @@ import java.util.List;
 import mylists.viewmodel.MyListsViewModel;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
+import androidx.databinding.DataBindingComponent;
+import com.lanrirel.guida.R;
 
 /**
  * Binds a MyListsViewModel. Dirty bits: 0x1 lists, 0x2 sortedLists, 0x4 viewModel, 0x8 full
@@ -29,6 +31,25 @@ public final class FragmentMyListsBinding extends ButtonRecyclerBinding  {
         super(bindingComponent, root,
             button, title, icon, root1, recycler);
     }
+
+    public FragmentMyListsBinding(DataBindingComponent bindingComponent, View root) {
+        // Five slots, all found by tag.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
+    }
+
+    private FragmentMyListsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (MaterialButton) bindings[4], (AppCompatTextView) bindings[2],
+                (AppCompatImageView) bindings[1], (ConstraintLayout) bindings[0], (RecyclerView) bindings[3]);
+        this.dirtyFlags = -1L;
+        this.button.setTag(null);
+        this.entity.setTag(null);
+        this.icon.setTag(null);
+        this.root.setTag(null);
+        this.recycler.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
     @Override
     public final void executeBindings() {
         // Snapshot and clear under one lock, so a bit raised by a setter or e0 after the snapshot

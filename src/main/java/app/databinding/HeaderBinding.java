@@ -6,6 +6,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.melrivex.items.SkillRecyclableView;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import com.lanrirel.guida.R;
 
 /**
  * Binds one SkillRecyclableView to a single text view. Dirty bits: 0x1 means the item changed, 0x2
@@ -23,6 +25,20 @@ public final class HeaderBinding extends BaseHeaderBinding {
                         final AppCompatTextView textView) {
       super(component, rootView, textView);
    }
+
+   public HeaderBinding(final DataBindingComponent component, final View rootView) {
+      // One slot: the root is the text view itself.
+      this(component, rootView, mapBindings(component, rootView, 1, null, null));
+   }
+
+   private HeaderBinding(final DataBindingComponent component, final View rootView, final Object[] bindings) {
+      this(component, rootView, (AppCompatTextView) bindings[0]);
+      this.dirtyFlags = -1L;
+      this.mTitle.setTag(null);
+      rootView.setTag(R.id.dataBinding, this);
+      this.invalidateAll();
+   }
+
 
    @Override
    public final boolean hasPendingBindings() {
