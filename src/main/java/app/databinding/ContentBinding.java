@@ -197,10 +197,10 @@ public final class ContentBinding extends DetailBannerBinding {
             bannerInclude.setNavIcon();
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            bannerInclude.setTitleText(viewModelBannerTitle);
+            bannerInclude.setTitle(viewModelBannerTitle);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            bannerInclude.setSubtitleText(viewModelBannerSubtitle);
+            bannerInclude.setSubtitle(viewModelBannerSubtitle);
         }
         // The included bindings run in the same pass. The toolbar include may have no binding, in
         // which case it is skipped.

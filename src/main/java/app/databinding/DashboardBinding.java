@@ -220,10 +220,10 @@ public final class DashboardBinding extends ContentLayoutBinding {
             this.progressBinding.setNavIcon();
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            this.progressBinding.setTitleText(viewModelToolbarTitleLiveDataGetValue);
+            this.progressBinding.setTitle(viewModelToolbarTitleLiveDataGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            this.progressBinding.setSubtitleText(viewModelToolbarSubtitleLiveDataGetValue);
+            this.progressBinding.setSubtitle(viewModelToolbarSubtitleLiveDataGetValue);
         }
         // Runs on every pass, whatever bits were set.
         progressBinding.executePendingBindings();
