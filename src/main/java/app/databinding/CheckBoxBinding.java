@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.melrivex.items.SelectSkillsRecyclableView;
 
 import com.lanrirel.guida.R;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Checkbox row bound both ways to a skill item. Bit 0x1 is the item, 0x2 a full invalidate.
@@ -91,7 +92,7 @@ public final class CheckBoxBinding
             if (listener == null) {
                 checkBox.setOnCheckedChangeListener(null);
             } else {
-                checkBox.setOnCheckedChangeListener(new z0.a_2(listener));
+                CompoundButtonBindingAdapter.setListeners(checkBox, null, listener);
             }
         }
     }

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Binds a ListRecyclableView to a check box and a label. The box is two-way: its state is written
@@ -122,7 +123,7 @@ public final class CheckBoxItemBinding extends BaseTwoViewBinding {
             if (listener == null) {
                 checkBox.setOnCheckedChangeListener(null);
             } else {
-                checkBox.setOnCheckedChangeListener(new z0.a_2(listener));
+                CompoundButtonBindingAdapter.setListeners(checkBox, null, listener);
             }
         }
     }

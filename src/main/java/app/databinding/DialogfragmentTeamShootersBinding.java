@@ -13,7 +13,7 @@ import com.lanrirel.guida.data.local.database.entity.Team;
 
 import webutil.ViewBindings;
 
-import io.presage.R;
+import com.lanrirel.guida.R;
 
 import java.util.List;
 
