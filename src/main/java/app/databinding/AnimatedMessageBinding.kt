@@ -33,7 +33,7 @@ class AnimatedMessageBinding(
       dirtyFlags = mDirtyFlags
       mDirtyFlags = 0
     }
-    val model = this.viewModel as DashboardMenuBigItem?
+    val model = this.mViewModel as DashboardMenuBigItem?
 
     if (dirtyFlags and 0x3L != 0L && model != null) {
       // read viewModel.subtitleResource
@@ -77,7 +77,7 @@ class AnimatedMessageBinding(
   override fun setVariable(variableId: Int, variable: Any?): Boolean {
     when (variableId) {
       15 -> {
-        viewModel = variable as DashboardMenuBigItem?
+        mViewModel = variable as DashboardMenuBigItem?
         synchronized(this) {
           mDirtyFlags = mDirtyFlags or 0x1L
         }
