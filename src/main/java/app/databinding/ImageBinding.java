@@ -43,8 +43,8 @@ public final class ImageBinding extends ChipItemBinding {
         // A null model leaves teamSelected false and imageUrl null.
         if ((dirtyFlagMask & 3) != 0) {
             if (model != null) {
-                imageUrl = model.image;
-                teamSelected = model.checked;
+                imageUrl = model.getImage();
+                teamSelected = model.getChecked();
             }
         }
         if ((dirtyFlagMask & 3) != 0) {
@@ -70,7 +70,7 @@ public final class ImageBinding extends ChipItemBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
