@@ -11,19 +11,19 @@ import app.dashboard2.DashboardViewModel;
  * Base for layouts bound to a DashboardViewModel. Subclasses store mViewModel in setViewModel and
  * raise their own dirty bits.
  */
-public abstract class LayoutRowBinding extends y0.i_2 {
+public abstract class LayoutRowBinding extends androidx.databinding.ViewDataBinding {
   public final ConstraintLayout mRoot;
 
   /**
    * In ActivityDashboardBinding this wraps a ViewStub, so its inner binding exists only after
    * inflation.
    */
-  public final y0.k_2 mBannerContainer;
+  public final androidx.databinding.ViewStubProxy mBannerContainer;
 
   public final FrameLayout mFrameLayout;
 
   public LayoutRowBinding(Object _bindingComponent, View _root, ConstraintLayout mRoot,
-      y0.k_2 mBannerContainer, FrameLayout mFrameLayout) {
+      androidx.databinding.ViewStubProxy mBannerContainer, FrameLayout mFrameLayout) {
     super(_bindingComponent, _root, 1);
     this.mRoot = mRoot;
     this.mBannerContainer = mBannerContainer;

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -17,8 +17,8 @@ import java.util.List;
 
 import app.melrivex.dialog.SoccerPlayerFilterViewModel;
 import webutil.ViewBindings;
-import y0.d_2;
-import y0.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * ListBinding accesses the views of its layout through data binding.
@@ -47,9 +47,9 @@ public final class ListBinding extends BaseListBinding {
       viewIdMap.put(R.id.btn_done, 6);
    }
 
-   public ListBinding(final d_2 component, final View rootView) {
-      final Object[] bindings = i_2
-         .d0(component, rootView, 7, null, viewIdMap);
+   public ListBinding(final DataBindingComponent component, final View rootView) {
+      final Object[] bindings = ViewDataBinding
+         .mapBindings(component, rootView, 7, null, viewIdMap);
       final ConstraintLayout container = (ConstraintLayout) bindings[2];
       final AppCompatImageView divider = (AppCompatImageView) bindings[5];
       final AppCompatTextView titleText = (AppCompatTextView) bindings[3];
@@ -58,34 +58,34 @@ public final class ListBinding extends BaseListBinding {
       ((CardView) bindings[0]).setTag(null);
       this.recyclerView.setTag(null);
       rootView.setTag(R.id.dataBinding, this);
-      this.b0();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean Z() {
+   public final boolean hasPendingBindings() {
       synchronized (ListBinding.this) {
          return dirtyFlags != 0;
       }
    }
 
    @Override
-   public final void b0() {
+   public final void invalidateAll() {
       synchronized (this) {
          dirtyFlags = 0x4L;
       }
-      this.j0();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean e0(final int localFieldId, final int fieldId,
-                           final Object observable) {
+   public final boolean onFieldChange(final int localFieldId, final Object observable,
+                           final int fieldId) {
       boolean result = false;
       // Only local field 0 with field id 0 sets bit 0x1. Every other combination returns false
       // without touching the flags.
       if (localFieldId != 0) {
          return false;
       }
-      final d0_2 items = (d0_2) observable;
+      final LiveData items = (LiveData) observable;
       if (fieldId == 0) {
          synchronized (this) {
             dirtyFlags |= 1L;
@@ -96,7 +96,7 @@ public final class ListBinding extends BaseListBinding {
    }
 
    @Override
-   public final boolean m0(final int variableId, final Object variableValue) {
+   public final boolean setVariable(final int variableId, final Object variableValue) {
       boolean handled;
       if (31 == variableId) {
          this.setViewModel(
@@ -116,11 +116,11 @@ public final class ListBinding extends BaseListBinding {
          dirtyFlags |= 0x2L;
       }
       this.s(31);
-      this.j0();
+      this.requestRebind();
    }
 
    @Override
-   public final void U() {
+   public final void executeBindings() {
       final long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -130,7 +130,7 @@ public final class ListBinding extends BaseListBinding {
       // Mask 7 matches any of the three bits, so a new viewModel, a changed items value or a
       // rebind all refetch the list.
       final long itemsFlags = 7 & flags;
-      final d0_2 itemsData;
+      final LiveData itemsData;
       final List items;
       if (itemsFlags != 0L) {
          // A null viewModel gives null itemsData, and a null list is passed to the recycler.
@@ -140,9 +140,9 @@ public final class ListBinding extends BaseListBinding {
          else {
             itemsData = null;
          }
-         this.n0(0, itemsData);
+         this.updateLiveDataRegistration(0, itemsData);
          if (itemsData != null) {
-            items = (List) itemsData.d();
+            items = (List) itemsData.getValue();
          }
          else {
             items = null;

@@ -97,7 +97,7 @@ public final class ListBinding2 extends RecyclerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only slot 0 is ever registered, so any other slot is ignored.
         if (localFieldId != 0) {

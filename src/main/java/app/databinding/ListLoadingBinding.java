@@ -11,7 +11,7 @@ import app.settings.PushSettingsViewModel;
 /**
  * Holds a progress bar, a content layout and a list for a PushSettingsViewModel.
  */
-public abstract class ListLoadingBinding extends y0.i_2 {
+public abstract class ListLoadingBinding extends androidx.databinding.ViewDataBinding {
 
     public PushSettingsViewModel viewModel;
     public final ContentLoadingProgressBar progressBar;

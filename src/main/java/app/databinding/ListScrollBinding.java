@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrirel.baseui.adapter.recyclerview.sticky.BaseRecyclerViewFastScroller;
 
-import bindingruntime.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 import ui.matchday.MatchDayViewModel;
 

@@ -12,7 +12,7 @@ import java.util.List;
  * Holds a title view and a list. selected, title and items are state for subclasses, which
  * implement both setters.
  */
-public abstract class ListSectionBinding extends y0.i_2
+public abstract class ListSectionBinding extends androidx.databinding.ViewDataBinding
 {
     public final AppCompatTextView titleView;
 

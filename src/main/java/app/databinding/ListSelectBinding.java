@@ -9,7 +9,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -63,7 +63,7 @@ public final class ListSelectBinding extends SelectListsBinding {
         SoccerPlayerListsViewModel mviewModel = this.mViewModel;
         String mviewModelSoccerPlayerName = null;
         List mviewModelLists = null;
-        d0_2 mviewModelLists1 = null;
+        LiveData mviewModelLists1 = null;
 
         // 7 = 0x1|0x2|0x4: a lists change, a new view model or an invalidation re-reads and
         // re-registers the lists.
@@ -139,13 +139,13 @@ public final class ListSelectBinding extends SelectListsBinding {
     }
 
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only slot 0, the lists LiveData, is registered. fieldId 0 means its value changed.
         if (localFieldId != 0) {
             return false;
         }
-        d0_2 viewModelLists = (d0_2) object;
+        LiveData viewModelLists = (LiveData) object;
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;

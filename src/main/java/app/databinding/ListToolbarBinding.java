@@ -31,7 +31,7 @@ public final class ListToolbarBinding
         // into view 0, at slot 2.
         includedLayouts = new ViewDataBinding.IncludedLayouts(3);
         String[] includedNames = {"_layout_toolbar"};
-        includedLayouts.a(0, new int[]{2}, new int[]{R.layout._layout_toolbar}, includedNames);
+        includedLayouts.setIncludes(0, includedNames, new int[]{2}, new int[]{R.layout._layout_toolbar});
     }
 
     public long dirtyFlags = -1L;
@@ -176,7 +176,7 @@ public final class ListToolbarBinding
     }
 
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 LiveData melriVexLiveData = (LiveData) object;

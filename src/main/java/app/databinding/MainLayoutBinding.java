@@ -16,21 +16,21 @@ import ui.teams.viewmodel.TeamsViewModel;
  */
 public final class MainLayoutBinding extends BaseContainerBinding
 {
-    public static final y0.i_2.d_2 includedLayouts;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewsWithIds;
     public long pending;
     
     static {
         // Index 0 includes the toolbar layout at binding index 1. Ids 2 and 3 cover the frame and
         // the banner container.
-        includedLayouts = new y0.i_2.d_2(4);
-        includedLayouts.a(0, new int[] { 1 }, new int[] { R.layout._layout_toolbar }, new String[] { "_layout_toolbar" });
+        includedLayouts = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
+        includedLayouts.setIncludes(0, new String[] { "_layout_toolbar" }, new int[] { 1 }, new int[] { R.layout._layout_toolbar });
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.framelayout, 2);
         viewsWithIds.put(R.id.container_adv_banner, 3);
     }
     
-    public MainLayoutBinding(final Object o, final View view, final ConstraintLayout constraintLayout, final y0.k_2 containerBinding, final FrameLayout frameLayout, final ToolbarBinding toolbarBinding) {
+    public MainLayoutBinding(final Object o, final View view, final ConstraintLayout constraintLayout, final androidx.databinding.ViewStubProxy containerBinding, final FrameLayout frameLayout, final ToolbarBinding toolbarBinding) {
         super(o, view, constraintLayout, containerBinding, frameLayout, toolbarBinding);
     }
     
@@ -68,7 +68,7 @@ public final class MainLayoutBinding extends BaseContainerBinding
     }
     
     @Override
-    public final void U() {
+    public final void executeBindings() {
         long pending;
         synchronized (this) {
             pending = this.pending;
@@ -84,24 +84,24 @@ public final class MainLayoutBinding extends BaseContainerBinding
             // Example: setDetailModel sets 0x10, which lies in 0x32, 0x34 and 0x38. All three
             // observables are re-registered and all three toolbar values are pushed.
             if ((pending & 0x32L) != 0x0L) {
-                androidx.lifecycle.d0_2 icon = null;
+                androidx.lifecycle.LiveData icon = null;
                 if (detailModel != null) {
                     icon = detailModel.resourceProvider.navIcon;
                 }
                 // Slots 1, 2 and 3 match e0 cases 1, 2 and 3, which set 0x2, 0x4 and 0x8.
-                this.n0(1, icon);
+                this.updateLiveDataRegistration(1, icon);
                 if (icon != null) {
-                    final Drawable iconValue = (Drawable) icon.d();
+                    final Drawable iconValue = (Drawable) icon.getValue();
                 }
             }
             if ((pending & 0x34L) != 0x0L) {
-                androidx.lifecycle.d0_2 subtitleData = null;
+                androidx.lifecycle.LiveData subtitleData = null;
                 if (detailModel != null) {
                     subtitleData = detailModel.resourceProvider.subtitle;
                 }
-                this.n0(2, subtitleData);
+                this.updateLiveDataRegistration(2, subtitleData);
                 if (subtitleData != null) {
-                    subtitle = (String) subtitleData.d();
+                    subtitle = (String) subtitleData.getValue();
                 }
                 else {
                     subtitle = null;
@@ -111,13 +111,13 @@ public final class MainLayoutBinding extends BaseContainerBinding
                 subtitle = null;
             }
             if ((pending & 0x38L) != 0x0L) {
-                androidx.lifecycle.d0_2 titleData = null;
+                androidx.lifecycle.LiveData titleData = null;
                 if (detailModel != null) {
                     titleData = detailModel.resourceProvider.title;
                 }
-                this.n0(3, titleData);
+                this.updateLiveDataRegistration(3, titleData);
                 if (titleData != null) {
-                    title = (String) titleData.d();
+                    title = (String) titleData.getValue();
                 }
             }
         }
@@ -134,39 +134,39 @@ public final class MainLayoutBinding extends BaseContainerBinding
             this.placeholder.setSubtitle(subtitle);
         }
         // The toolbar binding is refreshed on every pass.
-        this.placeholder.W();
+        this.placeholder.executePendingBindings();
         // The binding held by notices may be null and is only refreshed when present.
-        final y0.i_2 stubBinding = this.notices.a;
+        final androidx.databinding.ViewDataBinding stubBinding = this.notices.getBinding();
         if (stubBinding != null) {
-            stubBinding.W();
+            stubBinding.executePendingBindings();
         }
     }
     
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pending != 0L) {
                 return true;
             }
         }
-        if (this.placeholder.Z()) {
+        if (this.placeholder.hasPendingBindings()) {
             return true;
         }
         return false;
     }
     
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces all bits with 0x20 and resets the toolbar binding too.
             this.pending = 32L;
         }
-        this.placeholder.b0();
-        this.j0();
+        this.placeholder.invalidateAll();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean e0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         switch (n) {
             case 0: {
                 return this.onChangeToolbar(n2);
@@ -193,13 +193,13 @@ public final class MainLayoutBinding extends BaseContainerBinding
     }
     
     @Override
-    public final void l0(final androidx.lifecycle.y_2 lifecycleOwner) {
-        super.l0(lifecycleOwner);
-        this.placeholder.l0(lifecycleOwner);
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.placeholder.setLifecycleOwner(lifecycleOwner);
     }
     
     @Override
-    public final boolean m0(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         // Only variable id 31 is handled. Other ids return false.
         if (31 == n) {
             this.setDetailModel((TeamsViewModel) o);
@@ -215,6 +215,6 @@ public final class MainLayoutBinding extends BaseContainerBinding
             this.pending |= 0x10L;
         }
         this.s(31);
-        this.j0();
+        this.requestRebind();
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LiveData;
 
 import com.lanrirel.guida.R;
 import ui.matchday.MatchDayViewModel;
@@ -47,9 +47,9 @@ public final class MainScreenBinding extends HomeBindingBase {
         MatchDayViewModel model = this.mModel;
         String toolbarSubtitleLiveDataGet = null;
         String toolbarTitleLiveDataGet = null;
-        d0_2 toolbarSubtitleLiveData;
-        d0_2 toolbarNavIconLiveData;
-        d0_2 toolbarTitleLiveData;
+        LiveData toolbarSubtitleLiveData;
+        LiveData toolbarNavIconLiveData;
+        LiveData toolbarTitleLiveData;
         // 62 = 32 + 16 + 8 + 4 + 2. Bit 1 is left out, so a toolbar-only change rereads no model
         // values.
         if ((dirtyFlags & 62) != 0) {
@@ -63,7 +63,7 @@ public final class MainScreenBinding extends HomeBindingBase {
                 updateLiveDataRegistration(1, toolbarNavIconLiveData);
                 if (toolbarNavIconLiveData != null) {
                     // The icon is only read here; the toolbar update below takes no argument.
-                    Drawable navigationIcon = (Drawable) toolbarNavIconLiveData.d();
+                    Drawable navigationIcon = (Drawable) toolbarNavIconLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 52) != 0) {
@@ -74,7 +74,7 @@ public final class MainScreenBinding extends HomeBindingBase {
                 }
                 updateLiveDataRegistration(2, toolbarSubtitleLiveData);
                 if (toolbarSubtitleLiveData != null) {
-                    toolbarSubtitleLiveDataGet = (String) toolbarSubtitleLiveData.d();
+                    toolbarSubtitleLiveDataGet = (String) toolbarSubtitleLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 56) != 0) {
@@ -85,7 +85,7 @@ public final class MainScreenBinding extends HomeBindingBase {
                 }
                 updateLiveDataRegistration(3, toolbarTitleLiveData);
                 if (toolbarTitleLiveData != null) {
-                    toolbarTitleLiveDataGet = (String) toolbarTitleLiveData.d();
+                    toolbarTitleLiveDataGet = (String) toolbarTitleLiveData.getValue();
                 }
             }
         }
@@ -132,25 +132,25 @@ public final class MainScreenBinding extends HomeBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 ToolbarBinding4 toolbar = (ToolbarBinding4) obj;
                 return this.onChangeToolbarState(fieldId);
             }
             case 1: {
-                d0_2 liveData = (d0_2) obj;
+                LiveData liveData = (LiveData) obj;
                 // Local field 1 is the navigationIcon registration; despite the name it sets bit
                 // 2.
                 return this.onChangeAdState(fieldId);
             }
             case 2: {
-                d0_2 liveData = (d0_2) obj;
+                LiveData liveData = (LiveData) obj;
                 // Local field 2 is the subtitle registration (bit 4).
                 return this.onChangeBannerState(fieldId);
             }
             case 3: {
-                d0_2 liveData = (d0_2) obj;
+                LiveData liveData = (LiveData) obj;
                 if (fieldId != 0) {
                     return false;
                 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LiveData;
 
 import com.lanrirel.guida.R;
 
@@ -41,7 +41,7 @@ public final class MainScreenBinding2 extends FrameItemBinding {
         // views at 2 and 3 from sViewsWithIds.
         sIncludes = new ViewDataBinding.IncludedLayouts(4);
         // The toolbar layout is included under the root (index 0), and its binding takes slot 1.
-        sIncludes.a(0, new int[]{1}, new int[]{R.layout._layout_toolbar}, new String[]{"_layout_toolbar"});
+        sIncludes.setIncludes(0, new String[]{"_layout_toolbar"}, new int[]{1}, new int[]{R.layout._layout_toolbar});
 
         sViewsWithIds.put(R.id.framelayout, 2);
         sViewsWithIds.put(R.id.container_adv_banner, 3);
@@ -60,9 +60,9 @@ public final class MainScreenBinding2 extends FrameItemBinding {
         Drawable toolbar_icon = null;
         SettingsViewModel item = this.item;
         String toolbar_subtitle = null;
-        d0_2 icon = null;
-        d0_2 subtitle = null;
-        d0_2 title = null;
+        LiveData icon = null;
+        LiveData subtitle = null;
+        LiveData title = null;
 
         // 62 = 0x20|0x10|0x8|0x4|0x2, so any change except a toolbar-only one leads to a re-read.
         if ((dirtyFlags & 62L) != 0) {
@@ -129,7 +129,7 @@ public final class MainScreenBinding2 extends FrameItemBinding {
         // Runs the included toolbar after its setters, so it applies the new values in this same
         // pass.
         toolbarBinding.executePendingBindings();
-        ViewDataBinding adBannerBinding = includedBinding.a;
+        ViewDataBinding adBannerBinding = includedBinding.getBinding();
         if (adBannerBinding != null) {
             adBannerBinding.executePendingBindings();
         }
@@ -191,7 +191,7 @@ public final class MainScreenBinding2 extends FrameItemBinding {
     }
 
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 ToolbarBinding4 toolbar = (ToolbarBinding4) object;
@@ -200,15 +200,15 @@ public final class MainScreenBinding2 extends FrameItemBinding {
                 return onChangeToolbar(fieldId);
             }
             case 1: {
-                d0_2 icon = (d0_2) object;
+                LiveData icon = (LiveData) object;
                 return onChangeIcon(fieldId);
             }
             case 2: {
-                d0_2 subtitle = (d0_2) object;
+                LiveData subtitle = (LiveData) object;
                 return onChangeLabel(fieldId);
             }
             case 3: {
-                d0_2 title = (d0_2) object;
+                LiveData title = (LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x8L;

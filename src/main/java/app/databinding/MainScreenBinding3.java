@@ -28,7 +28,7 @@ public final class MainScreenBinding3
         // Four bound views. The toolbar layout is included into view 0 and fills slot 1.
         includedLayouts = new ViewDataBinding.IncludedLayouts(4);
         String[] includedNames = {"_layout_toolbar"};
-        includedLayouts.a(0, new int[]{1}, new int[]{R.layout._layout_toolbar}, includedNames);
+        includedLayouts.setIncludes(0, includedNames, new int[]{1}, new int[]{R.layout._layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         // These two views are found by id, in slots 2 and 3.
         sViewsWithIds.put(R.id.framelayout, 2);
@@ -116,7 +116,7 @@ public final class MainScreenBinding3
         }
         // Flushes the toolbar values set just above within this same pass.
         toolbar.executePendingBindings();
-        ViewDataBinding bannerBinding = contentLayout.a;
+        ViewDataBinding bannerBinding = contentLayout.getBinding();
         if (bannerBinding != null) {
             bannerBinding.executePendingBindings();
         }
@@ -147,7 +147,7 @@ public final class MainScreenBinding3
     }
 
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 ToolbarBinding4 toolbarBinding = (ToolbarBinding4) object;

@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import bindingruntime.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.melrivex.shared.SoccerPlayerRecyclableView;
 
 /**

@@ -107,7 +107,7 @@ public final class MediaItemBinding extends TeamBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observed fields, so a change inside the model is not shown until setVariable runs
         // again.
         return false;

@@ -29,12 +29,12 @@ public final class MediaItemBinding2 extends BaseImageTextBinding
         viewsWithIds.put(R.id.progress_bar, 6);
     }
     
-    public MediaItemBinding2(final y0.d_2 bindingComponent, final View view) {
-        this(bindingComponent, view, y0.i_2.d0(bindingComponent, view, 7, null, viewsWithIds));
+    public MediaItemBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewsWithIds));
     }
     
     // Views are mapped once and handed on to the super constructor and the tag resets.
-    private MediaItemBinding2(final y0.d_2 bindingComponent, final View view, final Object[] bindings) {
+    private MediaItemBinding2(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         super(bindingComponent, view, (AppCompatImageView) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
         this.pending = -1L;
         this.iconView.setTag(null);
@@ -42,11 +42,11 @@ public final class MediaItemBinding2 extends BaseImageTextBinding
         this.titleView.setTag(null);
         this.subtitleView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.b0();
+        this.invalidateAll();
     }
     
     @Override
-    public final void U() {
+    public final void executeBindings() {
         long pending;
         synchronized (this) {
             pending = this.pending;
@@ -71,34 +71,34 @@ public final class MediaItemBinding2 extends BaseImageTextBinding
         }
         if (n != 0L) {
             ViewBindings.loadImage(this.iconView, imageUrl, R.drawable.ic_placeholder_media);
-            z0.b_2.a(this.titleView, title);
-            z0.b_2.a(this.subtitleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
         }
     }
     
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pending != 0L;
         }
     }
     
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Plain assignment resets any earlier bits to the full-rebind bit.
             this.pending = 2L;
         }
-        this.j0();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean e0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
     
     @Override
-    public final boolean m0(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         // Variable id 6 is the only one handled. o must be an ArticleBlock.Header or the cast
         // throws.
         if (6 == n) {
@@ -107,7 +107,7 @@ public final class MediaItemBinding2 extends BaseImageTextBinding
                 this.pending |= 0x1L;
             }
             this.s(6);
-            this.j0();
+            this.requestRebind();
             return true;
         }
         return false;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ui.teams.viewmodel.SingleTeamViewModel;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the team header with a motion layout, icon, list and title. The view model goes through

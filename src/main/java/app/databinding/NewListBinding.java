@@ -69,7 +69,7 @@ public final class NewListBinding extends InputBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // No observed fields, so no change ever marks this binding dirty.
         return false;
     }

@@ -8,11 +8,11 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.lanrirel.guida.R;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import news.NewsCardItem;
 import webutil.ViewBindings;
 
@@ -86,7 +86,7 @@ public final class NewsCardBinding extends CardImageBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -115,8 +115,8 @@ public final class NewsCardBinding extends CardImageBinding2 {
 
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindings.loadImage(this.icon, viewModelImageUrl, R.drawable.ic_news_placeholder);
-            TextBindingAdapter.setText(this.title, viewModelTitle);
-            TextBindingAdapter.setText((AppCompatTextView) this.highlight, viewModelHighlight);
+            TextViewBindingAdapter.setText(this.title, viewModelTitle);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.highlight, viewModelHighlight);
         }
     }
 }

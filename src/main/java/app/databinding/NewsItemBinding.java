@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanrirel.guida.R;
 
-import bindingadapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import bindingruntime.DataBindingComponent;
-import bindingruntime.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import dashboard.DashboardNewsItem;
 
@@ -68,7 +68,7 @@ public final class NewsItemBinding extends ItemCardBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so field changes never cause a rebind.
         return false;
     }
@@ -102,8 +102,8 @@ public final class NewsItemBinding extends ItemCardBinding {
         }
         if (dirtyItem != 0L) {
             ViewBindings.loadImage(this.iconView, itemImage, R.drawable.ic_news_placeholder);
-            TextBindingAdapter.setText(this.titleView, itemTextBody);
-            TextBindingAdapter.setText((AppCompatTextView) this.cardView, itemTitle);
+            TextViewBindingAdapter.setText(this.titleView, itemTextBody);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.cardView, itemTitle);
         }
     }
 

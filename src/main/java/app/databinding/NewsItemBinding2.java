@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanrirel.guida.R;
 
-import adapters.ImageBindingAdapters;
+import webutil.ViewBindings;
 import articles.ArticleListItem;
 
 public final class NewsItemBinding2 extends BaseTwoViewBinding {
@@ -28,11 +28,11 @@ public final class NewsItemBinding2 extends BaseTwoViewBinding {
         sViewsWithIds.put(R.id.root, 3);
     }
 
-    public NewsItemBinding2(final y0.d_2 bindingComponentImp, final View root) {
-        this(bindingComponentImp, root, y0.i_2.d0(bindingComponentImp, root, 4, null, sViewsWithIds));
+    public NewsItemBinding2(final androidx.databinding.DataBindingComponent bindingComponentImp, final View root) {
+        this(bindingComponentImp, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponentImp, root, 4, null, sViewsWithIds));
     }
 
-    private NewsItemBinding2(final y0.d_2 bindingComponentImp, final View root, final Object[] bindings) {
+    private NewsItemBinding2(final androidx.databinding.DataBindingComponent bindingComponentImp, final View root, final Object[] bindings) {
         super(bindingComponentImp, root, (AppCompatImageView) bindings[1], (CardView) bindings[3]);
         // b0 below replaces this with 2 before any pass runs.
         this.mDirtyFlags = -1L;
@@ -41,11 +41,11 @@ public final class NewsItemBinding2 extends BaseTwoViewBinding {
         this.titleView = (AppCompatTextView) bindings[2];
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         long globalDirty;
         synchronized (this) {
             globalDirty = mDirtyFlags;
@@ -70,13 +70,13 @@ public final class NewsItemBinding2 extends BaseTwoViewBinding {
         }
 
         if (cond != 0) {
-            ImageBindingAdapters.loadImage((AppCompatImageView) iconView, imageUrl, R.drawable.ic_news_placeholder);
-            z0.b_2.a(titleView, title);
+            ViewBindings.loadImage((AppCompatImageView) iconView, imageUrl, R.drawable.ic_news_placeholder);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, title);
         }
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -86,22 +86,22 @@ public final class NewsItemBinding2 extends BaseTwoViewBinding {
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        j0();
+        requestRebind();
     }
 
     @Override
-    public final boolean e0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // No observable fields are registered, so no change notification ever marks this binding
         // dirty.
         return false;
     }
 
     @Override
-    public final boolean m0(final int id, final Object obj) {
+    public final boolean setVariable(final int id, final Object obj) {
         boolean hasSet = true;
 
         // Only id 15 is accepted. The data is stored before bit 1 is set so the pass scheduled by
@@ -111,8 +111,8 @@ public final class NewsItemBinding2 extends BaseTwoViewBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            s(15);
-            j0();
+            notifyPropertyChanged(15);
+            requestRebind();
         }
         else {
             hasSet = false;

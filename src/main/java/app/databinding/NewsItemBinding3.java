@@ -6,13 +6,13 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.cardview.widget.CardView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import articles.ArticleListItem;
 
 import com.lanrirel.guida.R;
 
-import databinding.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 import webutil.ViewBindings;
 
 /**
@@ -79,7 +79,7 @@ public final class NewsItemBinding3 extends ImageTextBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -107,8 +107,8 @@ public final class NewsItemBinding3 extends ImageTextBinding {
         if ((dirtyFlags & 0x3L) != 0) {
             ViewBindings.loadImage(this.icon, viewModelImageUrl, R.drawable.ic_news_placeholder);
             // label shows the date and divider shows the title.
-            TextBindingAdapter.setText(this.label, viewModelDate);
-            TextBindingAdapter.setText((AppCompatTextView) this.divider, viewModelTitle);
+            TextViewBindingAdapter.setText(this.label, viewModelDate);
+            TextViewBindingAdapter.setText((AppCompatTextView) this.divider, viewModelTitle);
         }
     }
 }

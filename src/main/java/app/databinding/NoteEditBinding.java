@@ -34,7 +34,7 @@ public final class NoteEditBinding extends ButtonInputBinding2 {
     public long mDirtyFlags;
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         // No expressions are bound, so a pass only clears the flags.
         synchronized (this) {
             mDirtyFlags = 0;
@@ -42,7 +42,7 @@ public final class NoteEditBinding extends ButtonInputBinding2 {
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         // Reports pending work from the b0 call in the constructor until the first pass clears it.
         synchronized (this) {
             if (mDirtyFlags == 0) {
@@ -53,20 +53,20 @@ public final class NoteEditBinding extends ButtonInputBinding2 {
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 2;
         }
-        j0();
+        requestRebind();
     }
 
     @Override
-    public final boolean e0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean m0(final int id, final Object obj) {
+    public final boolean setVariable(final int id, final Object obj) {
         boolean hasSet = true;
 
         // Only id 31 returns true; any other id returns false.
@@ -79,11 +79,11 @@ public final class NoteEditBinding extends ButtonInputBinding2 {
         return hasSet;
     }
 
-    public NoteEditBinding(final y0.d_2 bindingComponentImp, final View root) {
-        this(bindingComponentImp, root, y0.i_2.d0(bindingComponentImp, root, 6, null, sViewsWithIds));
+    public NoteEditBinding(final androidx.databinding.DataBindingComponent bindingComponentImp, final View root) {
+        this(bindingComponentImp, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponentImp, root, 6, null, sViewsWithIds));
     }
 
-    private NoteEditBinding(final y0.d_2 bindingComponentImp, final View root, final Object[] bindings) {
+    private NoteEditBinding(final androidx.databinding.DataBindingComponent bindingComponentImp, final View root, final Object[] bindings) {
         // button is btn_done at index 5 and inputLayout is note at index 3, matching the ids
         // above.
         super(root, (MaterialButton) bindings[5], (TextInputLayout) bindings[3], bindingComponentImp);
@@ -94,7 +94,7 @@ public final class NoteEditBinding extends ButtonInputBinding2 {
         this.mDirtyFlags = -1L;
         ((CardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
 }

@@ -7,7 +7,7 @@ import android.widget.RadioGroup;
 import com.lanrirel.guida.R;
 
 /**
- * Has no bound values. U() only clears the flags and e0 ignores every change.
+ * Has no bound values. executeBindings() only clears the flags and e0 ignores every change.
  */
 public final class PermissionSettingsBinding extends RadioGroupBinding {
 
@@ -25,14 +25,14 @@ public final class PermissionSettingsBinding extends RadioGroupBinding {
     public long dirtyFlags;
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -42,21 +42,21 @@ public final class PermissionSettingsBinding extends RadioGroupBinding {
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x2 only marks the binding dirty. U() has nothing to apply.
+            // 0x2 only marks the binding dirty. executeBindings() has nothing to apply.
             this.dirtyFlags = 0x2;
         }
-        this.j0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean e0(int sourceId, int fieldId, Object object) {
+    public final boolean onFieldChange(int sourceId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean m0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Id 31 is accepted but its value is not stored.
         if (31 == variableId) {
             return true;

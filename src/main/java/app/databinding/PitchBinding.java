@@ -12,7 +12,7 @@ import infographic2.InfographicViewModel;
  * Pitch view with home and away lists and three info labels. Subclasses bind an
  * InfographicViewModel via setFormation.
  */
-public abstract class PitchBinding extends y0.i_2
+public abstract class PitchBinding extends androidx.databinding.ViewDataBinding
 {
     public final RecyclerView awayList;
     public final RecyclerView homeList;

@@ -28,13 +28,13 @@ public final class PlayItemBinding extends ProfileHeaderBinding {
         sViewsWithIds.put(R.id.divider, 10);
     }
 
-    public PlayItemBinding(y0.d_2 bindingComponent, View root) {
+    public PlayItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The slot array has 11 entries: 0 is the root card, 1 to 7 are the bound views and 8 to
         // 10 the id-only views.
-        this(bindingComponent, root, y0.i_2.d0(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private PlayItemBinding(y0.d_2 bindingComponent, View root, Object[] bindings) {
+    private PlayItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (CircleImageView) bindings[2],
                 (AppCompatImageView) bindings[1],
                 (AppCompatImageView) bindings[3],
@@ -53,21 +53,21 @@ public final class PlayItemBinding extends ProfileHeaderBinding {
         // Stores this binding on the root view under R.id.dataBinding so it can be looked up from
         // the view.
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigning instead of OR-ing leaves only the full-rebind bit. Mask 0x3 in U covers
             // both bits, so no model refresh is lost.
             mDirtyFlags = 0x2L;
         }
-        j0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,15 +77,15 @@ public final class PlayItemBinding extends ProfileHeaderBinding {
     }
 
     @Override
-    public final boolean m0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (6 == variableId) {
             this.mModel = (ArticleBlock.Social) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            s(6);
-            j0();
+            notifyPropertyChanged(6);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -93,12 +93,12 @@ public final class PlayItemBinding extends ProfileHeaderBinding {
     }
 
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so a bit set by m0 after this point
@@ -133,10 +133,10 @@ public final class PlayItemBinding extends ProfileHeaderBinding {
             ViewBindings.loadImage(this.ivLeft, modelLeftIconUrl, R.drawable.ic_placeholder_media);
             // The right icon comes only from a resource id. No URL is passed.
             ViewBindings.loadImage(this.ivRight, null, drawableGetModelRightIconRes1);
-            z0.b_2.a(this.tvFooter, modelFooter);
-            z0.b_2.a(this.tvSubtitle, modelSubtitle);
-            z0.b_2.a(this.tvTextValue, modelDetail);
-            z0.b_2.a(this.tvTitle, modelTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFooter, modelFooter);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, modelSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTextValue, modelDetail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, modelTitle);
         }
     }
 

@@ -17,7 +17,6 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.melrivex.shared.SoccerPlayerRecyclableView
-import com.google.android.gms.internal.measurement.v4_2
 import com.lanrirel.guida.R
 import com.lanrirel.guida.ui.customview.SwipeRevealLayout
 import numbers.DecimalFormatter
@@ -243,15 +242,15 @@ class PlayerDetailBinding  : MatchCardBinding {
                 mDirtyFlags = mDirtyFlags or if (isDeleted) 512L else 256L
             }
             timeVisible = time != null
-            noteBackground = v4_2.f(
+            noteBackground = androidx.appcompat.content.res.AppCompatResources.getDrawable(
                 this.noteIcon.context,
                 if (!hasNote) R.drawable.bg_trasparent_corner_radius_gray400 else R.drawable.bg_trasparent_corner_radius_primary
             )
             noteText = if (hasNote) root.resources.getString(R.string.show_note) else root.resources.getString(R.string.add_note)
             listBackground = if (inMyLists) {
-                v4_2.f(this.listIcon.context, R.drawable.bg_trasparent_corner_radius_primary)
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(this.listIcon.context, R.drawable.bg_trasparent_corner_radius_primary)
             } else {
-                v4_2.f(this.listIcon.context, R.drawable.bg_trasparent_corner_radius_gray400)
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(this.listIcon.context, R.drawable.bg_trasparent_corner_radius_gray400)
             }
             // A deleted player is drawn at half opacity, and the note and rating buttons are
             // hidden.
@@ -275,9 +274,9 @@ class PlayerDetailBinding  : MatchCardBinding {
             // With a pending list, the add button shows the add icon and the all_add label.
             // Otherwise it shows the list icon and the add_in_lists text.
             listBtnIcon = if (hasListToAdd) {
-                v4_2.f(root.context, R.drawable.ic_add)
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(root.context, R.drawable.ic_add)
             } else {
-                v4_2.f(root.context, R.drawable.ic_lista)
+                androidx.appcompat.content.res.AppCompatResources.getDrawable(root.context, R.drawable.ic_lista)
             }
             listBtnText = if (hasListToAdd) {
                 root.resources.getString(R.string.all_add)
@@ -291,16 +290,16 @@ class PlayerDetailBinding  : MatchCardBinding {
         if ((mDirtyFlags and 32L) != 0L) {
             this.homeLogo.setButtonColor(ViewDataBinding.getColorFromResource(root, R.color.red_400))
             this.homeLogo.setContentColor(ViewDataBinding.getColorFromResource(root, R.color.white))
-            this.homeLogo.setIcon(v4_2.f(root.context, R.drawable.ic_trash))
+            this.homeLogo.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(root.context, R.drawable.ic_trash))
             this.homeLogo.setLabel(root.resources.getString(R.string.all_remove))
             this.awayLogo.setButtonColor(ViewDataBinding.getColorFromResource(root, R.color.light_blue_a100))
             this.awayLogo.setContentColor(ViewDataBinding.getColorFromResource(root, R.color.white))
             this.removeBtn.setButtonColor(ViewDataBinding.getColorFromResource(root, R.color.bright_sky_blue))
             this.removeBtn.setContentColor(ViewDataBinding.getColorFromResource(root, R.color.white))
-            this.removeBtn.setIcon(v4_2.f(root.context, R.drawable.ic_sheet))
+            this.removeBtn.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(root.context, R.drawable.ic_sheet))
             this.clickBtn.setButtonColor(ViewDataBinding.getColorFromResource(root, R.color.blue_600))
             this.clickBtn.setContentColor(ViewDataBinding.getColorFromResource(root, R.color.white))
-            this.clickBtn.setIcon(v4_2.f(root.context, R.drawable.ic_star_outline))
+            this.clickBtn.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(root.context, R.drawable.ic_star_outline))
             this.clickBtn.setLabel(root.resources.getString(R.string.your_rating))
         }
         if ((mDirtyFlags and 48L) != 0L) {

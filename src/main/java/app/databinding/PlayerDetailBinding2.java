@@ -11,8 +11,8 @@ import androidx.lifecycle.LifecycleOwner;
 import com.lanrirel.guida.R;
 
 import webutil.ViewBindings;
-import y0.ViewDataBinding;
-import z0.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bit 1 means the textFields include changed and 16384 means full invalidation. Each string setter
@@ -35,7 +35,7 @@ public final class PlayerDetailBinding2 extends DetailBinding {
         iArr[0] = R.layout._vertical_role_big;
         int[] iArr2 = new int[1];
         iArr2[0] = 10;
-        sIncludes.a(0, iArr2, iArr, strArr);
+        sIncludes.setIncludes(0, strArr, iArr2, iArr);
         sViewsWithIds = new SparseIntArray();
         // These views are found by id only, and no expressions are bound to them.
         sViewsWithIds.put(R.id.iv_back_button, 11);
@@ -261,7 +261,7 @@ public final class PlayerDetailBinding2 extends DetailBinding {
     }
 
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // The only observed local field is the included textFields binding.
         if (localFieldId != 0) {

@@ -26,12 +26,12 @@ public final class PlayerItemBinding extends SummaryItemBinding {
         sViewsWithIds.put(R.id.divider, 8);
     }
 
-    public PlayerItemBinding(y0.d_2 bindingComponent, View root) {
+    public PlayerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 slots: 0 is the root layout, 1 to 6 are tagged views, 7 and 8 the id-only views.
-        this(bindingComponent, root, y0.i_2.d0(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private PlayerItemBinding(y0.d_2 bindingComponent, View root, Object[] bindings) {
+    private PlayerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (AppCompatImageView) bindings[8]
             , (View) bindings[7]
@@ -50,19 +50,19 @@ public final class PlayerItemBinding extends SummaryItemBinding {
         this.tvTotal.setTag(null);
         this.tvTotalTitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        j0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,7 +72,7 @@ public final class PlayerItemBinding extends SummaryItemBinding {
     }
 
     @Override
-    public final boolean m0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 15 is accepted. Other ids return false.
         if (15 == variableId) {
@@ -80,8 +80,8 @@ public final class PlayerItemBinding extends SummaryItemBinding {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            s(15);
-            j0();
+            notifyPropertyChanged(15);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -89,12 +89,12 @@ public final class PlayerItemBinding extends SummaryItemBinding {
     }
 
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so a bit set after this point survives
@@ -126,10 +126,10 @@ public final class PlayerItemBinding extends SummaryItemBinding {
             // No placeholder is passed for either logo.
             ViewBindings.loadImage((AppCompatImageView) this.ivBadge, viewModelLogoA, null);
             ViewBindings.loadImage((AppCompatImageView) this.ivRouds, viewModelLogoB, null);
-            z0.b_2.a(this.tvName, viewModelTeamA);
-            z0.b_2.a(this.tvScore, viewModelTeamB);
-            z0.b_2.a(this.tvTotal, viewModelScoreTeamA);
-            z0.b_2.a(this.tvTotalTitle, viewModelScoreTeamB);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewModelTeamA);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvScore, viewModelTeamB);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTotal, viewModelScoreTeamA);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTotalTitle, viewModelScoreTeamB);
         }
     }
 

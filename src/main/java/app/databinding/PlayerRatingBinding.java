@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatRatingBar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LiveData;
 
 import app.melrivex.dialog.SoccerPlayerRatingViewModel;
 import com.lanrirel.guida.R;
@@ -54,7 +54,7 @@ public final class PlayerRatingBinding extends RatingBarBindingBase {
             this.dirtyFlags = 0;
         }
         SoccerPlayerRatingViewModel model = this.mModel;
-        d0_2<SoccerPlayerRating> ratingLiveData = null;
+        LiveData<SoccerPlayerRating> ratingLiveData = null;
         // 7 = 1 | 2 | 4, so any of the three causes a reread. A null model registers null and
         // leaves 0 stars.
         if ((dirtyFlags & 7) != 0) {
@@ -62,7 +62,7 @@ public final class PlayerRatingBinding extends RatingBarBindingBase {
                 ratingLiveData = model.ratingLiveData;
             }
             updateLiveDataRegistration(0, ratingLiveData);
-            SoccerPlayerRating rating = ratingLiveData != null ? ratingLiveData.d() : null;
+            SoccerPlayerRating rating = ratingLiveData != null ? ratingLiveData.getValue() : null;
             if (rating != null) {
                 goalkeeperStars = rating.getStars();
             }
@@ -92,10 +92,10 @@ public final class PlayerRatingBinding extends RatingBarBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                d0_2 ratingLiveData = (d0_2) obj;
+                LiveData ratingLiveData = (LiveData) obj;
                 // Only field id 0 marks the binding dirty; other ids return false.
                 if (fieldId != 0) {
                     return false;

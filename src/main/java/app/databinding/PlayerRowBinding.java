@@ -14,8 +14,8 @@ import java.util.List;
 
 import ui.goalkeepersgrid.GoalkeepersGridViewModel;
 import webutil.ViewBindings;
-import y0.DataBindingComponent;
-import y0.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a grid row to GoalkeepersGridViewModel through two observed LiveData fields. Dirty bits: 1
@@ -85,7 +85,7 @@ public final class PlayerRowBinding extends ImageListBinding {
     }
 
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId != 0) {
             boolean changed = false;
             if (localFieldId != 1) {

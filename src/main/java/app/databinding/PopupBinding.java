@@ -15,75 +15,75 @@ import com.lanrirel.guida.R;
  */
 public final class PopupBinding extends PopupBindingBase {
 
-    public static final y0.i_2.d_2 sIncludes = new y0.i_2.d_2(6);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
     public static final SparseIntArray sViewsWithIds;
 
     static {
         String[] includedLayouts = {"_item_popup_updated"};
         // The include's binding sits in slot 2 under the layout in slot 1. Slots 3 to 5 are
         // id-only views, which makes 6 slots.
-        sIncludes.a(1, new int[] {2}, new int[] {R.layout._item_popup_updated}, includedLayouts);
+        sIncludes.setIncludes(1, includedLayouts, new int[] {2}, new int[] {R.layout._item_popup_updated});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.textview_title, 3);
         sViewsWithIds.put(R.id.iv_close, 4);
         sViewsWithIds.put(R.id.divider, 5);
     }
 
-    public PopupBinding(y0.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, y0.i_2.d0(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public PopupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
-    private PopupBinding(y0.d_2 bindingComponent, View root, Object[] bindings) {
+    private PopupBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ProductItemBinding) bindings[2]
             , (ConstraintLayout) bindings[1]
             , (AppCompatImageView) bindings[4]
             );
         // register the included toolbar binding as contained in this one
-        y0.i_2 toolbar = this.mToolbar;
+        androidx.databinding.ViewDataBinding toolbar = this.mToolbar;
         if (toolbar != null) {
-            toolbar.k = this;
+            setContainedBinding(toolbar);
         }
         this.rootLayout.setTag(null);
         ((CardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns only bit 2, replacing any pending bit. Bit 2 alone already refreshes the
             // title and the fixed header.
             mDirtyFlags = 0x4L;
         }
         // A full rebind also forces one on the included toolbar.
-        mToolbar.b0();
-        j0();
+        mToolbar.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the included toolbar counts as pending here too.
-        if (mToolbar.Z()) {
+        if (mToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void l0(androidx.lifecycle.y_2 lifecycleOwner) {
-        super.l0(lifecycleOwner);
-        mToolbar.l0(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        mToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean m0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (31 == variableId) {
             setModel((AllUpdatesViewModel) variable);
@@ -99,12 +99,12 @@ public final class PopupBinding extends PopupBindingBase {
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        s(31);
-        j0();
+        notifyPropertyChanged(31);
+        requestRebind();
     }
 
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0 is observed. Its fieldId 0 sets bit 0 and reports a change.
         if (localFieldId != 0) {
@@ -120,7 +120,7 @@ public final class PopupBinding extends PopupBindingBase {
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -145,7 +145,7 @@ public final class PopupBinding extends PopupBindingBase {
             this.mToolbar.setSubtitle(modelTitle);
         }
         // Runs on every pass. Bit 0 alone updates no field and only reaches this call.
-        mToolbar.W();
+        mToolbar.executePendingBindings();
     }
 
     // bit 0: toolbar binding, bit 1: model, bit 2: full rebind

@@ -11,7 +11,7 @@ import app.updates.AllUpdatesViewModel;
  * Base for a popup bound to an AllUpdatesViewModel. mToolbar is the binding of the included
  * layout, typed as ProductItemBinding.
  */
-public abstract class PopupBindingBase extends y0.i_2 {
+public abstract class PopupBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatImageView ivClose;
     public final ConstraintLayout rootLayout;

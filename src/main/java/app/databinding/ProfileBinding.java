@@ -12,7 +12,7 @@ import com.lanrirel.guida.ui.customview.CircleImageView;
  * Base for a profile row with an avatar, badge, logo and four text views. mHandler holds the
  * ArticleBlock.Social handler and is public so a subclass can read it.
  */
-public abstract class ProfileBinding extends y0.i_2 {
+public abstract class ProfileBinding extends androidx.databinding.ViewDataBinding {
 
     public ArticleBlock.Social mHandler;
     public final CircleImageView avatar;

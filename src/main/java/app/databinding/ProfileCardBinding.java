@@ -12,9 +12,9 @@ import com.lanrirel.guida.ui.customview.CircleImageView;
 
 import app.article.blocks.ArticleBlock;
 import webutil.ViewBindings;
-import y0.d_2;
-import y0.i_2;
-import z0.b_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * ProfileCardBinding accesses the views of its layout through data binding.
@@ -39,9 +39,9 @@ public final class ProfileCardBinding extends BaseProfileCardBinding {
       viewIdMap.put(R.id.divider, 8);
    }
 
-   public ProfileCardBinding(final d_2 component, final View rootView) {
-      final Object[] bindings = i_2
-         .d0(component, rootView, 9, null, viewIdMap);
+   public ProfileCardBinding(final DataBindingComponent component, final View rootView) {
+      final Object[] bindings = ViewDataBinding
+         .mapBindings(component, rootView, 9, null, viewIdMap);
       final AppCompatImageView divider = (AppCompatImageView) bindings[8];
       final AppCompatTextView titleText = (AppCompatTextView) bindings[7];
       super(component, rootView, (CircleImageView) bindings[1], (AppCompatImageView) bindings[2],
@@ -55,27 +55,27 @@ public final class ProfileCardBinding extends BaseProfileCardBinding {
       this.bodyView.setTag(null);
       this.subheaderView.setTag(null);
       rootView.setTag(R.id.dataBinding, this);
-      this.b0();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean Z() {
+   public final boolean hasPendingBindings() {
       synchronized (ProfileCardBinding.this) {
          return dirtyFlags != 0;
       }
    }
 
    @Override
-   public final void b0() {
+   public final void invalidateAll() {
       synchronized (this) {
          dirtyFlags = 0x2L;
       }
-      this.j0();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean e0(final int localFieldId, final int fieldId,
-                           final Object observable) {
+   public final boolean onFieldChange(final int localFieldId, final Object observable,
+                           final int fieldId) {
       boolean result;
       switch (localFieldId) {
          default:
@@ -85,7 +85,7 @@ public final class ProfileCardBinding extends BaseProfileCardBinding {
    }
 
    @Override
-   public final boolean m0(final int variableId, final Object variableValue) {
+   public final boolean setVariable(final int variableId, final Object variableValue) {
       boolean handled;
       // Only variable id 6 is accepted. The cast throws ClassCastException for a value that is not
       // an ArticleBlock.Social.
@@ -95,7 +95,7 @@ public final class ProfileCardBinding extends BaseProfileCardBinding {
             dirtyFlags = this.dirtyFlags | 0x1;
          }
          this.s(6);
-         this.j0();
+         this.requestRebind();
          handled = true;
       }
       else {
@@ -105,7 +105,7 @@ public final class ProfileCardBinding extends BaseProfileCardBinding {
    }
 
    @Override
-   public final void U() {
+   public final void executeBindings() {
       final long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -133,10 +133,10 @@ public final class ProfileCardBinding extends BaseProfileCardBinding {
       if (socialFlags != 0L) {
          ViewBindings.loadImage(this.avatarView, imageUrl, R.drawable.background_circle_white);
          ViewBindings.loadImage(this.iconView, (String) null, iconRes);
-         b_2.a(this.footerView, footer);
-         b_2.a(this.headerView, header);
-         b_2.a(this.bodyView, body);
-         b_2.a(this.subheaderView, subheader);
+         TextViewBindingAdapter.setText(this.footerView, footer);
+         TextViewBindingAdapter.setText(this.headerView, header);
+         TextViewBindingAdapter.setText(this.bodyView, body);
+         TextViewBindingAdapter.setText(this.subheaderView, subheader);
       }
    }
 

@@ -12,7 +12,7 @@ import app.article.blocks.ArticleBlock;
 /**
  * Holds an avatar, two icons and four text views for an ArticleBlock.Social item.
  */
-public abstract class ProfileHeaderBinding extends y0.i_2 {
+public abstract class ProfileHeaderBinding extends androidx.databinding.ViewDataBinding {
 
     public ArticleBlock.Social item;
     public final CircleImageView avatarView;

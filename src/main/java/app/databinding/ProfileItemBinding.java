@@ -26,17 +26,17 @@ public final class ProfileItemBinding extends ProfileBinding {
     }
 
     /**
-     * Bits: 0x1 handler set by m0, 0x2 refresh from b0(). Mask 3 covers both.
+     * Bits: 0x1 handler set by m0, 0x2 refresh from invalidateAll(). Mask 3 covers both.
      */
     public long dirtyFlags = -1;
-    public ProfileItemBinding(y0.d_2 bindingComponent, View root) {
+    public ProfileItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 10 slots: the root card (0), seven bound views, and the title and divider (8 and 9),
         // found by id and not passed on.
-        this(bindingComponent, root, y0.i_2.d0(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     // the views are mapped once and handed over here
-    private ProfileItemBinding(y0.d_2 bindingComponent, View root, Object[] bindings) {
+    private ProfileItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (CircleImageView) bindings[2]
                 , (AppCompatImageView) bindings[1]
@@ -54,11 +54,11 @@ public final class ProfileItemBinding extends ProfileBinding {
         this.subtitleView.setTag(null);
         this.priceView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -96,15 +96,15 @@ public final class ProfileItemBinding extends ProfileBinding {
             ViewBindings.loadImage(this.badge, badgeUrl, R.drawable.ic_placeholder_media);
             // The logo has no URL. logoRes is the only source and is 0 when there is no handler.
             ViewBindings.loadImage(this.logo, null, logoRes);
-            z0.b_2.a(this.nameView, name);
-            z0.b_2.a(this.emailView, email);
-            z0.b_2.a(this.subtitleView, subtitle);
-            z0.b_2.a(this.priceView, price);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailView, email);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, subtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, price);
         }
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -114,20 +114,20 @@ public final class ProfileItemBinding extends ProfileBinding {
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2;
         }
-        this.j0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean e0(int sourceId, int fieldId, Object object) {
+    public final boolean onFieldChange(int sourceId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean m0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Variable id 6 is the Social handler.
         if (6 == variableId) {
             this.handler = (ArticleBlock.Social) variable;
@@ -135,7 +135,7 @@ public final class ProfileItemBinding extends ProfileBinding {
                 this.dirtyFlags |= 0x1;
             }
             this.s(6);
-            j0();
+            requestRebind();
             return true;
         }
         return false;

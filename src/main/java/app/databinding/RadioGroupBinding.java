@@ -6,7 +6,7 @@ import android.widget.RadioGroup;
 /**
  * Wraps a single RadioGroup; updateSelection is left to the subclass.
  */
-public abstract class RadioGroupBinding extends y0.i_2 {
+public abstract class RadioGroupBinding extends androidx.databinding.ViewDataBinding {
 
     public final RadioGroup radioGroup;
 

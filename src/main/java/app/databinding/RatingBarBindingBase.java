@@ -9,7 +9,7 @@ import app.melrivex.dialog.SoccerPlayerRatingViewModel;
 /**
  * Base for a rating bar bound to a SoccerPlayerRatingViewModel. Subclasses implement setModel.
  */
-public abstract class RatingBarBindingBase extends y0.i_2 {
+public abstract class RatingBarBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatRatingBar ratingBar;
     public SoccerPlayerRatingViewModel mModel;

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ui.teams.viewmodel.TeamsViewModel;
 
-public abstract class RecyclerBinding extends y0.i_2 {
+public abstract class RecyclerBinding extends androidx.databinding.ViewDataBinding {
 
     /**
      * Holds a TeamsViewModel despite its name. It stays null until a subclass's setListItem stores

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
@@ -29,30 +29,30 @@ public final class RecyclerListBinding extends BaseRecyclerListBinding {
    }
 
    @Override
-   public final boolean Z() {
+   public final boolean hasPendingBindings() {
       synchronized (RecyclerListBinding.this) {
          return dirtyFlags != 0;
       }
    }
 
    @Override
-   public final void b0() {
+   public final void invalidateAll() {
       synchronized (this) {
          dirtyFlags = 0x4L;
       }
-      this.j0();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean e0(final int localFieldId, final int fieldId,
-                           final Object observable) {
+   public final boolean onFieldChange(final int localFieldId, final Object observable,
+                           final int fieldId) {
       boolean result = false;
       // Only local field 0 with field id 0 sets bit 0x1. Anything else returns false without
       // touching the flags.
       if (localFieldId != 0) {
          return false;
       }
-      final d0_2 items = (d0_2) observable;
+      final LiveData items = (LiveData) observable;
       if (fieldId == 0) {
          synchronized (this) {
             dirtyFlags |= 1L;
@@ -63,7 +63,7 @@ public final class RecyclerListBinding extends BaseRecyclerListBinding {
    }
 
    @Override
-   public final boolean m0(final int variableId, final Object variableValue) {
+   public final boolean setVariable(final int variableId, final Object variableValue) {
       boolean handled;
       if (31 == variableId) {
          this.setViewModel(
@@ -83,11 +83,11 @@ public final class RecyclerListBinding extends BaseRecyclerListBinding {
          dirtyFlags |= 0x2L;
       }
       this.s(31);
-      this.j0();
+      this.requestRebind();
    }
 
    @Override
-   public final void U() {
+   public final void executeBindings() {
       final long flags;
       // Flags are copied and cleared under the lock first, so bits set by a setter running
       // meanwhile survive to the next pass.
@@ -98,7 +98,7 @@ public final class RecyclerListBinding extends BaseRecyclerListBinding {
       final SettingsViewModel viewModel = this.viewModel;
       // Mask 7 covers all three bits. A null viewModel sends a null list to the recycler.
       final long itemsFlags = 7 & flags;
-      final d0_2 itemsData;
+      final LiveData itemsData;
       final List items;
       if (itemsFlags != 0L) {
          if (viewModel != null) {
@@ -107,9 +107,9 @@ public final class RecyclerListBinding extends BaseRecyclerListBinding {
          else {
             itemsData = null;
          }
-         this.n0(0, itemsData);
+         this.updateLiveDataRegistration(0, itemsData);
          if (itemsData != null) {
-            items = (List) itemsData.d();
+            items = (List) itemsData.getValue();
          }
          else {
             items = null;

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import mylists.viewmodel.MyListsViewModel;
 
-import databinding.ViewDataBinding;
-import databinding.ViewStubProxy;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 
 public abstract class ScaffoldBinding extends ViewDataBinding {
     public MyListsViewModel mModel;

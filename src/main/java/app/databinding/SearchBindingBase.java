@@ -14,7 +14,7 @@ import selnetec.MelriVexViewModel;
  * Base for a player search screen bound to a MelriVexViewModel. Subclasses implement
  * setModel.
  */
-public abstract class SearchBindingBase extends y0.i_2 {
+public abstract class SearchBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final MaterialButton buttonFirst;
     public final MaterialButton buttonSecond;

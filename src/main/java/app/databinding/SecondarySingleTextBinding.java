@@ -16,24 +16,24 @@ public final class SecondarySingleTextBinding extends ChipItemBinding2 {
     public long dirtyFlags = -1;
     public final AppCompatTextView titleView;
 
-    public SecondarySingleTextBinding(y0.d_2 bindingComponent, View root) {
+    public SecondarySingleTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root ConstraintLayout (0) and the text view (1).
-        this(bindingComponent, root, y0.i_2.d0(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     // the views are mapped once and handed over here
-    private SecondarySingleTextBinding(y0.d_2 bindingComponent, View root, Object[] bindings) {
+    private SecondarySingleTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleView = (AppCompatTextView) bindings[1];
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -48,12 +48,12 @@ public final class SecondarySingleTextBinding extends ChipItemBinding2 {
             label = item.dataLabel;
         }
         if ((3 & dirtyFlags) != 0) {
-            z0.b_2.a(this.titleView, label);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, label);
         }
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -63,20 +63,20 @@ public final class SecondarySingleTextBinding extends ChipItemBinding2 {
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2;
         }
-        this.j0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean e0(int sourceId, int fieldId, Object object) {
+    public final boolean onFieldChange(int sourceId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean m0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // The cast fails at set time for any other type, before the flag is raised.
         if (15 == variableId) {
             this.chipModel = (MelriVexHeaderRecyclableView) variable;
@@ -84,7 +84,7 @@ public final class SecondarySingleTextBinding extends ChipItemBinding2 {
                 this.dirtyFlags |= 0x1;
             }
             this.s(15);
-            j0();
+            requestRebind();
             return true;
         }
         return false;

@@ -16,24 +16,24 @@ public final class SingleTextBinding extends ChipItemBinding2 {
     public long dirtyFlags = -1;
     public final AppCompatTextView titleView;
 
-    public SingleTextBinding(y0.d_2 bindingComponent, View root) {
+    public SingleTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 slots: the root ConstraintLayout (0) and the text view (1). No id lookups are needed.
-        this(bindingComponent, root, y0.i_2.d0(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     // the views are mapped once and handed over here
-    private SingleTextBinding(y0.d_2 bindingComponent, View root, Object[] bindings) {
+    private SingleTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
         );
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleView = (AppCompatTextView) bindings[1];
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -49,12 +49,12 @@ public final class SingleTextBinding extends ChipItemBinding2 {
             title = model.label;
         }
         if ((dirtyFlags & 3) != 0) {
-            z0.b_2.a(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -64,20 +64,20 @@ public final class SingleTextBinding extends ChipItemBinding2 {
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 0x2;
         }
-        this.j0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean e0(int sourceId, int fieldId, Object object) {
+    public final boolean onFieldChange(int sourceId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean m0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Id 15 is shared with the other chip bindings, but this one accepts only ChipModel
         // values.
         if (15 == variableId) {
@@ -86,7 +86,7 @@ public final class SingleTextBinding extends ChipItemBinding2 {
                 this.dirtyFlags |= 0x1;
             }
             this.s(15);
-            j0();
+            requestRebind();
             return true;
         }
         return false;

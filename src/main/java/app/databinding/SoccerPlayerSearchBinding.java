@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.button.MaterialButton;
@@ -80,7 +80,7 @@ public final class SoccerPlayerSearchBinding extends SearchBindingBase {
         // 97 = 64 + 32 + 1, so a new model or a full rebind rereads every source.
         if ((dirtyFlags & 127) != 0) {
             if ((dirtyFlags & 97) != 0) {
-                d0_2 teamFilterLiveData;
+                LiveData teamFilterLiveData;
                 if (model != null) {
                     teamFilterLiveData = model.teamFilterLiveData;
                 } else {
@@ -90,11 +90,11 @@ public final class SoccerPlayerSearchBinding extends SearchBindingBase {
                 // null, and the list stays null.
                 updateLiveDataRegistration(0, teamFilterLiveData);
                 if (teamFilterLiveData != null) {
-                    teamFilterLiveDataGet = (List) teamFilterLiveData.d();
+                    teamFilterLiveDataGet = (List) teamFilterLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 98) != 0) {
-                d0_2 filterTitleLiveData;
+                LiveData filterTitleLiveData;
                 if (model != null) {
                     filterTitleLiveData = model.filterTitleLiveData;
                 } else {
@@ -103,20 +103,20 @@ public final class SoccerPlayerSearchBinding extends SearchBindingBase {
                 updateLiveDataRegistration(1, filterTitleLiveData);
                 // safeUnbox turns a null value into false, so a missing model or value hides the
                 // view.
-                filterTitleLiveDataCasted = ViewDataBinding.safeUnbox(filterTitleLiveData != null ? (Boolean) filterTitleLiveData.d() : null);
+                filterTitleLiveDataCasted = ViewDataBinding.safeUnbox(filterTitleLiveData != null ? (Boolean) filterTitleLiveData.getValue() : null);
             }
             if ((dirtyFlags & 100) != 0) {
-                d0_2 filterSummaryLiveData;
+                LiveData filterSummaryLiveData;
                 if (model != null) {
                     filterSummaryLiveData = model.filterSummaryLiveData;
                 } else {
                     filterSummaryLiveData = null;
                 }
                 updateLiveDataRegistration(2, filterSummaryLiveData);
-                filterSummaryLiveDataCasted = ViewDataBinding.safeUnbox(filterSummaryLiveData != null ? (Boolean) filterSummaryLiveData.d() : null);
+                filterSummaryLiveDataCasted = ViewDataBinding.safeUnbox(filterSummaryLiveData != null ? (Boolean) filterSummaryLiveData.getValue() : null);
             }
             if ((dirtyFlags & 104) != 0) {
-                d0_2 canCreateListLiveData;
+                LiveData canCreateListLiveData;
                 if (model != null) {
                     canCreateListLiveData = model.canCreateListLiveData;
                 } else {
@@ -124,10 +124,10 @@ public final class SoccerPlayerSearchBinding extends SearchBindingBase {
                 }
                 updateLiveDataRegistration(3, canCreateListLiveData);
                 // canCreateListLiveData drives buttonFirst through bit 8.
-                receiverFirstCasted = ViewDataBinding.safeUnbox(canCreateListLiveData != null ? (Boolean) canCreateListLiveData.d() : null);
+                receiverFirstCasted = ViewDataBinding.safeUnbox(canCreateListLiveData != null ? (Boolean) canCreateListLiveData.getValue() : null);
             }
             if ((dirtyFlags & 112) != 0) {
-                d0_2 teamIdLiveData;
+                LiveData teamIdLiveData;
                 if (model != null) {
                     teamIdLiveData = model.teamIdLiveData;
                 } else {
@@ -136,7 +136,7 @@ public final class SoccerPlayerSearchBinding extends SearchBindingBase {
                 updateLiveDataRegistration(4, teamIdLiveData);
                 // teamIdLiveData drives both ivSecond and tvEmpty, so the two always share one
                 // visibility.
-                receiverSecondCasted = ViewDataBinding.safeUnbox(teamIdLiveData != null ? (Boolean) teamIdLiveData.d() : null);
+                receiverSecondCasted = ViewDataBinding.safeUnbox(teamIdLiveData != null ? (Boolean) teamIdLiveData.getValue() : null);
             }
         }
         if ((dirtyFlags & 104) != 0) {
@@ -179,30 +179,30 @@ public final class SoccerPlayerSearchBinding extends SearchBindingBase {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0: {
-                d0_2 liveData = (d0_2) obj;
+                LiveData liveData = (LiveData) obj;
                 // Local field 0 is teamFilterLiveData; despite the method name it sets bit 1.
                 return this.onChangeModelListState(fieldId);
             }
             case 1: {
-                d0_2 liveData = (d0_2) obj;
+                LiveData liveData = (LiveData) obj;
                 // Local field 1 is filterTitleLiveData (bit 2).
                 return this.onChangeModelQueryState(fieldId);
             }
             case 2: {
-                d0_2 liveData = (d0_2) obj;
+                LiveData liveData = (LiveData) obj;
                 // Local field 2 is filterSummaryLiveData (bit 4).
                 return this.onChangeModelSortState(fieldId);
             }
             case 3: {
-                d0_2 liveData = (d0_2) obj;
+                LiveData liveData = (LiveData) obj;
                 // Local field 3 is canCreateListLiveData (bit 8).
                 return this.onChangeModelFilterState(fieldId);
             }
             case 4: {
-                d0_2 liveData = (d0_2) obj;
+                LiveData liveData = (LiveData) obj;
                 if (fieldId != 0) {
                     return false;
                 }

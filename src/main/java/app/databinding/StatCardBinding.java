@@ -18,12 +18,12 @@ public final class StatCardBinding extends ImageTextBinding
 {
     public long pending;
     
-    public StatCardBinding(final y0.d_2 bindingComponent, final View view) {
-        this(bindingComponent, view, y0.i_2.d0(bindingComponent, view, 4, null, null));
+    public StatCardBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view) {
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
     }
     
     // Views are mapped once and handed on to the super constructor and the tag resets.
-    private StatCardBinding(final y0.d_2 bindingComponent, final View view, final Object[] bindings) {
+    private StatCardBinding(final androidx.databinding.DataBindingComponent bindingComponent, final View view, final Object[] bindings) {
         // Index 1 is the icon, 3 goes to label and 2 to divider. Index 0 is the card root.
         super(bindingComponent, view, (AppCompatImageView) bindings[1], (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
         this.pending = -1L;
@@ -32,11 +32,11 @@ public final class StatCardBinding extends ImageTextBinding
         this.label.setTag(null);
         ((AppCompatTextView) this.divider).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.b0();
+        this.invalidateAll();
     }
     
     @Override
-    public final void U() {
+    public final void executeBindings() {
         long pending;
         synchronized (this) {
             pending = this.pending;
@@ -67,28 +67,28 @@ public final class StatCardBinding extends ImageTextBinding
     }
     
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.pending != 0L;
         }
     }
     
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Plain assignment drops earlier bits in favour of the full-rebind bit.
             this.pending = 2L;
         }
-        this.j0();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean e0(final int n, final int n2, final Object o) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
     
     @Override
-    public final boolean m0(final int n, final Object o) {
+    public final boolean setVariable(final int n, final Object o) {
         // Only id 15 is handled. o must be a DashboardMenuMediumItem or the cast throws.
         if (15 == n) {
             this.viewModel = (DashboardMenuMediumItem) o;
@@ -96,7 +96,7 @@ public final class StatCardBinding extends ImageTextBinding
                 this.pending |= 0x1L;
             }
             this.s(15);
-            this.j0();
+            this.requestRebind();
             return true;
         }
         return false;

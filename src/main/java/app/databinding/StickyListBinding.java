@@ -14,7 +14,7 @@ import com.lanrirel.baseui.adapter.recyclerview.sticky.BaseRecyclerViewFastScrol
 import com.lanrirel.guida.R;
 
 import ui.matchday.MatchDayViewModel;
-import widget.WidgetBindings;
+import webutil.ViewBindings;
 
 import java.util.List;
 
@@ -104,17 +104,17 @@ public final class StickyListBinding extends ListScrollBinding {
         }
         if ((dirtyFlags & 0xeL) != 0) {
             // The scroller always takes the opposite visibility to the image and subtitle.
-            WidgetBindings.setVisibleOrInvisible(this.scroller, booleanValueOf);
-            WidgetBindings.setVisibleOrInvisible(this.imageView, viewModelMatchDayTitlesBooleanValueOfNot);
-            WidgetBindings.setVisibleOrInvisible(this.subtitleView, viewModelMatchDayTitlesBooleanValueOfNot);
+            ViewBindings.setVisibleOrInvisible(this.scroller, booleanValueOf);
+            ViewBindings.setVisibleOrInvisible(this.imageView, viewModelMatchDayTitlesBooleanValueOfNot);
+            ViewBindings.setVisibleOrInvisible(this.subtitleView, viewModelMatchDayTitlesBooleanValueOfNot);
         }
         // The image uses no variable, so it is loaded only on a full invalidation (0x8).
         if ((dirtyFlags & 0x8L) != 0) {
-            WidgetBindings.loadImage( this.imageView,  null, 2131231239 );
+            ViewBindings.loadImage( this.imageView,  null, 2131231239 );
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // items is null when there is no view model or no value yet.
-            WidgetBindings.setItems( this.recyclerView,  items,  null );
+            ViewBindings.setItems( this.recyclerView,  items,  null );
         }
     }
 

@@ -45,10 +45,10 @@ public final class SubscriptionBannerBinding extends CardBaseBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public SubscriptionBannerBinding(y0.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, y0.i_2.d0(bindingComponent, root, 16, null, viewIdToIndex));
+    public SubscriptionBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 16, null, viewIdToIndex));
     }
-    private SubscriptionBannerBinding(y0.d_2 bindingComponent, View root, Object[] bindings) {
+    private SubscriptionBannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (MaterialButton) bindings[1]
             , (MaterialButton) bindings[2]
@@ -76,22 +76,22 @@ public final class SubscriptionBannerBinding extends CardBaseBinding {
         this.secondaryButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     /**
      * Bit 0x4 marks a full rebind. U's mask 0x7 includes it, so the first pass reads everything.
      */
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x4L;
         }
-        j0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -101,7 +101,7 @@ public final class SubscriptionBannerBinding extends CardBaseBinding {
     }
 
     @Override
-    public final boolean m0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 31 is accepted; any other id returns false and leaves the view model as
         // it was.
@@ -121,15 +121,15 @@ public final class SubscriptionBannerBinding extends CardBaseBinding {
             // Bit 0x2 means the view model itself was replaced.
             mDirtyFlags |= 0x2L;
         }
-        s(31);
-        j0();
+        notifyPropertyChanged(31);
+        requestRebind();
     }
 
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelPremiumState((androidx.lifecycle.d0_2) object, fieldId);
+                return onChangeViewModelPremiumState((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -137,7 +137,7 @@ public final class SubscriptionBannerBinding extends CardBaseBinding {
      * Bit 0x1 is set only for a change of the whole value; other field ids return false and mark
      * nothing.
      */
-    private boolean onChangeViewModelPremiumState(androidx.lifecycle.d0_2 viewModelPremiumState, int fieldId) {
+    private boolean onChangeViewModelPremiumState(androidx.lifecycle.LiveData viewModelPremiumState, int fieldId) {
         // field id 0 stands for a change of the whole value
         if (fieldId != 0) {
             return false;
@@ -149,7 +149,7 @@ public final class SubscriptionBannerBinding extends CardBaseBinding {
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -163,7 +163,7 @@ public final class SubscriptionBannerBinding extends CardBaseBinding {
         boolean viewModelPremiumStateGetValue;
 
         if (changedFlags != 0) {
-                androidx.lifecycle.d0_2 viewModelPremiumState;
+                androidx.lifecycle.LiveData viewModelPremiumState;
                 if (viewModel != null) {
                     // read viewModel.premiumState
                     viewModelPremiumState = viewModel.premiumState;
@@ -172,13 +172,13 @@ public final class SubscriptionBannerBinding extends CardBaseBinding {
                 }
                 // Local field id 0 here must match case 0 in e0, which sends changes to
                 // onChangeViewModelPremiumState.
-                y0.i_2.n0(0, viewModelPremiumState);
+                androidx.databinding.ViewDataBinding.updateLiveDataRegistration(0, viewModelPremiumState);
 
                 // read viewModel.premiumState.getValue(), a missing value counts as false
-                viewModelPremiumStateGetValue = y0.i_2.k0(viewModelPremiumState != null ? (Boolean) viewModelPremiumState.d() : null);
+                viewModelPremiumStateGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelPremiumState != null ? (Boolean) viewModelPremiumState.getValue() : null);
                 // The second flag is the negation of the first. With no view model or no value,
                 // primaryButton is shown and secondaryButton hidden.
-                notViewModelPremiumStateGetValue = y0.i_2.k0(!viewModelPremiumStateGetValue);
+                notViewModelPremiumStateGetValue = androidx.databinding.ViewDataBinding.safeUnbox(!viewModelPremiumStateGetValue);
         } else {
                 viewModelPremiumStateGetValue = false;
         }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.list2.ListItem;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 // Shared by two layouts: one puts text views in the leading, middle and trailing slots, the other image views.
 public abstract class SummaryItemBinding extends ViewDataBinding {

@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.Guideline;
 import com.lanrirel.guida.R;
 import com.lanrirel.guida.ui.customview.SwipeRevealLayout;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import mylists.MyListItem;
 
 import webutil.ViewBindings;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Swipeable row of a user list. Dirty bits: 0x1 delete, 0x2 rename and 0x4 share binding changes;
@@ -41,12 +41,12 @@ public final class SwipeItemBinding
         // Indexes 9, 10 and 11 hold the button includes. The constructor casts 9 to delete, 11 to
         // rename and 10 to share, so this order is not the field order.
         final int[] locationArray = {9, 10, 11};
-        includedLayouts.a(1,
+        includedLayouts.setIncludes(1,
+            buttonsArray,
             locationArray,
             new int[] {R.layout._btn_top_image_bottom_text,
                 R.layout._btn_top_image_bottom_text,
-                R.layout._btn_top_image_bottom_text},
-            buttonsArray);
+                R.layout._btn_top_image_bottom_text});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.item_top, 12);
         viewsWithIds.put(R.id.ic_drag, 13);
@@ -170,7 +170,7 @@ public final class SwipeItemBinding
     }
 
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is delete, 1 is rename and 2 is share. Only field id 0 counts as a change.
         if (localFieldId != 0) {
             boolean changed = true;
@@ -286,7 +286,7 @@ public final class SwipeItemBinding
             // Imported lists get a leading icon on the name label. Otherwise null is passed, which
             // removes any earlier icon when the row is reused.
             importedIcon = imported
-                    ? com.google.android.gms.internal.measurement.v4_2.f(this.dateLabel.getContext(),
+                    ? androidx.appcompat.content.res.AppCompatResources.getDrawable(this.dateLabel.getContext(),
                     R.drawable.ic_imported_list) : null;
             if ((dirtyFlags & 0x18L) != 0) {
                 dirtyFlags |= listEmpty ? 0x100L : 0x80L;
@@ -315,15 +315,15 @@ public final class SwipeItemBinding
         if ((dirtyFlags & 0x10L) != 0) {
             this.deleteButton.setBackgroundColor(ViewDataBinding.getColorFromResource(mRoot, R.color.red_400));
             this.deleteButton.setTextColor(ViewDataBinding.getColorFromResource(mRoot, R.color.white));
-            this.deleteButton.setIcon(com.google.android.gms.internal.measurement.v4_2.f(mRoot.getContext(), R.drawable.ic_trash));
+            this.deleteButton.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.ic_trash));
             this.deleteButton.setText(mRoot.getResources().getString(R.string.all_delete));
             this.renameButton.setBackgroundColor(ViewDataBinding.getColorFromResource(mRoot, R.color.light_blue_a100));
             this.renameButton.setTextColor(ViewDataBinding.getColorFromResource(mRoot, R.color.white));
-            this.renameButton.setIcon(com.google.android.gms.internal.measurement.v4_2.f(mRoot.getContext(), R.drawable.ic_edit));
+            this.renameButton.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.ic_edit));
             this.renameButton.setText(mRoot.getResources().getString(R.string.all_rinomina));
             this.shareButton.setBackgroundColor(ViewDataBinding.getColorFromResource(mRoot, R.color.blue_600));
             this.shareButton.setTextColor(ViewDataBinding.getColorFromResource(mRoot, R.color.white));
-            this.shareButton.setIcon(com.google.android.gms.internal.measurement.v4_2.f(mRoot.getContext(), R.drawable.ic_share));
+            this.shareButton.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.ic_share));
             this.shareButton.setText(mRoot.getResources().getString(R.string.all_share_capitalized));
         }
         if ((dirtyFlags & 0x18L) != 0) {
@@ -358,8 +358,8 @@ public final class SwipeItemBinding
             }
         }
         // The three included bindings are run on every pass, whatever this row's flags.
-        deleteButton.W();
-        shareButton.W();
-        renameButton.W();
+        deleteButton.executePendingBindings();
+        shareButton.executePendingBindings();
+        renameButton.executePendingBindings();
     }
 }

@@ -10,7 +10,7 @@ import app.article.blocks.ArticleBlock;
 /**
  * Base for a card bound to an ArticleBlock.Social, with a logo and four text views.
  */
-public abstract class TeamBindingBase extends y0.i_2 {
+public abstract class TeamBindingBase extends androidx.databinding.ViewDataBinding {
 
     public final AppCompatTextView tvCity;
     public final AppCompatTextView tvCoach;

@@ -9,7 +9,7 @@ import goalkeepers.GoalkeepersCrossing;
  * so how the model is set and when the views refresh is left to subclasses. All view fields are
  * final and set once by the constructor.
  */
-public abstract class TeamCardBindingBase extends y0.i_2 {
+public abstract class TeamCardBindingBase extends androidx.databinding.ViewDataBinding {
 
     public GoalkeepersCrossing mViewModel;
     public final androidx.cardview.widget.CardView mRoot;

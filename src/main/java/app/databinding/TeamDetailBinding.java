@@ -29,15 +29,15 @@ public final class TeamDetailBinding extends ToolbarBinding3 {
 
     /**
      * Bits: 0x1 team data changed, 0x2 icon, 0x4 subtitle, 0x8 summary replaced, 0x10 full refresh
-     * from b0().
+     * from invalidateAll().
      */
     public long dirtyFlags = -1;
-    public TeamDetailBinding(y0.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, y0.i_2.d0(bindingComponent, root, 8, null, sViewsWithIds));
+    public TeamDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     // the views are mapped once and handed over here
-    private TeamDetailBinding(y0.d_2 bindingComponent, View root, Object[] bindings) {
+    private TeamDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
                 , (Toolbar) bindings[1]
                 , (AppCompatTextView) bindings[3]
@@ -48,11 +48,11 @@ public final class TeamDetailBinding extends ToolbarBinding3 {
         titleView.setTag(null);
         subtitleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -71,7 +71,7 @@ public final class TeamDetailBinding extends ToolbarBinding3 {
         if ((31 & dirtyFlags) != 0) {
             // 25 is 0x19: team, summary or refresh.
             if ((dirtyFlags & 25) != 0) {
-                androidx.lifecycle.d0_2 teamLiveData = null;
+                androidx.lifecycle.LiveData teamLiveData = null;
                 // With no summary the source stays null, so the views further down are written
                 // with null.
                 if (summary != null) {
@@ -79,11 +79,11 @@ public final class TeamDetailBinding extends ToolbarBinding3 {
                 }
                 // Registered as source 0, which e0 maps back to bit 0x1. The icon uses source 1
                 // and the subtitle source 2.
-                this.n0(0, teamLiveData);
+                this.updateLiveDataRegistration(0, teamLiveData);
 
                 Team team = null;
                 if (teamLiveData != null) {
-                    team = (Team) teamLiveData.d();
+                    team = (Team) teamLiveData.getValue();
                 }
                 // Until a team arrives, name and both labels stay null and clear their views.
                 if (team != null) {
@@ -94,26 +94,26 @@ public final class TeamDetailBinding extends ToolbarBinding3 {
             }
             // 26 is 0x1A: icon, summary or refresh.
             if ((dirtyFlags & 26) != 0) {
-                androidx.lifecycle.d0_2 iconLiveData = null;
+                androidx.lifecycle.LiveData iconLiveData = null;
                 if (summary != null) {
                     iconLiveData = summary.toolbarState.icon;
                 }
-                this.n0(1, iconLiveData);
+                this.updateLiveDataRegistration(1, iconLiveData);
 
                 if (iconLiveData != null) {
-                    icon = (Drawable) iconLiveData.d();
+                    icon = (Drawable) iconLiveData.getValue();
                 }
             }
             // 28 is 0x1C: subtitle, summary or refresh.
             if ((dirtyFlags & 28) != 0) {
-                androidx.lifecycle.d0_2 subtitleLiveData = null;
+                androidx.lifecycle.LiveData subtitleLiveData = null;
                 if (summary != null) {
                     subtitleLiveData = summary.toolbarState.subtitle;
                 }
-                this.n0(2, subtitleLiveData);
+                this.updateLiveDataRegistration(2, subtitleLiveData);
 
                 if (subtitleLiveData != null) {
-                    subtitle = (String) subtitleLiveData.d();
+                    subtitle = (String) subtitleLiveData.getValue();
                 }
             }
         }
@@ -135,7 +135,7 @@ public final class TeamDetailBinding extends ToolbarBinding3 {
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -145,16 +145,16 @@ public final class TeamDetailBinding extends ToolbarBinding3 {
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x10 alone satisfies all three masks, so a reset rebinds everything.
             this.dirtyFlags = 0x10;
         }
-        this.j0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean e0(int sourceId, int fieldId, Object object) {
+    public final boolean onFieldChange(int sourceId, Object object, int fieldId) {
         switch (sourceId) {
             // Source 2 is the subtitle data, handled inline.
             case 2:
@@ -175,7 +175,7 @@ public final class TeamDetailBinding extends ToolbarBinding3 {
     }
 
     @Override
-    public final boolean m0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Only variable id 31 is accepted.
         if (31 == variableId) {
             setSummary((SingleTeamViewModel) variable);
@@ -192,7 +192,7 @@ public final class TeamDetailBinding extends ToolbarBinding3 {
             this.dirtyFlags |= 0x8;
         }
         this.s(31);
-        j0();
+        requestRebind();
     }
 
     public final boolean onChangeSummaryTeamLiveData(int fieldId) {

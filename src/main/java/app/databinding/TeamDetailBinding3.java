@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LiveData;
 
-import bindingadapters.TextBindingAdapter;
-import bindingruntime.DataBindingComponent;
-import bindingruntime.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.lanrirel.guida.R;
 import com.lanrirel.guida.data.local.database.entity.Team;
 import ui.teams.viewmodel.SingleTeamViewModel;
@@ -133,13 +133,13 @@ public final class TeamDetailBinding3 extends DetailHeaderBinding {
             // Primary colour tints the left icon and secondary colour the centre icon.
             ViewBindings.tintDrawable(this.iconLeft, colorPrimaryColor15);
             ViewBindings.tintDrawable(this.iconCenter, colorSecondaryColor14);
-            TextBindingAdapter.setText(this.nameText, name);
-            TextBindingAdapter.setText(this.labelOne, coachName);
-            TextBindingAdapter.setText(this.labelTwo, foundation);
+            TextViewBindingAdapter.setText(this.nameText, name);
+            TextViewBindingAdapter.setText(this.labelOne, coachName);
+            TextViewBindingAdapter.setText(this.labelTwo, foundation);
             // The intro text goes through setHtmlText. All other texts are plain.
             ViewBindings.setHtmlText(this.labelThree, introText);
-            TextBindingAdapter.setText(this.labelFour, capacity);
-            TextBindingAdapter.setText(this.labelFive, stadium);
+            TextViewBindingAdapter.setText(this.labelFour, capacity);
+            TextViewBindingAdapter.setText(this.labelFive, stadium);
         }
     }
 
@@ -163,7 +163,7 @@ public final class TeamDetailBinding3 extends DetailHeaderBinding {
         requestRebind();
     }
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object localFieldObj) {
+    public final boolean onFieldChange(final int localFieldId, final Object localFieldObj, final int fieldId) {
 
         if (localFieldId == 0) {
 

@@ -82,7 +82,7 @@ public final class TeamHeaderBinding
     }
 
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is seasonTeam and slot 1 is team, matching the updateLiveDataRegistration calls
         // in executeBindings.
         if (localFieldId != 0) {
@@ -90,7 +90,7 @@ public final class TeamHeaderBinding
             if (localFieldId != 1) {
                 return false;
             }
-            androidx.lifecycle.d0_2 viewModelTeam = (androidx.lifecycle.d0_2) object;
+            androidx.lifecycle.LiveData viewModelTeam = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0) {
                 synchronized(this) {
                         dirtyFlags |= 0x2L;
@@ -99,7 +99,7 @@ public final class TeamHeaderBinding
             }
             return changed;
         }
-        androidx.lifecycle.d0_2 viewModelSeasonTeam = (androidx.lifecycle.d0_2) object;
+        androidx.lifecycle.LiveData viewModelSeasonTeam = (androidx.lifecycle.LiveData) object;
         return onChangeViewModelSeasonTeam(fieldId);
     }
 
@@ -131,7 +131,7 @@ public final class TeamHeaderBinding
             // 0xd means a seasonTeam change, a new view model or a full invalidate. If only team
             // changed, the flags are 0x2, 0x2 & 0xd is 0, and the list is not touched.
             if ((dirtyFlags & 0xdL) != 0) {
-                androidx.lifecycle.d0_2 viewModelSeasonTeam;
+                androidx.lifecycle.LiveData viewModelSeasonTeam;
                 if (viewModel != null) {
                     // read viewModel.seasonTeam
                     viewModelSeasonTeam = viewModel.seasonTeam;
@@ -143,7 +143,7 @@ public final class TeamHeaderBinding
                 updateLiveDataRegistration(0, viewModelSeasonTeam);
                 if (viewModelSeasonTeam != null) {
                     // read viewModel.seasonTeam.getValue()
-                    viewModelSeasonTeamGetValue = (List) viewModelSeasonTeam.d();
+                    viewModelSeasonTeamGetValue = (List) viewModelSeasonTeam.getValue();
                 } else {
                     viewModelSeasonTeamGetValue = null;
                 }
@@ -151,7 +151,7 @@ public final class TeamHeaderBinding
                 viewModelSeasonTeamGetValue = null;
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                androidx.lifecycle.d0_2 viewModelTeam;
+                androidx.lifecycle.LiveData viewModelTeam;
                 if (viewModel != null) {
                     // read viewModel.team
                     viewModelTeam = viewModel.team;
@@ -163,7 +163,7 @@ public final class TeamHeaderBinding
                 Team viewModelTeamGetValue;
                 if (viewModelTeam != null) {
                     // read viewModel.team.getValue()
-                    viewModelTeamGetValue = (Team) viewModelTeam.d();
+                    viewModelTeamGetValue = (Team) viewModelTeam.getValue();
                 } else {
                     viewModelTeamGetValue = null;
                 }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import app.settings.PushSettingsViewModel;
 import webutil.ViewBindings;
-import y0.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a PushSettingsViewModel to a progress bar and a RecyclerView. In dirtyFlags, 1 stands for
@@ -35,7 +35,7 @@ public final class TeamListBinding extends ListLoadingBinding {
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -48,15 +48,15 @@ public final class TeamListBinding extends ListLoadingBinding {
         // progress bar, so a loading change does not set the list items again.
         if ((15 & dirty) != 0) {
             if ((dirty & 13) != 0) {
-                androidx.lifecycle.d0_2 channels;
+                androidx.lifecycle.LiveData channels;
                 if (teamListViewModel != null) {
                     channels = teamListViewModel.channelsLiveData;
                 } else {
                     channels = null;
                 }
-                n0(0, channels);
+                updateLiveDataRegistration(0, channels);
                 if (channels != null) {
-                    list = (List) channels.d();
+                    list = (List) channels.getValue();
                 } else {
                     list = null;
                 }
@@ -64,14 +64,14 @@ public final class TeamListBinding extends ListLoadingBinding {
                 list = null;
             }
             if ((dirty & 14) != 0) {
-                androidx.lifecycle.d0_2 loadingLiveData;
+                androidx.lifecycle.LiveData loadingLiveData;
                 if (teamListViewModel != null) {
                     loadingLiveData = (androidx.lifecycle.i0_2) teamListViewModel.loading.getValue();
                 } else {
                     loadingLiveData = null;
                 }
-                n0(1, loadingLiveData);
-                visible = ViewDataBinding.k0(loadingLiveData != null ? (Boolean) loadingLiveData.d() : null);
+                updateLiveDataRegistration(1, loadingLiveData);
+                visible = ViewDataBinding.safeUnbox(loadingLiveData != null ? (Boolean) loadingLiveData.getValue() : null);
             }
         } else {
             list = null;
@@ -85,31 +85,31 @@ public final class TeamListBinding extends ListLoadingBinding {
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only the first-bind bit is set, which both masks contain, so the next pass sets both
             // views.
             this.dirtyFlags = 8L;
         }
-        j0();
+        requestRebind();
     }
 
     @Override
-    public final boolean e0(int i, int fieldId, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         // Index 0 (channels, bit 1) goes through onChangeListLoadingState, and index 1 (loading,
         // bit 2) is handled inline. Only field id 0 is accepted for either.
         if (i != 0) {
             if (i != 1) {
                 return false;
             }
-            androidx.lifecycle.d0_2 liveData = (androidx.lifecycle.d0_2) obj;
+            androidx.lifecycle.LiveData liveData = (androidx.lifecycle.LiveData) obj;
             if (fieldId != 0) {
                 return false;
             }
@@ -118,12 +118,12 @@ public final class TeamListBinding extends ListLoadingBinding {
             }
             return true;
         }
-        androidx.lifecycle.d0_2 listLiveData = (androidx.lifecycle.d0_2) obj;
+        androidx.lifecycle.LiveData listLiveData = (androidx.lifecycle.LiveData) obj;
         return onChangeListLoadingState(fieldId);
     }
 
     @Override
-    public final boolean m0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 31 is accepted; any other id returns false.
         if (31 != i) {
             return false;
@@ -138,7 +138,7 @@ public final class TeamListBinding extends ListLoadingBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        s(31);
-        j0();
+        notifyPropertyChanged(31);
+        requestRebind();
     }
 }

@@ -12,8 +12,8 @@ import com.lanrirel.guida.R;
 import com.lanrirel.guida.data.local.database.entity.Team;
 
 import ui.teams.viewmodel.SingleTeamViewModel;
-import y0.DataBindingComponent;
-import y0.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a team statistics screen: eleven included TitleCountBinding rows, a title view and a
@@ -44,7 +44,7 @@ public final class TeamStatsFragmentBinding extends DetailToolbarBinding {
         stats[9] = "_label_and_value_team_stats";
         stats[10] = "_label_and_value_team_stats";
         // The slot, layout and name arrays all have length 11 and are matched by position.
-        includedLayouts.a(2, new int[]{4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14}, new int[]{R.layout._label_and_value_team_stats, R.layout._label_and_value_team_stats, R.layout._label_and_value_team_stats, R.layout._label_and_value_team_stats, R.layout._label_and_value_team_stats, R.layout._label_and_value_team_stats, R.layout._label_and_value_team_stats, R.layout._label_and_value_team_stats, R.layout._label_and_value_team_stats, R.layout._label_and_value_team_stats, R.layout._label_and_value_team_stats}, stats);
+        includedLayouts.setIncludes(2, stats, new int[]{4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14}, new int[]{R.layout._label_and_value_team_stats, R.layout._label_and_value_team_stats, R.layout._label_and_value_team_stats, R.layout._label_and_value_team_stats, R.layout._label_and_value_team_stats, R.layout._label_and_value_team_stats, R.layout._label_and_value_team_stats, R.layout._label_and_value_team_stats, R.layout._label_and_value_team_stats, R.layout._label_and_value_team_stats, R.layout._label_and_value_team_stats});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id_2.scrollable, 15);
@@ -57,7 +57,7 @@ public final class TeamStatsFragmentBinding extends DetailToolbarBinding {
     }
 
     public TeamStatsFragmentBinding(DataBindingComponent bindingComponent, View view) {
-        this(bindingComponent, view, ViewDataBinding.d0(bindingComponent, view, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 22, sIncludes, sViewsWithIds));
     }
 
     // The views are mapped once and shared by the super call and the body
@@ -81,44 +81,44 @@ public final class TeamStatsFragmentBinding extends DetailToolbarBinding {
         // All bits are set here; b0 at the end replaces them with the single first-bind bit.
         this.dirtyFlags = -1L;
         if (this.backButton != null) {
-            this.backButton.k = this;
+            setContainedBinding(this.backButton);
         }
         if (this.shareButton != null) {
-            this.shareButton.k = this;
+            setContainedBinding(this.shareButton);
         }
         if (this.saveButton != null) {
-            this.saveButton.k = this;
+            setContainedBinding(this.saveButton);
         }
         if (this.deleteButton != null) {
-            this.deleteButton.k = this;
+            setContainedBinding(this.deleteButton);
         }
         ((ConstraintLayout) views[0]).setTag(null);
         ((ConstraintLayout) views[2]).setTag(null);
         if (this.editButton != null) {
-            this.editButton.k = this;
+            setContainedBinding(this.editButton);
         }
         if (this.addButton != null) {
-            this.addButton.k = this;
+            setContainedBinding(this.addButton);
         }
         if (this.removeButton != null) {
-            this.removeButton.k = this;
+            setContainedBinding(this.removeButton);
         }
         if (this.cancelButton != null) {
-            this.cancelButton.k = this;
+            setContainedBinding(this.cancelButton);
         }
         if (this.confirmButton != null) {
-            this.confirmButton.k = this;
+            setContainedBinding(this.confirmButton);
         }
         this.titleView.setTag(null);
         this.toolbar.setTag(null);
         if (this.footerButton != null) {
-            this.footerButton.k = this;
+            setContainedBinding(this.footerButton);
         }
         if (this.headerButton != null) {
-            this.headerButton.k = this;
+            setContainedBinding(this.headerButton);
         }
         view.setTag(R.id_2.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     /**
@@ -256,7 +256,7 @@ public final class TeamStatsFragmentBinding extends DetailToolbarBinding {
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         long dirty;
         int points;
         int yellowCards;
@@ -269,7 +269,7 @@ public final class TeamStatsFragmentBinding extends DetailToolbarBinding {
         int position;
         int scoredPenalties;
         Drawable drawable;
-        androidx.lifecycle.d0_2 liveData;
+        androidx.lifecycle.LiveData liveData;
         String subtitle;
         String name;
         TeamStatsFragmentBinding teamStatsFragmentBinding = this;
@@ -297,9 +297,9 @@ public final class TeamStatsFragmentBinding extends DetailToolbarBinding {
                 }
                 // Index 2 is the one e0 routes to onChangeTeamLogoLive. Null is passed when there
                 // is no view model.
-                teamStatsFragmentBinding.n0(2, liveData);
+                teamStatsFragmentBinding.updateLiveDataRegistration(2, liveData);
                 if (liveData != null) {
-                    navigationIcon = (Drawable) liveData.d();
+                    navigationIcon = (Drawable) liveData.getValue();
                 }
                 drawable = navigationIcon;
             } else {
@@ -312,9 +312,9 @@ public final class TeamStatsFragmentBinding extends DetailToolbarBinding {
                 } else {
                     liveData = null;
                 }
-                teamStatsFragmentBinding.n0(3, liveData);
+                teamStatsFragmentBinding.updateLiveDataRegistration(3, liveData);
                 if (liveData != null) {
-                    subtitleText = (String) liveData.d();
+                    subtitleText = (String) liveData.getValue();
                 }
                 subtitle = subtitleText;
             } else {
@@ -332,9 +332,9 @@ public final class TeamStatsFragmentBinding extends DetailToolbarBinding {
                 } else {
                     liveData = null;
                 }
-                teamStatsFragmentBinding.n0(13, liveData);
+                teamStatsFragmentBinding.updateLiveDataRegistration(13, liveData);
                 if (liveData != null) {
-                    team = (Team) liveData.d();
+                    team = (Team) liveData.getValue();
                 }
                 // A null team leaves every count at 0 and the name null, so the rows get 0 rather
                 // than the previous team's numbers.
@@ -427,7 +427,7 @@ public final class TeamStatsFragmentBinding extends DetailToolbarBinding {
             teamStatsFragmentBinding.headerButton.setCount(yellowCards);
         }
         if ((dirty & 49152) != 0) {
-            z0.b_2.a(teamStatsFragmentBinding.titleView, season);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(teamStatsFragmentBinding.titleView, season);
         }
         if ((49156 & dirty) != 0) {
             teamStatsFragmentBinding.toolbar.setNavigationIcon(drawable);
@@ -437,21 +437,21 @@ public final class TeamStatsFragmentBinding extends DetailToolbarBinding {
         }
         // W is called on every included binding on every pass, whatever bits were set, after its
         // title and count were given.
-        teamStatsFragmentBinding.cancelButton.W();
-        teamStatsFragmentBinding.removeButton.W();
-        teamStatsFragmentBinding.footerButton.W();
-        teamStatsFragmentBinding.shareButton.W();
-        teamStatsFragmentBinding.backButton.W();
-        teamStatsFragmentBinding.deleteButton.W();
-        teamStatsFragmentBinding.saveButton.W();
-        teamStatsFragmentBinding.headerButton.W();
-        teamStatsFragmentBinding.confirmButton.W();
-        teamStatsFragmentBinding.addButton.W();
-        teamStatsFragmentBinding.editButton.W();
+        teamStatsFragmentBinding.cancelButton.executePendingBindings();
+        teamStatsFragmentBinding.removeButton.executePendingBindings();
+        teamStatsFragmentBinding.footerButton.executePendingBindings();
+        teamStatsFragmentBinding.shareButton.executePendingBindings();
+        teamStatsFragmentBinding.backButton.executePendingBindings();
+        teamStatsFragmentBinding.deleteButton.executePendingBindings();
+        teamStatsFragmentBinding.saveButton.executePendingBindings();
+        teamStatsFragmentBinding.headerButton.executePendingBindings();
+        teamStatsFragmentBinding.confirmButton.executePendingBindings();
+        teamStatsFragmentBinding.addButton.executePendingBindings();
+        teamStatsFragmentBinding.editButton.executePendingBindings();
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         // Work is pending if this binding or any included binding reports it; the first match
         // returns.
         synchronized (this) {
@@ -459,65 +459,65 @@ public final class TeamStatsFragmentBinding extends DetailToolbarBinding {
                 return true;
             }
         }
-        if (this.cancelButton.Z()) {
+        if (this.cancelButton.hasPendingBindings()) {
             return true;
         }
-        if (this.removeButton.Z()) {
+        if (this.removeButton.hasPendingBindings()) {
             return true;
         }
-        if (this.footerButton.Z()) {
+        if (this.footerButton.hasPendingBindings()) {
             return true;
         }
-        if (this.shareButton.Z()) {
+        if (this.shareButton.hasPendingBindings()) {
             return true;
         }
-        if (this.backButton.Z()) {
+        if (this.backButton.hasPendingBindings()) {
             return true;
         }
-        if (this.deleteButton.Z()) {
+        if (this.deleteButton.hasPendingBindings()) {
             return true;
         }
-        if (this.saveButton.Z()) {
+        if (this.saveButton.hasPendingBindings()) {
             return true;
         }
-        if (this.headerButton.Z()) {
+        if (this.headerButton.hasPendingBindings()) {
             return true;
         }
-        if (this.confirmButton.Z()) {
+        if (this.confirmButton.hasPendingBindings()) {
             return true;
         }
-        if (this.addButton.Z()) {
+        if (this.addButton.hasPendingBindings()) {
             return true;
         }
-        if (this.editButton.Z()) {
+        if (this.editButton.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Only the first-bind bit is set. Every mask in U contains it, so the next pass sets
             // every view. Each included binding is reset as well before j0.
             this.dirtyFlags = 32768L;
         }
-        this.cancelButton.b0();
-        this.removeButton.b0();
-        this.footerButton.b0();
-        this.shareButton.b0();
-        this.backButton.b0();
-        this.deleteButton.b0();
-        this.saveButton.b0();
-        this.headerButton.b0();
-        this.confirmButton.b0();
-        this.addButton.b0();
-        this.editButton.b0();
-        j0();
+        this.cancelButton.invalidateAll();
+        this.removeButton.invalidateAll();
+        this.footerButton.invalidateAll();
+        this.shareButton.invalidateAll();
+        this.backButton.invalidateAll();
+        this.deleteButton.invalidateAll();
+        this.saveButton.invalidateAll();
+        this.headerButton.invalidateAll();
+        this.confirmButton.invalidateAll();
+        this.addButton.invalidateAll();
+        this.editButton.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean e0(int i, int fieldId, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int fieldId) {
         // Maps a local observable index to its dirty bit; index 13 is handled inline with bit
         // 8192. Of these indices, U passes only 2, 3 and 13 to n0.
         switch (i) {
@@ -561,24 +561,24 @@ public final class TeamStatsFragmentBinding extends DetailToolbarBinding {
     }
 
     @Override
-    public final void l0(androidx.lifecycle.y_2 lifecycleOwner) {
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         // The same owner is forwarded to each included binding after this binding's own.
-        super.l0(lifecycleOwner);
-        this.cancelButton.l0(lifecycleOwner);
-        this.removeButton.l0(lifecycleOwner);
-        this.footerButton.l0(lifecycleOwner);
-        this.shareButton.l0(lifecycleOwner);
-        this.backButton.l0(lifecycleOwner);
-        this.deleteButton.l0(lifecycleOwner);
-        this.saveButton.l0(lifecycleOwner);
-        this.headerButton.l0(lifecycleOwner);
-        this.confirmButton.l0(lifecycleOwner);
-        this.addButton.l0(lifecycleOwner);
-        this.editButton.l0(lifecycleOwner);
+        super.setLifecycleOwner(lifecycleOwner);
+        this.cancelButton.setLifecycleOwner(lifecycleOwner);
+        this.removeButton.setLifecycleOwner(lifecycleOwner);
+        this.footerButton.setLifecycleOwner(lifecycleOwner);
+        this.shareButton.setLifecycleOwner(lifecycleOwner);
+        this.backButton.setLifecycleOwner(lifecycleOwner);
+        this.deleteButton.setLifecycleOwner(lifecycleOwner);
+        this.saveButton.setLifecycleOwner(lifecycleOwner);
+        this.headerButton.setLifecycleOwner(lifecycleOwner);
+        this.confirmButton.setLifecycleOwner(lifecycleOwner);
+        this.addButton.setLifecycleOwner(lifecycleOwner);
+        this.editButton.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean m0(int i, Object obj) {
+    public final boolean setVariable(int i, Object obj) {
         // Only variable id 31 is accepted; any other id returns false and leaves the view model
         // unchanged.
         if (31 != i) {
@@ -596,7 +596,7 @@ public final class TeamStatsFragmentBinding extends DetailToolbarBinding {
         synchronized (this) {
             this.dirtyFlags |= 16384L;
         }
-        s(31);
-        j0();
+        notifyPropertyChanged(31);
+        requestRebind();
     }
 }

@@ -14,7 +14,7 @@ import com.lanrirel.guida.R;
 import com.lanrirel.guida.data.local.database.entity.Team;
 
 import ui.teams.viewmodel.SingleTeamViewModel;
-import widget.WidgetBindings;
+import webutil.ViewBindings;
 
 /**
  * Binds a team's name and play mode, plus the navigation icon and subtitle from the view model's
@@ -134,7 +134,7 @@ public final class TeamToolbarBinding extends ToolbarBinding {
         // Without a team, the title and play mode are both set to null.
         if ((dirtyFlags & 0x19L) != 0) {
             this.rootToolbar.setTitle(teamName);
-            WidgetBindings.setHtmlText(this.playModeText, teamPlayMode);
+            ViewBindings.setHtmlText(this.playModeText, teamPlayMode);
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.article.blocks.ArticleBlock;
-import widget.WidgetBindings;
+import webutil.ViewBindings;
 
 /**
  * Renders a paragraph block's text as HTML in the label. Dirty bits: 0x1 means the block was set,
@@ -42,7 +42,7 @@ public final class TextOnlyBinding extends LabelBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            WidgetBindings.setHtmlText(this.label, blkText);
+            ViewBindings.setHtmlText(this.label, blkText);
         }
     }
 

@@ -53,7 +53,7 @@ public final class TitleSeasonBinding extends ConstraintTextBinding {
     }
 
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -105,7 +105,7 @@ public final class TitleSubtitleBinding2 extends TitleSubtitleBinding {
     }
 
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Both values are plain strings with no registered observers, so nothing reports changes
         // here.
         return false;

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanrirel.guida.R;
 
 import settings.TitleInfo;
-import y0.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Bit 1 means the TitleInfo variable (id 15) was set and bit 2 means full invalidation.
@@ -72,7 +72,7 @@ public final class TitleSubtitleBinding3 extends ImageTextBinding {
     }
 
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields exist, so change callbacks are never consumed.
         return false;
     }

@@ -12,7 +12,7 @@ import com.lanrirel.guida.R;
 import com.lanrirel.guida.ui.customview.CustomToggleButton;
 
 import settings.NotificationItem;
-import y0.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Bit 1 means the NotificationItem variable (id 15) was set and bit 2 means full invalidation.
@@ -76,7 +76,7 @@ public final class ToggleItemBinding extends CardImageBinding2 {
     }
 
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so this always returns false.
         return false;
     }

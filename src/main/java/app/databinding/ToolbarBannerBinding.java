@@ -16,12 +16,12 @@ import mylists.viewmodel.MyListsViewModel;
  */
 public final class ToolbarBannerBinding extends ScaffoldBinding {
 
-    public static final y0.i_2.d_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        sIncludes = new y0.i_2.d_2(4);
-        sIncludes.a(0, new int[]{1}, new int[]{R.layout._layout_toolbar}, new String[]{"_layout_toolbar"});
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"_layout_toolbar"}, new int[]{1}, new int[]{R.layout._layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.framelayout, 2);
         sViewsWithIds.put(R.id.container_adv_banner, 3);
@@ -31,7 +31,7 @@ public final class ToolbarBannerBinding extends ScaffoldBinding {
     public long mDirtyFlags;
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Copy and clear under the lock so bits set during this pass, for example by setModel, are
         // kept for the next pass instead of being lost.
@@ -50,7 +50,7 @@ public final class ToolbarBannerBinding extends ScaffoldBinding {
 
             // 50 is 2|16|32, so a new model or a full rebind also re-reads the icon.
             if ((dirtyFlags & 50L) != 0) {
-                androidx.lifecycle.d0_2 d0Drawable = null;
+                androidx.lifecycle.LiveData d0Drawable = null;
 
                 if (model != null) {
                     // read resourceProvider.iconTeamBottom
@@ -58,42 +58,42 @@ public final class ToolbarBannerBinding extends ScaffoldBinding {
                 }
                 // Slot 1 must match case 1 in e0, which maps changes back to bit 2. When the model
                 // is null, null is passed.
-                n0(1, d0Drawable);
+                updateLiveDataRegistration(1, d0Drawable);
 
                 if (d0Drawable != null) {
                     // read resourceProvider.iconTeamBottom value
-                    Drawable resourceProviderIconTeamBottomGetValue = (Drawable) d0Drawable.d();
+                    Drawable resourceProviderIconTeamBottomGetValue = (Drawable) d0Drawable.getValue();
                 }
             }
             // 52 is 4|16|32: a subtitle change, a new model or a full rebind.
             if ((dirtyFlags & 52L) != 0) {
-                androidx.lifecycle.d0_2 d0Subtitle = null;
+                androidx.lifecycle.LiveData d0Subtitle = null;
 
                 if (model != null) {
                     // read resourceProvider.subtitle
                     d0Subtitle = model.resourceProvider.subtitle;
                 }
                 // Slot 2 pairs with case 2 in e0 and bit 4.
-                n0(2, d0Subtitle);
+                updateLiveDataRegistration(2, d0Subtitle);
 
                 if (d0Subtitle != null) {
                     // read resourceProvider.subtitle value
-                    subtitle = (String) d0Subtitle.d();
+                    subtitle = (String) d0Subtitle.getValue();
                 }
             }
             // 56 is 8|16|32; slot 3 below pairs with case 3 in e0 and bit 8.
             if ((dirtyFlags & 56L) != 0) {
-                androidx.lifecycle.d0_2 d0Title = null;
+                androidx.lifecycle.LiveData d0Title = null;
 
                 if (model != null) {
                     // read resourceProvider.title
                     d0Title = model.resourceProvider.title;
                 }
-                n0(3, d0Title);
+                updateLiveDataRegistration(3, d0Title);
 
                 if (d0Title != null) {
                     // read resourceProvider.title value
-                    title = (String) d0Title.d();
+                    title = (String) d0Title.getValue();
                 }
             }
         }
@@ -108,11 +108,11 @@ public final class ToolbarBannerBinding extends ScaffoldBinding {
         }
 
         // Runs on every pass, whatever bits are set.
-        contentBinding.W();
+        contentBinding.executePendingBindings();
         // the banner stub only has a binding once it is inflated
-        y0.i_2 bannerBinding = pagerView.a;
+        androidx.databinding.ViewDataBinding bannerBinding = pagerView.getBinding();
         if (bannerBinding != null) {
-            bannerBinding.W();
+            bannerBinding.executePendingBindings();
         }
     }
 
@@ -121,31 +121,31 @@ public final class ToolbarBannerBinding extends ScaffoldBinding {
      * work.
      */
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (contentBinding.Z()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         // 32 is inside the 50, 52 and 56 masks, so the next pass re-reads the icon, subtitle and
         // title. The bit is set before j0 so that pass sees it.
         synchronized (this) {
             mDirtyFlags = 32;
         }
-        contentBinding.b0();
-        j0();
+        contentBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean e0(final int localFieldId, final int fieldId, final Object object) {
+    public final boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // localFieldId selects the bit: 0 sets 1, 1 sets 2, 2 sets 4, 3 sets 8. Only fieldId 0
         // counts as a change; any other value returns false and leaves the flags alone.
         switch (localFieldId) {
@@ -154,15 +154,15 @@ public final class ToolbarBannerBinding extends ScaffoldBinding {
                 return onChangeToolbar(fieldId);
             }
             case 1: {
-                androidx.lifecycle.d0_2 icon = (androidx.lifecycle.d0_2) object;
+                androidx.lifecycle.LiveData icon = (androidx.lifecycle.LiveData) object;
                 return onChangeIcon(fieldId);
             }
             case 2: {
-                androidx.lifecycle.d0_2 subtitle = (androidx.lifecycle.d0_2) object;
+                androidx.lifecycle.LiveData subtitle = (androidx.lifecycle.LiveData) object;
                 return onChangeSubtitle(fieldId);
             }
             case 3: {
-                androidx.lifecycle.d0_2 title = (androidx.lifecycle.d0_2) object;
+                androidx.lifecycle.LiveData title = (androidx.lifecycle.LiveData) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         mDirtyFlags |= 0x8L;
@@ -176,13 +176,13 @@ public final class ToolbarBannerBinding extends ScaffoldBinding {
     }
 
     @Override
-    public final void l0(final androidx.lifecycle.y_2 lifecycleOwner) {
-        super.l0(lifecycleOwner);
-        contentBinding.l0(lifecycleOwner);
+    public final void setLifecycleOwner(final androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        contentBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean m0(final int id, final Object obj) {
+    public final boolean setVariable(final int id, final Object obj) {
         // Only id 31 sets the model. Other ids return false, so the caller knows the variable was
         // not taken.
         boolean hasSet = true;
@@ -206,8 +206,8 @@ public final class ToolbarBannerBinding extends ScaffoldBinding {
             mDirtyFlags |= 16;
         }
 
-        s(31);
-        j0();
+        notifyPropertyChanged(31);
+        requestRebind();
     }
 
     /**
@@ -243,7 +243,7 @@ public final class ToolbarBannerBinding extends ScaffoldBinding {
         return false;
     }
 
-    public ToolbarBannerBinding(final Object bindingComponentImp, final View root, final ConstraintLayout rootContainer, final y0.k_2 pagerView, final FrameLayout frameContainer, final ToolbarBinding4 contentBinding) {
+    public ToolbarBannerBinding(final Object bindingComponentImp, final View root, final ConstraintLayout rootContainer, final androidx.databinding.ViewStubProxy pagerView, final FrameLayout frameContainer, final ToolbarBinding4 contentBinding) {
         super(bindingComponentImp, root, rootContainer, pagerView, frameContainer, contentBinding);
     }
 

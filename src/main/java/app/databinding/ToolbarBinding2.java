@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lanrirel.guida.R;
@@ -18,9 +18,9 @@ import java.util.List;
 
 import ui.TeamMelriVexViewModel;
 import webutil.ViewBindings;
-import y0.d_2;
-import y0.i_2;
-import z0.b_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a TeamMelriVexViewModel to a toolbar, a recycler, a label and an empty state made of
@@ -35,10 +35,10 @@ public final class ToolbarBinding2 extends BaseToolbarBinding {
     public long dirtyFlags = -1L;
     public final AppCompatTextView emptyView;
 
-    public ToolbarBinding2(final d_2 component, final View rootView) {
+    public ToolbarBinding2(final DataBindingComponent component, final View rootView) {
         // Six slots: 0 root layout, 1 toolbar, 2 label, 3 empty image, 4 empty text, 5 recycler.
-        final Object[] bindings = i_2
-                .d0(component, rootView, 6, null, null);
+        final Object[] bindings = ViewDataBinding
+                .mapBindings(component, rootView, 6, null, null);
         super(component, rootView, (AppCompatImageView) bindings[3],
                 (RecyclerView) bindings[5],
                 (AppCompatTextView) bindings[2],
@@ -51,53 +51,53 @@ public final class ToolbarBinding2 extends BaseToolbarBinding {
         this.labelView.setTag(null);
         this.toolbar.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        this.b0();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (ToolbarBinding2.this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x40L;
         }
-        this.j0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean e0(final int localFieldId, final int fieldId,
-                            final Object observable) {
+    public final boolean onFieldChange(final int localFieldId, final Object observable,
+                            final int fieldId) {
         boolean result;
         // Local field ids 0 to 4 map in order to bits 0x1 through 0x10. Only field id 0 sets a
         // bit; anything else returns false.
         switch (localFieldId) {
             case 0: {
-                final d0_2 items = (d0_2) observable;
+                final LiveData items = (LiveData) observable;
                 result = this.onChangeViewModelItems(fieldId);
                 break;
             }
             case 1: {
-                final d0_2 icon = (d0_2) observable;
+                final LiveData icon = (LiveData) observable;
                 result = this.onChangeViewModelIcon(fieldId);
                 break;
             }
             case 2: {
-                final d0_2 subtitle = (d0_2) observable;
+                final LiveData subtitle = (LiveData) observable;
                 result = this.onChangeViewModelSubtitle(fieldId);
                 break;
             }
             case 3: {
-                final d0_2 empty = (d0_2) observable;
+                final LiveData empty = (LiveData) observable;
                 result = this.onChangeViewModelEmpty(fieldId);
                 break;
             }
             case 4: {
-                final d0_2 team = (d0_2) observable;
+                final LiveData team = (LiveData) observable;
                 if (fieldId == 0) {
                     synchronized (this) {
                         dirtyFlags |= 0x10L;
@@ -115,7 +115,7 @@ public final class ToolbarBinding2 extends BaseToolbarBinding {
     }
 
     @Override
-    public final boolean m0(final int variableId, final Object variableValue) {
+    public final boolean setVariable(final int variableId, final Object variableValue) {
         boolean handled;
         if (31 == variableId) {
             this.setViewModel(
@@ -135,11 +135,11 @@ public final class ToolbarBinding2 extends BaseToolbarBinding {
             dirtyFlags |= 0x20L;
         }
         this.s(31);
-        this.j0();
+        this.requestRebind();
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -161,15 +161,15 @@ public final class ToolbarBinding2 extends BaseToolbarBinding {
             // rebind refetches every value. A team change sets only 0x10, which matches 0x70 and
             // nothing else, so only the title is rewritten.
             if ((flags & 0x61L) != 0L) {
-                final d0_2 itemsData;
+                final LiveData itemsData;
                 if (viewModel != null) {
                     itemsData = viewModel.items;
                 } else {
                     itemsData = null;
                 }
-                this.n0(0, itemsData);
+                this.updateLiveDataRegistration(0, itemsData);
                 if (itemsData != null) {
-                    items = (List) itemsData.d();
+                    items = (List) itemsData.getValue();
                 } else {
                     items = null;
                 }
@@ -177,15 +177,15 @@ public final class ToolbarBinding2 extends BaseToolbarBinding {
                 items = null;
             }
             if ((flags & 0x62L) != 0L) {
-                final d0_2 iconData;
+                final LiveData iconData;
                 if (viewModel != null) {
                     iconData = viewModel.toolbarState.navigationIcon;
                 } else {
                     iconData = null;
                 }
-                this.n0(1, iconData);
+                this.updateLiveDataRegistration(1, iconData);
                 if (iconData != null) {
-                    navigationIcon = (Drawable) iconData.d();
+                    navigationIcon = (Drawable) iconData.getValue();
                 } else {
                     navigationIcon = null;
                 }
@@ -193,15 +193,15 @@ public final class ToolbarBinding2 extends BaseToolbarBinding {
                 navigationIcon = null;
             }
             if ((flags & 0x64L) != 0L) {
-                final d0_2 subtitleData;
+                final LiveData subtitleData;
                 if (viewModel != null) {
                     subtitleData = viewModel.toolbarState.subtitle;
                 } else {
                     subtitleData = null;
                 }
-                this.n0(2, subtitleData);
+                this.updateLiveDataRegistration(2, subtitleData);
                 if (subtitleData != null) {
-                    subtitle = (String) subtitleData.d();
+                    subtitle = (String) subtitleData.getValue();
                 } else {
                     subtitle = null;
                 }
@@ -209,14 +209,14 @@ public final class ToolbarBinding2 extends BaseToolbarBinding {
                 subtitle = null;
             }
             if ((flags & 0x68L) != 0L) {
-                final d0_2 emptyData;
+                final LiveData emptyData;
                 if (viewModel != null) {
                     emptyData = viewModel.empty;
                 } else {
                     emptyData = null;
                 }
-                this.n0(3, emptyData);
-                empty = i_2.k0(emptyData != null ? (Boolean) emptyData.d() : null);
+                this.updateLiveDataRegistration(3, emptyData);
+                empty = ViewDataBinding.safeUnbox(emptyData != null ? (Boolean) emptyData.getValue() : null);
             } else {
                 // This default never reaches a view, because empty is applied only under mask
                 // 0x68, the same bits that recompute it.
@@ -239,22 +239,22 @@ public final class ToolbarBinding2 extends BaseToolbarBinding {
                 }
                 // A null viewModel counts as not highlighted and gives amber_300. A highlighted
                 // one gives blue_300.
-                backgroundColor = i_2.Y(this.toolbar, highlighted ? R.color.blue_300 : R.color.amber_300);
+                backgroundColor = getColorFromResource(this.toolbar, highlighted ? R.color.blue_300 : R.color.amber_300);
             } else {
                 label = null;
                 backgroundColor = 0;
             }
             if ((flags & 0x70L) != 0L) {
-                final d0_2 teamData;
+                final LiveData teamData;
                 if (viewModel != null) {
                     teamData = viewModel.team;
                 } else {
                     teamData = null;
                 }
-                this.n0(4, teamData);
+                this.updateLiveDataRegistration(4, teamData);
                 final Team team;
                 if (teamData != null) {
-                    team = (Team) teamData.d();
+                    team = (Team) teamData.getValue();
                 } else {
                     team = null;
                 }
@@ -288,7 +288,7 @@ public final class ToolbarBinding2 extends BaseToolbarBinding {
             ViewBindings.submitItems(this.recyclerView, items);
         }
         if ((0x60L & flags) != 0L) {
-            b_2.a(this.labelView, label);
+            TextViewBindingAdapter.setText(this.labelView, label);
             // A new ColorDrawable is set whenever bit 0x20 or 0x40 is present.
             this.toolbar.setBackground(new ColorDrawable(backgroundColor));
         }

@@ -11,7 +11,7 @@ import ui.teams.viewmodel.SingleTeamViewModel;
  * Base for a team toolbar with a title and subtitle. mModel is public and is filled through the
  * subclass.
  */
-public abstract class ToolbarBinding3 extends y0.i_2 {
+public abstract class ToolbarBinding3 extends androidx.databinding.ViewDataBinding {
 
     public SingleTeamViewModel mModel;
     public final Toolbar toolbar;

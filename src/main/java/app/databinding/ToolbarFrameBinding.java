@@ -11,17 +11,17 @@ import ui.goalkeepersgrid.GoalkeepersGridViewModel;
  * Base for the goalkeepers grid screen: a toolbar include, a content frame and a banner binding
  * under one root layout.
  */
-public abstract class ToolbarFrameBinding extends y0.i_2 {
+public abstract class ToolbarFrameBinding extends androidx.databinding.ViewDataBinding {
 
     public GoalkeepersGridViewModel mViewModel;
     public final ConstraintLayout root;
-    public final y0.k_2 toolbarBinding;
+    public final androidx.databinding.ViewStubProxy toolbarBinding;
     public final FrameLayout frame;
     public final ToolbarBinding4 bannerBinding;
 
     public ToolbarFrameBinding(Object _bindingComponent, View _root
         , ConstraintLayout root
-        , y0.k_2 toolbarBinding
+        , androidx.databinding.ViewStubProxy toolbarBinding
         , FrameLayout frame
         , ToolbarBinding4 bannerBinding
     ) {

@@ -17,11 +17,11 @@ public final class ToolbarFrameBindingImpl extends ToolbarFrameBinding  {
      * Four slots. Slot 0 includes _layout_toolbar into slot 1, and the frame and the ad banner
      * container take slots 2 and 3.
      */
-    public static final y0.i_2.d_2 sIncludes = new y0.i_2.d_2(4);
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
     public static final SparseIntArray sViewsWithIds;
     static {
         String[] includedLayouts = {"_layout_toolbar"};
-        sIncludes.a(0, new int[] {1}, new int[] {R.layout._layout_toolbar}, includedLayouts);
+        sIncludes.setIncludes(0, includedLayouts, new int[] {1}, new int[] {R.layout._layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.framelayout, 2);
         sViewsWithIds.put(R.id.container_adv_banner, 3);
@@ -33,38 +33,38 @@ public final class ToolbarFrameBindingImpl extends ToolbarFrameBinding  {
     public long mDirtyFlags;
 
     public ToolbarFrameBindingImpl(Object bindingComponent, View root, ConstraintLayout rootLayout,
-            y0.k_2 toolbarBinding, FrameLayout frame, ToolbarBinding4 bannerBinding) {
+            androidx.databinding.ViewStubProxy toolbarBinding, FrameLayout frame, ToolbarBinding4 bannerBinding) {
         super(bindingComponent, root, rootLayout, toolbarBinding, frame, bannerBinding);
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bits: 0x1 banner, 0x2 item state, 0x4 item subtitle, 0x8 item title, 0x10 view
                 // model, 0x20 full rebind. The banner is reset as well so it rebinds together with
                 // this binding.
                 mDirtyFlags = 0x20L;
         }
-        bannerBinding.b0();
-        j0();
+        bannerBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending work in the banner counts as pending here.
-        if (bannerBinding.Z()) {
+        if (bannerBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final boolean m0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 31 is accepted; others return false.
         if (31 == variableId) {
@@ -82,19 +82,19 @@ public final class ToolbarFrameBindingImpl extends ToolbarFrameBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        s(31);
-        j0();
+        notifyPropertyChanged(31);
+        requestRebind();
     }
 
     @Override
-    public final void l0(androidx.lifecycle.y_2 lifecycleOwner) {
-        super.l0(lifecycleOwner);
+    public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included banner observes with the same lifecycle owner.
-        bannerBinding.l0(lifecycleOwner);
+        bannerBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Bits set per case: 0 sets 0x1, 1 sets 0x2, 2 sets 0x4, 3 sets 0x8. Ids 1 to 3 must match
         // the n0 calls in U.
         switch (localFieldId) {
@@ -103,15 +103,15 @@ public final class ToolbarFrameBindingImpl extends ToolbarFrameBinding  {
                 return onChangeItemState(fieldId);
             }
             case 1 : {
-                androidx.lifecycle.d0_2 itemState = (androidx.lifecycle.d0_2) object;
+                androidx.lifecycle.LiveData itemState = (androidx.lifecycle.LiveData) object;
                 return onChangeItemTitle(fieldId);
             }
             case 2 : {
-                androidx.lifecycle.d0_2 itemSubtitle = (androidx.lifecycle.d0_2) object;
+                androidx.lifecycle.LiveData itemSubtitle = (androidx.lifecycle.LiveData) object;
                 return onChangeItemSubtitle(fieldId);
             }
             case 3 : {
-                androidx.lifecycle.d0_2 itemTitle = (androidx.lifecycle.d0_2) object;
+                androidx.lifecycle.LiveData itemTitle = (androidx.lifecycle.LiveData) object;
                 // field id 0 stands for a change of the whole value
                 if (fieldId == 0) {
                     synchronized(this) {
@@ -153,7 +153,7 @@ public final class ToolbarFrameBindingImpl extends ToolbarFrameBinding  {
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -168,7 +168,7 @@ public final class ToolbarFrameBindingImpl extends ToolbarFrameBinding  {
         if ((dirtyFlags & 0x3eL) != 0) {
             // 0x32 covers item state, a new view model or a full rebind.
             if ((dirtyFlags & 0x32L) != 0) {
-                androidx.lifecycle.d0_2 viewModelItemState;
+                androidx.lifecycle.LiveData viewModelItemState;
                 if (viewModel != null) {
                     // read viewModel.item.state
                     viewModelItemState = viewModel.item.state;
@@ -176,24 +176,24 @@ public final class ToolbarFrameBindingImpl extends ToolbarFrameBinding  {
                     viewModelItemState = null;
                 }
                 // Id 1 must match e0 case 1, which sets bit 0x2.
-                n0(1, viewModelItemState);
+                updateLiveDataRegistration(1, viewModelItemState);
                 if (viewModelItemState != null) {
                     // the icon is read but not bound to any view
-                    Drawable viewModelItemStateValue = (Drawable) viewModelItemState.d();
+                    Drawable viewModelItemStateValue = (Drawable) viewModelItemState.getValue();
                 }
             }
             // 0x34 covers item subtitle, a new view model or a full rebind.
             if ((dirtyFlags & 0x34L) != 0) {
-                androidx.lifecycle.d0_2 viewModelItemSubtitle;
+                androidx.lifecycle.LiveData viewModelItemSubtitle;
                 if (viewModel != null) {
                     // read viewModel.item.subtitle
                     viewModelItemSubtitle = viewModel.item.subtitle;
                 } else {
                     viewModelItemSubtitle = null;
                 }
-                n0(2, viewModelItemSubtitle);
+                updateLiveDataRegistration(2, viewModelItemSubtitle);
                 if (viewModelItemSubtitle != null) {
-                    viewModelItemSubtitleValue = (String) viewModelItemSubtitle.d();
+                    viewModelItemSubtitleValue = (String) viewModelItemSubtitle.getValue();
                 } else {
                     viewModelItemSubtitleValue = null;
                 }
@@ -202,16 +202,16 @@ public final class ToolbarFrameBindingImpl extends ToolbarFrameBinding  {
             }
             // 0x38 covers item title, a new view model or a full rebind.
             if ((dirtyFlags & 0x38L) != 0) {
-                androidx.lifecycle.d0_2 viewModelItemTitle;
+                androidx.lifecycle.LiveData viewModelItemTitle;
                 if (viewModel != null) {
                     // read viewModel.item.title
                     viewModelItemTitle = viewModel.item.title;
                 } else {
                     viewModelItemTitle = null;
                 }
-                n0(3, viewModelItemTitle);
+                updateLiveDataRegistration(3, viewModelItemTitle);
                 if (viewModelItemTitle != null) {
-                    viewModelItemTitleValue = (String) viewModelItemTitle.d();
+                    viewModelItemTitleValue = (String) viewModelItemTitle.getValue();
                 }
             }
         } else {
@@ -229,10 +229,10 @@ public final class ToolbarFrameBindingImpl extends ToolbarFrameBinding  {
             this.bannerBinding.setSubtitle(viewModelItemSubtitleValue);
         }
         // The included bindings run every time, whether or not any bit was dirty here.
-        bannerBinding.W();
-        y0.i_2 stubBinding = toolbarBinding.a;
+        bannerBinding.executePendingBindings();
+        androidx.databinding.ViewDataBinding stubBinding = toolbarBinding.getBinding();
         if (stubBinding != null) {
-            stubBinding.W();
+            stubBinding.executePendingBindings();
         }
     }
 }

@@ -9,8 +9,8 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.lanrirel.guida.R;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class ToolbarWebViewBinding
     extends WebViewBinding2
@@ -25,10 +25,10 @@ public final class ToolbarWebViewBinding
         final String[] toolbarArray = {"_layout_toolbar"};
         // Index 1 receives the toolbar include, which is why bindings[1] is cast to
         // ToolbarBinding4 in the constructor.
-        includedLayouts.a(0,
+        includedLayouts.setIncludes(0,
+            toolbarArray,
             new int[] {1},
-            new int[] {R.layout._layout_toolbar},
-            toolbarArray);
+            new int[] {R.layout._layout_toolbar});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.webview, 2);
     }
@@ -103,11 +103,11 @@ public final class ToolbarWebViewBinding
             // toolbar's turn.
             this.dirtyFlags = 0L;
         }
-        toolbar.W();
+        toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only slot 0, the toolbar, is observed. Any other slot reports no change.
         if (localFieldId != 0) {

@@ -6,7 +6,7 @@ import android.view.View;
  * Holds three included action bindings. The 3 passed to the base matches local field ids 0 to 2,
  * which DashboardItemsBindingImpl.e0 handles.
  */
-public abstract class TripleItemBinding extends y0.i_2 {
+public abstract class TripleItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final BaseActionBinding firstItem;
     public final BaseActionBinding secondItem;

@@ -11,7 +11,7 @@ import app.melrivex.dialog.SoccerPlayerNoteViewModel;
 /**
  * Holds two buttons and two text views plus a SoccerPlayerNoteViewModel variable.
  */
-public abstract class TwoButtonBinding extends y0.i_2 {
+public abstract class TwoButtonBinding extends androidx.databinding.ViewDataBinding {
 
     public SoccerPlayerNoteViewModel viewModel;
     public final MaterialButton firstButton;

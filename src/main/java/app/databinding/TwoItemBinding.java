@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Base for a layout holding two DrawableTextBinding panels inside a ConstraintLayout container.
  */
-public abstract class TwoItemBinding extends y0.i_2 {
+public abstract class TwoItemBinding extends androidx.databinding.ViewDataBinding {
 
     public final DrawableTextBinding firstPanel;
     public final DrawableTextBinding secondPanel;

@@ -27,10 +27,10 @@ public final class UpdatedCardBinding extends ItemBaseBinding2 {
 
     public long mDirtyFlags = -1L;
 
-    public UpdatedCardBinding(y0.d_2 bindingComponent, View root) {
-        this(bindingComponent, root, y0.i_2.d0(bindingComponent, root, 6, null, viewIdToIndex));
+    public UpdatedCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdToIndex));
     }
-    private UpdatedCardBinding(y0.d_2 bindingComponent, View root, Object[] bindings) {
+    private UpdatedCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (AppCompatImageView) bindings[1]
             , (AppCompatTextView) bindings[2]
@@ -45,20 +45,20 @@ public final class UpdatedCardBinding extends ItemBaseBinding2 {
         this.scoreView.setTag(null);
         this.detailView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0x2 is the full rebind and 0x1 a new view model; U's mask 0x3 covers both.
                 mDirtyFlags = 0x2L;
         }
-        j0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,7 +68,7 @@ public final class UpdatedCardBinding extends ItemBaseBinding2 {
     }
 
     @Override
-    public final boolean m0(int variableId, Object variable)  {
+    public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
         // Only variable id 15 is stored; other ids return false.
         if (15 == variableId) {
@@ -76,8 +76,8 @@ public final class UpdatedCardBinding extends ItemBaseBinding2 {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
-            s(15);
-            j0();
+            notifyPropertyChanged(15);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -86,13 +86,13 @@ public final class UpdatedCardBinding extends ItemBaseBinding2 {
     }
 
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so no field change is ever claimed.
         return false;
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -143,7 +143,7 @@ public final class UpdatedCardBinding extends ItemBaseBinding2 {
             Boolean highlight = Boolean.FALSE;
             ViewBindings.bindTextWithHighlight(nameView, viewModelCurrentFVMInt2String, highlight);
             ViewBindings.bindTextWithHighlight(this.scoreView, viewModelPreviousFVMInt2String, highlight);
-            z0.b_2.a(this.detailView, viewModelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailView, viewModelName);
         }
     }
 }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.view.View;
 import android.webkit.WebView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class WebViewBinding2 extends ViewDataBinding {
     public final ToolbarBinding4 toolbar;

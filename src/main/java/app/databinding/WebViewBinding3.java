@@ -65,7 +65,7 @@ public final class WebViewBinding3 extends WebContentBinding {
         requestRebind();
     }
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object localFieldObj) {
+    public final boolean onFieldChange(final int localFieldId, final Object localFieldObj, final int fieldId) {
 
         return false;
     }
