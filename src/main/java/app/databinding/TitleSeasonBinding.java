@@ -5,6 +5,7 @@ import android.view.View;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
 
 import com.lanrirel.guida.R;
 
@@ -25,6 +26,19 @@ public final class TitleSeasonBinding extends ConstraintTextBinding {
 
     public TitleSeasonBinding(Object bindingComponent, View view, ConstraintLayout layout, AppCompatTextView textView) {
         super(bindingComponent, view, layout, textView);
+    }
+
+    public TitleSeasonBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, viewIdIndexes));
+    }
+
+    private TitleSeasonBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        // The season text (index 2) is kept; the title (1) and the animation (3) are only found by id.
+        this(bindingComponent, view, (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[2]);
+        this.dirtyFlags = -1L;
+        this.constraintLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override

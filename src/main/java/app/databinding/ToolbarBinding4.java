@@ -24,7 +24,7 @@ public abstract class ToolbarBinding4 extends ViewDataBinding {
 
   public abstract void setNavIcon();
 
-  public abstract void setSubtitleText(String subtitleText);
+  public abstract void setSubtitle(String subtitleText);
 
-  public abstract void setTitleText(String titleText);
+  public abstract void setTitle(String titleText);
 }

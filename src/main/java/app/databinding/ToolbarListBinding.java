@@ -129,10 +129,10 @@ public final class ToolbarListBinding extends ListLayoutBinding {
         this.toolbar.setNavIcon();
     }
     if ((dirtyFlags & 112) != 0) {
-        this.toolbar.setTitleText(toolbarTitleGetValue);
+        this.toolbar.setTitle(toolbarTitleGetValue);
     }
     if ((dirtyFlags & 100) != 0) {
-        this.toolbar.setSubtitleText(toolbarSubtitleGetValue);
+        this.toolbar.setSubtitle(toolbarSubtitleGetValue);
     }
     // batch finished
     executeBindingsOn(toolbar);

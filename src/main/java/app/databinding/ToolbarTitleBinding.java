@@ -4,6 +4,9 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+
+import com.lanrirel.guida.R;
 
 /**
  * Toolbar whose title and subtitle are plain strings. Bit 0x1 is the title, 0x2 the subtitle, 0x8
@@ -18,6 +21,15 @@ public final class ToolbarTitleBinding
         super(bindingComponent, root, toolbar);
     }
 
+    public ToolbarTitleBinding(DataBindingComponent bindingComponent, View root) {
+        // One view: the root toolbar at 0.
+        this(bindingComponent, root, (Toolbar) mapBindings(bindingComponent, root, 1, null, null)[0]);
+        this.dirtyFlags = -1L;
+        this.toolbar.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
     @Override
     public final void executeBindings() {
         long dirtyFlags = 0;
@@ -25,8 +37,8 @@ public final class ToolbarTitleBinding
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        java.lang.String title = titleText;
-        java.lang.String subtitle = subtitleText;
+        java.lang.String title = mTitleText;
+        java.lang.String subtitle = mSubtitleText;
         // 0xa is subtitle plus full and 0x9 is title plus full, so a title change leaves the
         // subtitle untouched.
         if ((dirtyFlags & 0xaL) != 0) {
@@ -83,7 +95,7 @@ public final class ToolbarTitleBinding
 
     @Override
     public final void setSubtitle(String Subtitle) {
-        this.subtitleText = Subtitle;
+        this.mSubtitleText = Subtitle;
         // The bit is set before the rebind is requested, so the pass that runs sees it.
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -94,7 +106,7 @@ public final class ToolbarTitleBinding
 
     @Override
     public final void setTitle(String Title) {
-        this.titleText = Title;
+        this.mTitleText = Title;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
