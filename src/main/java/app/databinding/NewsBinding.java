@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.motion.widget.MotionLayout;
 
 import com.lanrirel.guida.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a plain String to newsText.
@@ -22,6 +23,21 @@ public final class NewsBinding extends NewsItemBinding4 {
   public NewsBinding(Object bindingComponent, View root, AppCompatImageView backButton,
       MotionLayout motionLayout, AppCompatTextView newsText) {
     super(bindingComponent, root, backButton, motionLayout, newsText);
+  }
+
+  public NewsBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+  }
+
+  private NewsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // The title at 3 is found by id but not kept.
+    this(bindingComponent, root, (AppCompatImageView) bindings[2], (MotionLayout) bindings[0],
+        (AppCompatTextView) bindings[1]);
+    mDirtyFlags = -1L;
+    this.motionLayout.setTag(null);
+    this.newsText.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override

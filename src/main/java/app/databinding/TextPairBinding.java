@@ -22,9 +22,9 @@ public final class TextPairBinding extends TitleCountBinding {
   private TextPairBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2]);
     // Clears the tags that mapBindings used to locate the views.
-    this.title.setTag(null);
+    this.titleView.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.count.setTag(null);
+    this.countView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Narrows the all-bits start value to 4, the full-rebind bit, so the first pass binds both
     // views.
@@ -38,8 +38,8 @@ public final class TextPairBinding extends TitleCountBinding {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    java.lang.String titleData = mTitle;
-    int countData = mCount;
+    java.lang.String titleData = title;
+    int countData = count;
     // 5 is Title (0x1) or full rebind (0x4); 6 is Count (0x2) or full rebind. A title change alone
     // leaves the count text alone.
     long dirtyFlagsValue = dirtyFlags & 5;
@@ -50,10 +50,10 @@ public final class TextPairBinding extends TitleCountBinding {
         countText = String.valueOf(countData);
     }
     if (dirtyFlagsValue != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, titleData);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleData);
     }
     if (dirtyConcatenatedValue != 0) {
-        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.count, countText);
+        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countView, countText);
     }
   }
   @Override
@@ -99,7 +99,7 @@ public final class TextPairBinding extends TitleCountBinding {
 
   @Override
   public final void setTitle(java.lang.String Title) {
-    this.mTitle = Title;
+    this.title = Title;
     synchronized(this) {
         mDirtyFlags |= 0x1;
     }
@@ -108,7 +108,7 @@ public final class TextPairBinding extends TitleCountBinding {
   }
   @Override
   public final void setCount(int Count) {
-    this.mCount = Count;
+    this.count = Count;
     synchronized(this) {
         mDirtyFlags |= 0x2;
     }

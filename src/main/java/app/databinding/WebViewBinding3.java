@@ -7,6 +7,7 @@ import android.webkit.WebView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanrirel.guida.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * The layout has no binding expressions, so executeBindings only clears the dirty flags.
@@ -23,6 +24,18 @@ public final class WebViewBinding3 extends WebContentBinding {
                 root,
                 (ConstraintLayout) constraintLayout2,
                 (WebView) webView1);
+    }
+
+    public WebViewBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private WebViewBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], (WebView) bindings[1]);
+        this.dirtyFlags = -1L;
+        this.container.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     // Sparse array fields.
