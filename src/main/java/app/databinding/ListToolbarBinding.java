@@ -48,7 +48,7 @@ public final class ListToolbarBinding
         if (this.toolbar != null) {
             // Links the included toolbar back to this binding so its rebind requests go through
             // here.
-            this.toolbar.mContainingBinding = this;
+            setContainedBinding(this.toolbar);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

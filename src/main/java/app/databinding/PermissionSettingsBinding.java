@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import com.lanrirel.guida.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Has no bound values. executeBindings() only clears the flags and e0 ignores every change.
@@ -65,11 +66,24 @@ public final class PermissionSettingsBinding extends RadioGroupBinding {
     }
 
     @Override
-    public final void setViewModel() {}
+    public final void updateSelection() {}
 
     public PermissionSettingsBinding(Object bindingComponent
             , View root, RadioGroup view) {
         super(bindingComponent, root
                 , view);
+    }
+
+    public PermissionSettingsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private PermissionSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The three radio buttons (1 to 3) are found by id; only the group reaches the binding.
+        this(bindingComponent, root, (RadioGroup) bindings[0]);
+        this.dirtyFlags = -1L;
+        this.radioGroup.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 }

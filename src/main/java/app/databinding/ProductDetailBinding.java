@@ -8,6 +8,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanrirel.guida.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a product name, a subtitle and an icon resource id.
@@ -21,6 +22,23 @@ public final class ProductDetailBinding extends ProductItemBinding {
   public ProductDetailBinding(Object bindingComponent, View root, ConstraintLayout layout,
       AppCompatImageView arrowIcon, AppCompatTextView subtitleView, AppCompatTextView nameView) {
     super(bindingComponent, root, layout, arrowIcon, subtitleView, nameView);
+  }
+
+  public ProductDetailBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+  }
+
+  private ProductDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    // The arrow at 4 is found by id but not kept.
+    this(bindingComponent, root, (ConstraintLayout) bindings[0], (AppCompatImageView) bindings[1],
+        (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2]);
+    mDirtyFlags = -1L;
+    this.root.setTag(null);
+    this.arrowIcon.setTag(null);
+    this.subtitleView.setTag(null);
+    this.nameView.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override

@@ -88,15 +88,15 @@ public final class SwipeItemBinding
         // skipped.
         ViewDataBinding deleteBinding = this.deleteButton;
         if (deleteBinding != null) {
-            deleteBinding.mContainingBinding = this;
+            setContainedBinding(deleteBinding);
         }
         ViewDataBinding renameBinding = this.renameButton;
         if (renameBinding != null) {
-            renameBinding.mContainingBinding = this;
+            setContainedBinding(renameBinding);
         }
         ViewDataBinding shareBinding = this.shareButton;
         if (shareBinding != null) {
-            shareBinding.mContainingBinding = this;
+            setContainedBinding(shareBinding);
         }
         // Tags are cleared on exactly the labels executeBindings writes to, plus the two root
         // layouts.

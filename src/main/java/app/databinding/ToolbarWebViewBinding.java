@@ -50,7 +50,7 @@ public final class ToolbarWebViewBinding
         // came back null.
         ViewDataBinding toolbarBinding = this.toolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -2,31 +2,13 @@ package com.lanrirel.guida;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.view.ViewStub;
-import android.webkit.WebView;
-import android.widget.FrameLayout;
-import android.widget.RadioGroup;
-
-import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.AppCompatRadioButton;
-import androidx.appcompat.widget.AppCompatTextView;
-import androidx.appcompat.widget.Toolbar;
-import androidx.cardview.widget.CardView;
-import androidx.constraintlayout.motion.widget.MotionLayout;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.core.widget.ContentLoadingProgressBar;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.airbnb.lottie.LottieAnimationView;
-import com.google.android.material.button.MaterialButton;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import databinding.DataBinderMapper;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
-import databinding.ViewStubProxy;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import app.databinding.ActionButtonsBinding;
 import app.databinding.ActivityDashboardBinding;
@@ -65,7 +47,7 @@ import app.databinding.FgFileBinding;
 import app.databinding.FilterBinding2;
 import app.databinding.FineListBinding;
 import app.databinding.FragmentMyListsBinding;
-import bindings.HeaderBinding;
+import app.databinding.HeaderBinding;
 import app.databinding.ImageBinding;
 import app.databinding.ImageCardBinding;
 import app.databinding.ImageItemBinding;
@@ -73,7 +55,6 @@ import app.databinding.ImageLabelBinding;
 import app.databinding.ItemImageTextBinding;
 import app.databinding.ItemTitleBinding;
 import app.databinding.ItemTitleBinding2;
-import bindings.LayoutToolbarBinding;
 import app.databinding.ListBinding;
 import app.databinding.ListBinding2;
 import app.databinding.ListSelectBinding;
@@ -144,7 +125,6 @@ import app.databinding.ToolbarListBinding;
 import app.databinding.ToolbarTitleBinding;
 import app.databinding.ToolbarWebViewBinding;
 import app.databinding.UpdatedCardBinding;
-import bindings.VerticalRoleBinding;
 import app.databinding.WebViewBinding;
 import app.databinding.WebViewBinding3;
 import app.databinding.ZoomImageBinding;
@@ -546,40 +526,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // case checks the tag and nothing else; the untouched root goes to the two-argument
         // constructor.
         if ("layout/_btn_top_image_bottom_text_0".equals(tag)) {
-          return new CardImageBinding(bindingComponent, view);
-        }
-        // The message carries both the layout name and the received tag, so a mismatch can be
-        // traced without a debugger. Every case ends with the same pattern.
-        throw new IllegalArgumentException("The tag for _btn_top_image_bottom_text is invalid. Received: " + tag);
-      }
-      case  LAYOUT__BTN_TOP_IMAGE_BOTTOM_TEXT_BIG: {
-        if ("layout/_btn_top_image_bottom_text_big_0".equals(tag)) {
-          // mapBindings walks the tree under the root and fills an array of 3 slots, with index 0
-          // the root ConstraintLayout. No includes and no viewsWithIds are given, so every slot is
-          // found by its binding tag. If the layout's numbering changes, the casts below fail with
-          // ClassCastException rather than binding the wrong view.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
-          AppCompatImageView imageView = (AppCompatImageView) bindings[1];
-          ConstraintLayout containerLayout = (ConstraintLayout) bindings[0];
-          AppCompatTextView textView = (AppCompatTextView) bindings[2];
-          ButtonTopImageBottomTextBigBinding binding = new ButtonTopImageBottomTextBigBinding(bindingComponent, view,
-              imageView, containerLayout, textView);
-          // -1L has all 64 bits set, so every dirty flag of the binding reads as set. The first
-          // pass then evaluates every expression instead of only the changed ones. Every
-          // hand-built case below starts from this value.
-          binding.dirtyFlags = -1L;
-          // Clears the binding tag mapBindings used to locate this view, leaving the plain tag of
-          // the view free again. Each view held by this binding is cleared in turn.
-          binding.imageView.setTag(null);
-          binding.containerLayout.setTag(null);
-          binding.textView.setTag(null);
-          // Stored under the R.id.dataBinding key, which is separate from the plain tag cleared
-          // above, so the two never overwrite each other.
-          view.setTag(R.id.dataBinding, binding);
-          // Runs last, so the first full pass starts with every field, cleared tag and root tag
-          // already in place.
-          binding.invalidateAll();
-          return binding;
+          return new ButtonTopImageBottomTextBigBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for _btn_top_image_bottom_text_big is invalid. Received: " + tag);
       }
@@ -593,127 +540,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT__FG_FILE_STATS: {
         if ("layout/_fg_file_stats_0".equals(tag)) {
-          // Six slots. Views listed in FgFileBinding.viewsWithIds are located by id rather than by
-          // binding tag. Only the root at slot 0 reaches the constructor and has its tag cleared;
-          // slots 1 to 5 are cast and then dropped.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, FgFileBinding.viewsWithIds);
-          // Views the binding does not keep are still cast, so their types are checked here.
-          AppCompatImageView firstImageView = (AppCompatImageView) bindings[1];
-          AppCompatTextView firstTextView = (AppCompatTextView) bindings[3];
-          AppCompatTextView secondTextView = (AppCompatTextView) bindings[4];
-          AppCompatImageView secondImageView = (AppCompatImageView) bindings[5];
-          AppCompatImageView thirdImageView = (AppCompatImageView) bindings[2];
-          ConstraintLayout containerLayout = (ConstraintLayout) bindings[0];
-          FgFileBinding binding = new FgFileBinding(bindingComponent, view, containerLayout);
-          binding.dirtyFlags = -1L;
-          binding.containerLayout.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new FgFileBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for _fg_file_stats is invalid. Received: " + tag);
       }
       case  LAYOUT__HEADER_ARTICLE_DETAIL: {
         if ("layout/_header_article_detail_0".equals(tag)) {
-          // Four slots, with the root a MotionLayout. The text view at slot 3 is cast but not
-          // passed on. A type change at that slot still throws here even though the binding never
-          // holds the view.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, NewsBinding.viewsWithIds);
-          AppCompatImageView imageView = (AppCompatImageView) bindings[2];
-          MotionLayout motionLayout = (MotionLayout) bindings[0];
-          AppCompatTextView secondTextView = (AppCompatTextView) bindings[3];
-          AppCompatTextView textView = (AppCompatTextView) bindings[1];
-          NewsBinding binding = new NewsBinding(bindingComponent, view, imageView, motionLayout, textView);
-          binding.dirtyFlags = -1L;
-          binding.motionLayout.setTag(null);
-          binding.textView.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new NewsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for _header_article_detail is invalid. Received: " + tag);
       }
       case  LAYOUT__HEADER_SOCCERPLAYER_STATS: {
         if ("layout/_header_soccerplayer_stats_0".equals(tag)) {
-          // 21 slots. Slot 10 is filled from includedLayouts with a VerticalRoleBinding instead of
-          // a view. Thirteen slots reach the constructor; slots 13 to 20 are only cast. Local
-          // names run in constructor order, not slot order: firstTextView comes from slot 6 and
-          // fifthTextView from slot 1.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 21,
-              PlayerDetailBinding2.includedLayouts, PlayerDetailBinding2.viewsWithIds);
-          AppCompatTextView firstTextView = (AppCompatTextView) bindings[6];
-          AppCompatTextView ninthTextView = (AppCompatTextView) bindings[16];
-          AppCompatImageView fourthImageView = (AppCompatImageView) bindings[13];
-          AppCompatTextView tenthTextView = (AppCompatTextView) bindings[19];
-          AppCompatTextView secondTextView = (AppCompatTextView) bindings[9];
-          AppCompatTextView thirdTextView = (AppCompatTextView) bindings[8];
-          AppCompatTextView eleventhTextView = (AppCompatTextView) bindings[18];
-          AppCompatTextView fourthTextView = (AppCompatTextView) bindings[7];
-          AppCompatTextView twelfthTextView = (AppCompatTextView) bindings[17];
-          AppCompatImageView firstImageView = (AppCompatImageView) bindings[3];
-          AppCompatImageView secondImageView = (AppCompatImageView) bindings[11];
-          AppCompatImageView thirdImageView = (AppCompatImageView) bindings[12];
-          AppCompatImageView fifthImageView = (AppCompatImageView) bindings[14];
-          MotionLayout motionLayout = (MotionLayout) bindings[0];
-          AppCompatTextView thirteenthTextView = (AppCompatTextView) bindings[20];
-          AppCompatTextView fifthTextView = (AppCompatTextView) bindings[1];
-          AppCompatTextView sixthTextView = (AppCompatTextView) bindings[2];
-          AppCompatTextView seventhTextView = (AppCompatTextView) bindings[4];
-          AppCompatTextView fourteenthTextView = (AppCompatTextView) bindings[15];
-          AppCompatTextView eighthTextView = (AppCompatTextView) bindings[5];
-          // The included binding's slot is cast to its binding class, not to a view type. A layout
-          // that includes a different layout here fails at this cast.
-          VerticalRoleBinding verticalRoleBinding = (VerticalRoleBinding) bindings[10];
-          PlayerDetailBinding2 binding = new PlayerDetailBinding2(bindingComponent, view, firstTextView,
-              secondTextView, thirdTextView, fourthTextView, firstImageView, secondImageView, thirdImageView,
-              motionLayout, fifthTextView, sixthTextView, seventhTextView, eighthTextView, verticalRoleBinding);
-          binding.dirtyFlags = -1L;
-          binding.firstTextView.setTag(null);
-          binding.secondTextView.setTag(null);
-          binding.thirdTextView.setTag(null);
-          binding.fourthTextView.setTag(null);
-          binding.firstImageView.setTag(null);
-          binding.motionLayout.setTag(null);
-          binding.fifthTextView.setTag(null);
-          binding.sixthTextView.setTag(null);
-          binding.seventhTextView.setTag(null);
-          binding.eighthTextView.setTag(null);
-          // The included layout arrives from mapBindings as its own binding, not a view. Setting
-          // mContainingBinding ties it to this binding, so its rebind requests are routed through
-          // the containing one rather than handled as a separate root. The null check lets
-          // construction go on if that slot holds no binding.
-          ViewDataBinding includedRole = binding.verticalRoleBinding;
-          if (includedRole != null) {
-            includedRole.mContainingBinding = binding;
-          }
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new PlayerDetailBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for _header_soccerplayer_stats is invalid. Received: " + tag);
       }
       case  LAYOUT__ITEM_POPUP_UPDATED: {
         if ("layout/_item_popup_updated_0".equals(tag)) {
-          // Five slots, with the root at slot 0. The image view at slot 4 is cast only.
-          // firstTextView is read from slot 3 and secondTextView from slot 2; the names follow the
-          // constructor's parameter order.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null,
-              ProductDetailBinding.viewsWithIds);
-          ConstraintLayout containerLayout = (ConstraintLayout) bindings[0];
-          AppCompatImageView imageView = (AppCompatImageView) bindings[1];
-          AppCompatImageView secondImageView = (AppCompatImageView) bindings[4];
-          AppCompatTextView firstTextView = (AppCompatTextView) bindings[3];
-          AppCompatTextView secondTextView = (AppCompatTextView) bindings[2];
-          ProductDetailBinding binding = new ProductDetailBinding(bindingComponent, view, containerLayout, imageView,
-              firstTextView, secondTextView);
-          binding.dirtyFlags = -1L;
-          binding.containerLayout.setTag(null);
-          binding.imageView.setTag(null);
-          binding.firstTextView.setTag(null);
-          binding.secondTextView.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new ProductDetailBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for _item_popup_updated is invalid. Received: " + tag);
       }
@@ -731,15 +576,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT__LAYOUT_TOOLBAR: {
         if ("layout/_layout_toolbar_0".equals(tag)) {
-          // One slot, so the root itself is the Toolbar and is read straight from index 0. A
-          // layout whose root is another type fails at this cast.
-          Toolbar toolbar = (Toolbar) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0];
-          ToolbarTitleBinding binding = new ToolbarTitleBinding(bindingComponent, view, toolbar);
-          binding.dirtyFlags = -1L;
-          binding.toolbar.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new ToolbarTitleBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for _layout_toolbar is invalid. Received: " + tag);
       }
@@ -775,25 +612,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYARTICLES: {
         if ("layout/activity_articles_0".equals(tag)) {
-          // Three slots: 0 the root, 1 a FrameLayout, 2 the ViewStub. The views listed in
-          // AdBannerBinding.viewsWithIds are matched by id.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, AdBannerBinding.viewsWithIds);
-          ConstraintLayout containerLayout = (ConstraintLayout) bindings[0];
-          ViewStub stub = (ViewStub) bindings[2];
-          // A ViewStub is replaced in the hierarchy when it inflates. The binding therefore keeps
-          // a ViewStubProxy rather than the stub itself, so the field stays usable before and
-          // after inflation.
-          ViewStubProxy viewStub = new ViewStubProxy(stub);
-          FrameLayout frameLayout = (FrameLayout) bindings[1];
-          AdBannerBinding binding = new AdBannerBinding(bindingComponent, view, containerLayout, viewStub, frameLayout);
-          binding.dirtyFlags = -1L;
-          binding.containerLayout.setTag(null);
-          // The proxy is created a few lines up, so it needs no null check. Linking it means a
-          // binding for the stub's inflated content belongs to this binding.
-          binding.viewStub.mContainingBinding = binding;
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new AdBannerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_articles is invalid. Received: " + tag);
       }
@@ -811,129 +630,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYGOALKEEPERSGRID: {
         if ("layout/activity_goalkeepersgrid_0".equals(tag)) {
-          // Four slots: 0 the root, 1 the included toolbar binding from includedLayouts, 2 a
-          // FrameLayout, 3 a ViewStub. The same slot order and setup repeat for
-          // activity_infographic, activity_matchdays, activity_my_lists, activity_settings,
-          // activity_melrivex, activity_teams and activity_your_auction, each with its own
-          // binding class. A change to one layout's numbering must be mirrored only in its own
-          // case.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4,
-              ToolbarFrameBindingImpl.includedLayouts, ToolbarFrameBindingImpl.viewsWithIds);
-          ConstraintLayout containerLayout = (ConstraintLayout) bindings[0];
-          ViewStub stub = (ViewStub) bindings[3];
-          ViewStubProxy viewStub = new ViewStubProxy(stub);
-          FrameLayout frameLayout = (FrameLayout) bindings[2];
-          LayoutToolbarBinding toolbarLayout = (LayoutToolbarBinding) bindings[1];
-          ToolbarFrameBindingImpl binding = new ToolbarFrameBindingImpl(bindingComponent, view, containerLayout,
-              viewStub, frameLayout, toolbarLayout);
-          binding.dirtyFlags = -1L;
-          binding.containerLayout.setTag(null);
-          // Both the stub proxy and the included toolbar take this binding as their container.
-          // Only the include is null-checked, because the proxy is created in this case.
-          binding.viewStub.mContainingBinding = binding;
-          ViewDataBinding includedToolbar = binding.toolbarLayout;
-          if (includedToolbar != null) {
-            includedToolbar.mContainingBinding = binding;
-          }
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new ToolbarFrameBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_goalkeepersgrid is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYINFOGRAPHIC: {
         if ("layout/activity_infographic_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4,
-              DashboardBinding.includedLayouts, DashboardBinding.viewsWithIds);
-          ConstraintLayout containerLayout = (ConstraintLayout) bindings[0];
-          ViewStub stub = (ViewStub) bindings[3];
-          ViewStubProxy viewStub = new ViewStubProxy(stub);
-          FrameLayout frameLayout = (FrameLayout) bindings[2];
-          LayoutToolbarBinding toolbarLayout = (LayoutToolbarBinding) bindings[1];
-          DashboardBinding binding = new DashboardBinding(bindingComponent, view, containerLayout, viewStub,
-              frameLayout, toolbarLayout);
-          binding.dirtyFlags = -1L;
-          binding.containerLayout.setTag(null);
-          binding.viewStub.mContainingBinding = binding;
-          ViewDataBinding includedToolbar = binding.toolbarLayout;
-          if (includedToolbar != null) {
-            includedToolbar.mContainingBinding = binding;
-          }
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new DashboardBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_infographic is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYMATCHDAYS: {
         if ("layout/activity_matchdays_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4,
-              MainScreenBinding.includedLayouts, MainScreenBinding.viewsWithIds);
-          ConstraintLayout containerLayout = (ConstraintLayout) bindings[0];
-          ViewStub stub = (ViewStub) bindings[3];
-          ViewStubProxy viewStub = new ViewStubProxy(stub);
-          FrameLayout frameLayout = (FrameLayout) bindings[2];
-          LayoutToolbarBinding toolbarLayout = (LayoutToolbarBinding) bindings[1];
-          MainScreenBinding binding = new MainScreenBinding(bindingComponent, view, containerLayout, viewStub,
-              frameLayout, toolbarLayout);
-          binding.dirtyFlags = -1L;
-          binding.containerLayout.setTag(null);
-          binding.viewStub.mContainingBinding = binding;
-          ViewDataBinding includedToolbar = binding.toolbarLayout;
-          if (includedToolbar != null) {
-            includedToolbar.mContainingBinding = binding;
-          }
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new MainScreenBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_matchdays is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYMYLISTS: {
         if ("layout/activity_my_lists_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4,
-              ToolbarBannerBinding.includedLayouts, ToolbarBannerBinding.viewsWithIds);
-          ConstraintLayout containerLayout = (ConstraintLayout) bindings[0];
-          ViewStub stub = (ViewStub) bindings[3];
-          ViewStubProxy viewStub = new ViewStubProxy(stub);
-          FrameLayout frameLayout = (FrameLayout) bindings[2];
-          LayoutToolbarBinding toolbarLayout = (LayoutToolbarBinding) bindings[1];
-          ToolbarBannerBinding binding = new ToolbarBannerBinding(bindingComponent, view, containerLayout, viewStub,
-              frameLayout, toolbarLayout);
-          binding.dirtyFlags = -1L;
-          binding.containerLayout.setTag(null);
-          binding.viewStub.mContainingBinding = binding;
-          ViewDataBinding includedToolbar = binding.toolbarLayout;
-          if (includedToolbar != null) {
-            includedToolbar.mContainingBinding = binding;
-          }
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new ToolbarBannerBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_my_lists is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSETTINGS: {
         if ("layout/activity_settings_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4,
-              MainScreenBinding2.includedLayouts, MainScreenBinding2.viewsWithIds);
-          ConstraintLayout containerLayout = (ConstraintLayout) bindings[0];
-          ViewStub stub = (ViewStub) bindings[3];
-          ViewStubProxy viewStub = new ViewStubProxy(stub);
-          FrameLayout frameLayout = (FrameLayout) bindings[2];
-          LayoutToolbarBinding toolbarLayout = (LayoutToolbarBinding) bindings[1];
-          MainScreenBinding2 binding = new MainScreenBinding2(bindingComponent, view, containerLayout, viewStub,
-              frameLayout, toolbarLayout);
-          binding.dirtyFlags = -1L;
-          binding.containerLayout.setTag(null);
-          binding.viewStub.mContainingBinding = binding;
-          ViewDataBinding includedToolbar = binding.toolbarLayout;
-          if (includedToolbar != null) {
-            includedToolbar.mContainingBinding = binding;
-          }
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new MainScreenBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_settings is invalid. Received: " + tag);
       }
@@ -945,110 +666,31 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ACTIVITYSOCCERPLAYERS: {
         if ("layout/activity_melrivex_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4,
-              MainScreenBinding3.includedLayouts, MainScreenBinding3.viewsWithIds);
-          ConstraintLayout containerLayout = (ConstraintLayout) bindings[0];
-          ViewStub stub = (ViewStub) bindings[3];
-          ViewStubProxy viewStub = new ViewStubProxy(stub);
-          FrameLayout frameLayout = (FrameLayout) bindings[2];
-          LayoutToolbarBinding toolbarLayout = (LayoutToolbarBinding) bindings[1];
-          MainScreenBinding3 binding = new MainScreenBinding3(bindingComponent, view, containerLayout, viewStub,
-              frameLayout, toolbarLayout);
-          binding.dirtyFlags = -1L;
-          binding.containerLayout.setTag(null);
-          binding.viewStub.mContainingBinding = binding;
-          ViewDataBinding includedToolbar = binding.toolbarLayout;
-          if (includedToolbar != null) {
-            includedToolbar.mContainingBinding = binding;
-          }
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new MainScreenBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_melrivex is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYSTARTUP: {
         if ("layout/activity_startup_0".equals(tag)) {
-          // Four slots. The animation view at slot 3 and the text view at slot 1 are cast only.
-          // The text view from slot 2 reaches the constructor, but only the root's tag is cleared
-          // here.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
-              TitleSeasonBinding.viewsWithIds);
-          LottieAnimationView animationView = (LottieAnimationView) bindings[3];
-          ConstraintLayout containerLayout = (ConstraintLayout) bindings[0];
-          AppCompatTextView textView = (AppCompatTextView) bindings[2];
-          AppCompatTextView secondTextView = (AppCompatTextView) bindings[1];
-          TitleSeasonBinding binding = new TitleSeasonBinding(bindingComponent, view, containerLayout, textView);
-          binding.dirtyFlags = -1L;
-          binding.containerLayout.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new TitleSeasonBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_startup is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYTEAMS: {
         if ("layout/activity_teams_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4,
-              MainLayoutBinding.includedLayouts, MainLayoutBinding.viewsWithIds);
-          ConstraintLayout containerLayout = (ConstraintLayout) bindings[0];
-          ViewStub stub = (ViewStub) bindings[3];
-          ViewStubProxy viewStub = new ViewStubProxy(stub);
-          FrameLayout frameLayout = (FrameLayout) bindings[2];
-          LayoutToolbarBinding toolbarLayout = (LayoutToolbarBinding) bindings[1];
-          MainLayoutBinding binding = new MainLayoutBinding(bindingComponent, view, containerLayout, viewStub,
-              frameLayout, toolbarLayout);
-          binding.dirtyFlags = -1L;
-          binding.containerLayout.setTag(null);
-          binding.viewStub.mContainingBinding = binding;
-          ViewDataBinding includedToolbar = binding.toolbarLayout;
-          if (includedToolbar != null) {
-            includedToolbar.mContainingBinding = binding;
-          }
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new MainLayoutBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_teams is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYWEBVIEW: {
         if ("layout/activity_web_view_0".equals(tag)) {
-          // Two slots: the root and the WebView. The WebView is passed to the constructor, but
-          // only the root's tag is cleared.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null,
-              WebViewBinding3.viewsWithIds);
-          ConstraintLayout containerLayout = (ConstraintLayout) bindings[0];
-          WebView webView = (WebView) bindings[1];
-          WebViewBinding3 binding = new WebViewBinding3(bindingComponent, view, containerLayout, webView);
-          binding.dirtyFlags = -1L;
-          binding.containerLayout.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new WebViewBinding3(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_web_view is invalid. Received: " + tag);
       }
       case  LAYOUT_ACTIVITYYOURAUCTION: {
         if ("layout/activity_your_auction_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4,
-              ContentBinding.includedLayouts, ContentBinding.viewsWithIds);
-          ConstraintLayout containerLayout = (ConstraintLayout) bindings[0];
-          ViewStub stub = (ViewStub) bindings[3];
-          ViewStubProxy viewStub = new ViewStubProxy(stub);
-          FrameLayout frameLayout = (FrameLayout) bindings[2];
-          LayoutToolbarBinding toolbarLayout = (LayoutToolbarBinding) bindings[1];
-          ContentBinding binding = new ContentBinding(bindingComponent, view, containerLayout, viewStub,
-              frameLayout, toolbarLayout);
-          binding.dirtyFlags = -1L;
-          binding.containerLayout.setTag(null);
-          binding.viewStub.mContainingBinding = binding;
-          ViewDataBinding includedToolbar = binding.toolbarLayout;
-          if (includedToolbar != null) {
-            includedToolbar.mContainingBinding = binding;
-          }
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new ContentBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for activity_your_auction is invalid. Received: " + tag);
       }
@@ -1114,19 +756,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_DIALOGFRAGMENTPROGRESS: {
         if ("layout/dialogfragment_progress_0".equals(tag)) {
-          // Two slots. The animation view at slot 1 is cast only; the root is the single view
-          // passed on and cleared.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null,
-              DialogfragmentProgressBinding.viewsWithIds);
-          ConstraintLayout containerLayout = (ConstraintLayout) bindings[0];
-          LottieAnimationView animationView = (LottieAnimationView) bindings[1];
-          DialogfragmentProgressBinding binding = new DialogfragmentProgressBinding(bindingComponent, view,
-              containerLayout);
-          binding.dirtyFlags = -1L;
-          binding.containerLayout.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new DialogfragmentProgressBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for dialogfragment_progress is invalid. Received: " + tag);
       }
@@ -1260,26 +890,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTARTICLESLIST: {
         if ("layout/fragment_articles_list_0".equals(tag)) {
-          // Three slots. Here the include sits at slot 2, not slot 1 as in the activity layouts,
-          // and no viewsWithIds array is given. The RecyclerView at slot 1 and the root are the
-          // two views cleared.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3,
-              ToolbarListBinding.includedLayouts, null);
-          ConstraintLayout containerLayout = (ConstraintLayout) bindings[0];
-          RecyclerView recyclerView = (RecyclerView) bindings[1];
-          LayoutToolbarBinding toolbarLayout = (LayoutToolbarBinding) bindings[2];
-          ToolbarListBinding binding = new ToolbarListBinding(bindingComponent, view, containerLayout, recyclerView,
-              toolbarLayout);
-          binding.dirtyFlags = -1L;
-          binding.containerLayout.setTag(null);
-          binding.recyclerView.setTag(null);
-          ViewDataBinding includedToolbar = binding.toolbarLayout;
-          if (includedToolbar != null) {
-            includedToolbar.mContainingBinding = binding;
-          }
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new ToolbarListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_articles_list is invalid. Received: " + tag);
       }
@@ -1309,82 +920,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMYLISTS: {
         if ("layout/fragment_my_lists_0".equals(tag)) {
-          // Five slots, no includes and no id-only views. All five reach the constructor, and each
-          // has its tag cleared below.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 5, null, null);
-          // The button comes from the last slot, 4, and the image view from slot 1. Local order
-          // follows the constructor's parameters, not the slot numbers.
-          MaterialButton button = (MaterialButton) bindings[4];
-          AppCompatTextView textView = (AppCompatTextView) bindings[2];
-          AppCompatImageView imageView = (AppCompatImageView) bindings[1];
-          ConstraintLayout containerLayout = (ConstraintLayout) bindings[0];
-          RecyclerView recyclerView = (RecyclerView) bindings[3];
-          FragmentMyListsBinding binding = new FragmentMyListsBinding(bindingComponent, view, button, textView,
-              imageView, containerLayout, recyclerView);
-          binding.dirtyFlags = -1L;
-          binding.button.setTag(null);
-          binding.textView.setTag(null);
-          binding.imageView.setTag(null);
-          binding.containerLayout.setTag(null);
-          binding.recyclerView.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new FragmentMyListsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_my_lists is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSETTINGS: {
         if ("layout/fragment_settings_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
-          ConstraintLayout containerLayout = (ConstraintLayout) bindings[0];
-          RecyclerView recyclerView = (RecyclerView) bindings[1];
-          RecyclerListBinding binding = new RecyclerListBinding(bindingComponent, view, containerLayout, recyclerView);
-          binding.dirtyFlags = -1L;
-          binding.containerLayout.setTag(null);
-          binding.recyclerView.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new RecyclerListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSETTINGSDARKMODE: {
         if ("layout/fragment_settings_darkmode_0".equals(tag)) {
-          // The root at slot 0 is a RadioGroup. The three radio buttons at slots 1 to 3 are cast
-          // only, so only the group reaches the binding and has its tag cleared.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
-              PermissionSettingsBinding.viewsWithIds);
-          AppCompatRadioButton secondRadioButton = (AppCompatRadioButton) bindings[2];
-          // Slot 1 is named first and slot 2 second, although they are read in the opposite order.
-          AppCompatRadioButton firstRadioButton = (AppCompatRadioButton) bindings[1];
-          AppCompatRadioButton thirdRadioButton = (AppCompatRadioButton) bindings[3];
-          RadioGroup radioGroup = (RadioGroup) bindings[0];
-          PermissionSettingsBinding binding = new PermissionSettingsBinding(bindingComponent, view, radioGroup);
-          binding.dirtyFlags = -1L;
-          binding.radioGroup.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new PermissionSettingsBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_settings_darkmode is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTSETTINGSPUSH: {
         if ("layout/fragment_settings_push_0".equals(tag)) {
-          // Three slots: root ConstraintLayout, RecyclerView at slot 1, ContentLoadingProgressBar
-          // at slot 2. All three are passed on and cleared.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null);
-          ContentLoadingProgressBar progressBar = (ContentLoadingProgressBar) bindings[2];
-          ConstraintLayout containerLayout = (ConstraintLayout) bindings[0];
-          RecyclerView recyclerView = (RecyclerView) bindings[1];
-          TeamListBinding binding = new TeamListBinding(bindingComponent, view, progressBar, containerLayout,
-              recyclerView);
-          binding.dirtyFlags = -1L;
-          binding.progressBar.setTag(null);
-          binding.containerLayout.setTag(null);
-          binding.recyclerView.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new TeamListBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_settings_push is invalid. Received: " + tag);
       }
@@ -1396,39 +950,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTTEAMHOME: {
         if ("layout/fragment_team_home_0".equals(tag)) {
-          // Four slots, with the root a MotionLayout. All four views are passed on and cleared.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null);
-          AppCompatImageView imageView = (AppCompatImageView) bindings[1];
-          MotionLayout motionLayout = (MotionLayout) bindings[0];
-          RecyclerView recyclerView = (RecyclerView) bindings[3];
-          AppCompatTextView textView = (AppCompatTextView) bindings[2];
-          TeamHeaderBinding binding = new TeamHeaderBinding(bindingComponent, view, imageView, motionLayout,
-              recyclerView, textView);
-          binding.dirtyFlags = -1L;
-          binding.imageView.setTag(null);
-          binding.motionLayout.setTag(null);
-          binding.recyclerView.setTag(null);
-          binding.textView.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new TeamHeaderBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_team_home is invalid. Received: " + tag);
       }
       case  LAYOUT_FRAGMENTTEAMSGRID: {
         if ("layout/fragment_teams_grid_0".equals(tag)) {
-          // Two slots, root and RecyclerView, both passed on and cleared. The same shape as
-          // fragment_settings, with a different binding class.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null);
-          ConstraintLayout containerLayout = (ConstraintLayout) bindings[0];
-          RecyclerView recyclerView = (RecyclerView) bindings[1];
-          ListBinding2 binding = new ListBinding2(bindingComponent, view, containerLayout, recyclerView);
-          binding.dirtyFlags = -1L;
-          binding.containerLayout.setTag(null);
-          binding.recyclerView.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new ListBinding2(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for fragment_teams_grid is invalid. Received: " + tag);
       }
@@ -1452,15 +980,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMARTICLECONTENTPARAGRAPH: {
         if ("layout/item_article_content_paragraph_0".equals(tag)) {
-          // One slot, so the root is the text view itself and is read straight from index 0.
-          AppCompatTextView textView = (AppCompatTextView) ViewDataBinding.mapBindings(bindingComponent, view, 1,
-              null, null)[0];
-          TextOnlyBinding binding = new TextOnlyBinding(bindingComponent, view, textView);
-          binding.dirtyFlags = -1L;
-          binding.textView.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new TextOnlyBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_article_content_paragraph is invalid. Received: " + tag);
       }
@@ -1550,34 +1070,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMGOALKEEPERSCROSSING: {
         if ("layout/item_goalkeepers_crossing_0".equals(tag)) {
-          // Nine slots, with the root a CardView. The image view at slot 8 is cast only. The five
-          // text views come from slots 7, 3, 5, 4 and 6 in that order, matching the constructor's
-          // parameters rather than the slot numbers.
-          Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 9, null,
-              TeamCardBinding.viewsWithIds);
-          CardView cardView = (CardView) bindings[0];
-          AppCompatImageView thirdImageView = (AppCompatImageView) bindings[8];
-          AppCompatImageView firstImageView = (AppCompatImageView) bindings[1];
-          AppCompatImageView secondImageView = (AppCompatImageView) bindings[2];
-          AppCompatTextView firstTextView = (AppCompatTextView) bindings[7];
-          AppCompatTextView secondTextView = (AppCompatTextView) bindings[3];
-          AppCompatTextView thirdTextView = (AppCompatTextView) bindings[5];
-          AppCompatTextView fourthTextView = (AppCompatTextView) bindings[4];
-          AppCompatTextView fifthTextView = (AppCompatTextView) bindings[6];
-          TeamCardBinding binding = new TeamCardBinding(bindingComponent, view, cardView, firstImageView,
-              secondImageView, firstTextView, secondTextView, thirdTextView, fourthTextView, fifthTextView);
-          binding.dirtyFlags = -1L;
-          binding.cardView.setTag(null);
-          binding.firstImageView.setTag(null);
-          binding.secondImageView.setTag(null);
-          binding.firstTextView.setTag(null);
-          binding.secondTextView.setTag(null);
-          binding.thirdTextView.setTag(null);
-          binding.fourthTextView.setTag(null);
-          binding.fifthTextView.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new TeamCardBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_goalkeepers_crossing is invalid. Received: " + tag);
       }
@@ -1685,16 +1178,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSOCCERPLAYERADDSKILL: {
         if ("layout/item_soccerplayer_add_skill_0".equals(tag)) {
-          // One slot, so the root is the text view itself. The cast below is applied to the
-          // binding's field before clearing its tag.
-          AppCompatTextView textView = (AppCompatTextView) ViewDataBinding.mapBindings(bindingComponent, view, 1,
-              null, null)[0];
-          EmptyStateBinding binding = new EmptyStateBinding(bindingComponent, view, textView);
-          binding.dirtyFlags = -1L;
-          ((AppCompatTextView) binding.textView).setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new EmptyStateBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_soccerplayer_add_skill is invalid. Received: " + tag);
       }
@@ -1712,29 +1196,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSOCCERPLAYERROLE: {
         if ("layout/item_soccerplayer_role_0".equals(tag)) {
-          // One slot, the root text view, set up the same way as item_soccerplayer_add_skill.
-          AppCompatTextView textView = (AppCompatTextView) ViewDataBinding.mapBindings(bindingComponent, view, 1,
-              null, null)[0];
-          RoleBadgeBinding binding = new RoleBadgeBinding(bindingComponent, view, textView);
-          binding.dirtyFlags = -1L;
-          ((AppCompatTextView) binding.textView).setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new RoleBadgeBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_soccerplayer_role is invalid. Received: " + tag);
       }
       case  LAYOUT_ITEMSOCCERPLAYERSKILL: {
         if ("layout/item_soccerplayer_skill_0".equals(tag)) {
-          // One slot, the root text view. Here the binding's field is cleared without a cast.
-          AppCompatTextView textView = (AppCompatTextView) ViewDataBinding.mapBindings(bindingComponent, view, 1,
-              null, null)[0];
-          HeaderBinding binding = new HeaderBinding(bindingComponent, view, textView);
-          binding.dirtyFlags = -1L;
-          binding.textView.setTag(null);
-          view.setTag(R.id.dataBinding, binding);
-          binding.invalidateAll();
-          return binding;
+          return new HeaderBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for item_soccerplayer_skill is invalid. Received: " + tag);
       }
@@ -1864,6 +1332,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         throw new RuntimeException("view must have a tag");
       }
     }
+    return null;
+  }
+
+  /**
+   * No layout is looked up by its tag string in this app, so no tag maps to a layout id here.
+   */
+  @Override
+  public int getLayoutId(String tag) {
+    return 0;
+  }
+
+  /**
+   * The app keeps no table of its binding variable names, so no id is turned back into a name.
+   */
+  @Override
+  public String convertBrIdToString(int localId) {
     return null;
   }
 
