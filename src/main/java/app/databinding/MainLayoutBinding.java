@@ -9,6 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanrirel.guida.R;
 import ui.teams.viewmodel.TeamsViewModel;
+import androidx.databinding.DataBindingComponent;
+import android.view.ViewStub;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Binds TeamsViewModel toolbar data. Bits in pending: 0x1 toolbar, 0x2 nav icon, 0x4 subtitle, 0x8
@@ -30,8 +33,24 @@ public final class MainLayoutBinding extends BaseContainerBinding
         viewsWithIds.put(R.id.container_adv_banner, 3);
     }
     
-    public MainLayoutBinding(final Object o, final View view, final ConstraintLayout constraintLayout, final androidx.databinding.ViewStubProxy containerBinding, final FrameLayout frameLayout, final ToolbarBinding toolbarBinding) {
+    public MainLayoutBinding(final Object o, final View view, final ConstraintLayout constraintLayout, final androidx.databinding.ViewStubProxy containerBinding, final FrameLayout frameLayout, final ToolbarBinding4 toolbarBinding) {
         super(o, view, constraintLayout, containerBinding, frameLayout, toolbarBinding);
+    }
+
+    public MainLayoutBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewsWithIds));
+    }
+
+    private MainLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 0 the root, 1 the included toolbar, 2 the frame, 3 the ad banner's stub.
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], new ViewStubProxy((ViewStub) bindings[3]),
+                (FrameLayout) bindings[2], (ToolbarBinding4) bindings[1]);
+        pending = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.headerContainer.setContainingBinding(this);
+        setContainedBinding(this.placeholder);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
     
     public final boolean onChangeIcon(final int n) {

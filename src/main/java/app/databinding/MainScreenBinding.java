@@ -13,6 +13,8 @@ import androidx.lifecycle.LiveData;
 
 import com.lanrirel.guida.R;
 import ui.matchday.MatchDayViewModel;
+import androidx.databinding.DataBindingComponent;
+import android.view.ViewStub;
 
 /**
  * Hosts the included toolbar. Dirty bits: 1 toolbar include, 2 navigationIcon, 4 subtitle, 8
@@ -27,7 +29,7 @@ public final class MainScreenBinding extends HomeBindingBase {
         includedLayouts = new ViewDataBinding.IncludedLayouts(4);
         // The root (index 0) includes the toolbar layout into slot 1; slots 2 and 3 come from
         // viewIds.
-        includedLayouts.setIncludes(0, new int[] {1}, new int[] {R.layout._layout_toolbar}, new String[] {"_layout_toolbar"});
+        includedLayouts.setIncludes(0, new String[] {"_layout_toolbar"}, new int[] {1}, new int[] {R.layout._layout_toolbar});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.framelayout, 2);
         viewIds.put(R.id.container_adv_banner, 3);
@@ -35,6 +37,22 @@ public final class MainScreenBinding extends HomeBindingBase {
 
     public MainScreenBinding(Object component, View view, ConstraintLayout containerView, ViewStubProxy containerBinding, FrameLayout frameLayout, ToolbarBinding4 toolbarBinding) {
         super(component, view, containerView, containerBinding, frameLayout, toolbarBinding);
+    }
+
+    public MainScreenBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewIds));
+    }
+
+    private MainScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 0 the root, 1 the included toolbar, 2 the frame, 3 the ad banner's stub.
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], new ViewStubProxy((ViewStub) bindings[3]),
+                (FrameLayout) bindings[2], (ToolbarBinding4) bindings[1]);
+        mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.mLayoutToolbar.setContainingBinding(this);
+        setContainedBinding(this.mToolbar);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override

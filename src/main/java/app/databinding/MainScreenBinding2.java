@@ -14,6 +14,8 @@ import androidx.lifecycle.LiveData;
 import com.lanrirel.guida.R;
 
 import app.settings.viewmodel.SettingsViewModel;
+import androidx.databinding.DataBindingComponent;
+import android.view.ViewStub;
 
 /**
  * Screen binding with an included toolbar. Observable slots 0 to 3 are the toolbar binding and the
@@ -34,6 +36,22 @@ public final class MainScreenBinding2 extends FrameItemBinding {
                     Object bindingComponent, View root, ConstraintLayout
                     rootLayout, ViewStubProxy adContainerBanner, FrameLayout frameLayout, ToolbarBinding4 toolbarBinding) {
         super(bindingComponent, root, rootLayout, adContainerBanner, frameLayout, toolbarBinding);
+    }
+
+    public MainScreenBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private MainScreenBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 0 the root, 1 the included toolbar, 2 the frame, 3 the ad banner's stub.
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], new ViewStubProxy((ViewStub) bindings[3]),
+                (FrameLayout) bindings[2], (ToolbarBinding4) bindings[1]);
+        mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.includedBinding.setContainingBinding(this);
+        setContainedBinding(this.toolbarBinding);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     static {

@@ -14,6 +14,8 @@ import androidx.lifecycle.LiveData;
 import com.lanrirel.guida.R;
 
 import selnetec.MelriVexViewModel;
+import androidx.databinding.DataBindingComponent;
+import android.view.ViewStub;
 
 /**
  * Screen binding with an included toolbar. Dirty bits: 0x1 toolbar slot, 0x2 icon, 0x4 title, 0x8
@@ -39,6 +41,22 @@ public final class MainScreenBinding3
 
     public MainScreenBinding3(Object bindingComponent, View root, ConstraintLayout constraintLayout, ViewStubProxy container, FrameLayout frameLayout, ToolbarBinding4 toolbar) {
         super(bindingComponent, root, constraintLayout, container, frameLayout, toolbar);
+    }
+
+    public MainScreenBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, sViewsWithIds));
+    }
+
+    private MainScreenBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 0 the root, 1 the included toolbar, 2 the frame, 3 the ad banner's stub.
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], new ViewStubProxy((ViewStub) bindings[3]),
+                (FrameLayout) bindings[2], (ToolbarBinding4) bindings[1]);
+        mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.contentLayout.setContainingBinding(this);
+        setContainedBinding(this.toolbar);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override

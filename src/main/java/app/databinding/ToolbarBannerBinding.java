@@ -9,6 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanrirel.guida.R;
 import mylists.viewmodel.MyListsViewModel;
+import androidx.databinding.DataBindingComponent;
+import android.view.ViewStub;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Binds MyListsViewModel to an included toolbar layout and also runs the banner stub's binding
@@ -245,6 +248,22 @@ public final class ToolbarBannerBinding extends ScaffoldBinding {
 
     public ToolbarBannerBinding(final Object bindingComponentImp, final View root, final ConstraintLayout rootContainer, final androidx.databinding.ViewStubProxy pagerView, final FrameLayout frameContainer, final ToolbarBinding4 contentBinding) {
         super(bindingComponentImp, root, rootContainer, pagerView, frameContainer, contentBinding);
+    }
+
+    public ToolbarBannerBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private ToolbarBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 0 the root, 1 the included toolbar, 2 the frame, 3 the ad banner's stub.
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], new ViewStubProxy((ViewStub) bindings[3]),
+                (FrameLayout) bindings[2], (ToolbarBinding4) bindings[1]);
+        mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.pagerView.setContainingBinding(this);
+        setContainedBinding(this.contentBinding);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
 }

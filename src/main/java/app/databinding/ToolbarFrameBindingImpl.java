@@ -10,6 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanrirel.guida.R;
 
 import ui.goalkeepersgrid.GoalkeepersGridViewModel;
+import androidx.databinding.DataBindingComponent;
+import android.view.ViewStub;
+import androidx.databinding.ViewStubProxy;
 
 public final class ToolbarFrameBindingImpl extends ToolbarFrameBinding  {
 
@@ -35,6 +38,22 @@ public final class ToolbarFrameBindingImpl extends ToolbarFrameBinding  {
     public ToolbarFrameBindingImpl(Object bindingComponent, View root, ConstraintLayout rootLayout,
             androidx.databinding.ViewStubProxy toolbarBinding, FrameLayout frame, ToolbarBinding4 bannerBinding) {
         super(bindingComponent, root, rootLayout, toolbarBinding, frame, bannerBinding);
+    }
+
+    public ToolbarFrameBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+    }
+
+    private ToolbarFrameBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 0 the root, 1 the included toolbar, 2 the frame, 3 the ad banner's stub.
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], new ViewStubProxy((ViewStub) bindings[3]),
+                (FrameLayout) bindings[2], (ToolbarBinding4) bindings[1]);
+        mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.toolbarBinding.setContainingBinding(this);
+        setContainedBinding(this.bannerBinding);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
