@@ -115,7 +115,7 @@ public final class ListBinding extends BaseListBinding {
       synchronized (this) {
          dirtyFlags |= 0x2L;
       }
-      this.s(31);
+      this.notifyPropertyChanged(31);
       this.requestRebind();
    }
 

@@ -154,8 +154,8 @@ public final class MainLayoutBinding extends BaseContainerBinding
         }
         // The toolbar binding is refreshed on every pass.
         this.placeholder.executePendingBindings();
-        // The binding held by notices may be null and is only refreshed when present.
-        final androidx.databinding.ViewDataBinding stubBinding = this.notices.getBinding();
+        // The binding held by headerContainer may be null and is only refreshed when present.
+        final androidx.databinding.ViewDataBinding stubBinding = this.headerContainer.getBinding();
         if (stubBinding != null) {
             stubBinding.executePendingBindings();
         }
@@ -233,7 +233,7 @@ public final class MainLayoutBinding extends BaseContainerBinding
         synchronized (this) {
             this.pending |= 0x10L;
         }
-        this.s(31);
+        this.notifyPropertyChanged(31);
         this.requestRebind();
     }
 }

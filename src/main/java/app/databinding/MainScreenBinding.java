@@ -110,18 +110,18 @@ public final class MainScreenBinding extends HomeBindingBase {
 
         // The icon value is not passed; only the call is made.
         if ((dirtyFlags & 50) != 0) {
-            this.mLayoutToolbar.updateNavigationIcon();
+            this.mToolbar.setNavIcon();
         }
         if ((dirtyFlags & 56) != 0) {
-            this.mLayoutToolbar.setTitle(toolbarTitleLiveDataGet);
+            this.mToolbar.setTitle(toolbarTitleLiveDataGet);
         }
         if ((dirtyFlags & 52) != 0) {
-            this.mLayoutToolbar.setSubtitle(toolbarSubtitleLiveDataGet);
+            this.mToolbar.setSubtitle(toolbarSubtitleLiveDataGet);
         }
         // Runs on every pass, whatever the flags, so the toolbar's own pending changes are always
         // applied.
-        this.mLayoutToolbar.executePendingBindings();
-        ViewDataBinding containerAdvBinding = this.mContainerAdv.mViewDataBinding;
+        this.mToolbar.executePendingBindings();
+        ViewDataBinding containerAdvBinding = this.mLayoutToolbar.getBinding();
         // The stub's binding is null until the stub is inflated.
         if (containerAdvBinding != null) {
             containerAdvBinding.executePendingBindings();
@@ -136,7 +136,7 @@ public final class MainScreenBinding extends HomeBindingBase {
             }
         }
         // Also reports the toolbar's pending work, since it is flushed from this pass.
-        return this.mLayoutToolbar.hasPendingBindings();
+        return this.mToolbar.hasPendingBindings();
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class MainScreenBinding extends HomeBindingBase {
             this.mDirtyFlags = 32;
         }
         // The included toolbar is invalidated too, so a full rebind reaches it.
-        this.mLayoutToolbar.invalidateAll();
+        this.mToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -216,7 +216,7 @@ public final class MainScreenBinding extends HomeBindingBase {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the toolbar's own observations follow the same lifecycle owner.
-        this.mLayoutToolbar.setLifecycleOwner(lifecycleOwner);
+        this.mToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

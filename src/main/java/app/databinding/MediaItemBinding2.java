@@ -106,7 +106,7 @@ public final class MediaItemBinding2 extends BaseImageTextBinding
             synchronized (this) {
                 this.pending |= 0x1L;
             }
-            this.s(6);
+            this.notifyPropertyChanged(6);
             this.requestRebind();
             return true;
         }

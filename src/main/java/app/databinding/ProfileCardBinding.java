@@ -94,7 +94,7 @@ public final class ProfileCardBinding extends BaseProfileCardBinding {
          synchronized (this) {
             dirtyFlags = this.dirtyFlags | 0x1;
          }
-         this.s(6);
+         this.notifyPropertyChanged(6);
          this.requestRebind();
          handled = true;
       }

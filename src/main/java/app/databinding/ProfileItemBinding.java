@@ -134,7 +134,7 @@ public final class ProfileItemBinding extends ProfileBinding {
             synchronized (this) {
                 this.dirtyFlags |= 0x1;
             }
-            this.s(6);
+            this.notifyPropertyChanged(6);
             requestRebind();
             return true;
         }

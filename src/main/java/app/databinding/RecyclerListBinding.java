@@ -82,7 +82,7 @@ public final class RecyclerListBinding extends BaseRecyclerListBinding {
       synchronized (this) {
          dirtyFlags |= 0x2L;
       }
-      this.s(31);
+      this.notifyPropertyChanged(31);
       this.requestRebind();
    }
 

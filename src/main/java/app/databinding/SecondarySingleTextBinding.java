@@ -83,7 +83,7 @@ public final class SecondarySingleTextBinding extends ChipItemBinding2 {
             synchronized (this) {
                 this.dirtyFlags |= 0x1;
             }
-            this.s(15);
+            this.notifyPropertyChanged(15);
             requestRebind();
             return true;
         }

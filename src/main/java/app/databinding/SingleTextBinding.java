@@ -85,7 +85,7 @@ public final class SingleTextBinding extends ChipItemBinding2 {
             synchronized (this) {
                 this.dirtyFlags |= 0x1;
             }
-            this.s(15);
+            this.notifyPropertyChanged(15);
             requestRebind();
             return true;
         }

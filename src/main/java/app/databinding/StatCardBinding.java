@@ -95,7 +95,7 @@ public final class StatCardBinding extends ImageTextBinding
             synchronized (this) {
                 this.pending |= 0x1L;
             }
-            this.s(15);
+            this.notifyPropertyChanged(15);
             this.requestRebind();
             return true;
         }

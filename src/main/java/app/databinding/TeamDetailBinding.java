@@ -191,7 +191,7 @@ public final class TeamDetailBinding extends ToolbarBinding3 {
         synchronized (this) {
             this.dirtyFlags |= 0x8;
         }
-        this.s(31);
+        this.notifyPropertyChanged(31);
         requestRebind();
     }
 

@@ -43,7 +43,7 @@ public final class ToolbarBannerBinding extends ScaffoldBinding {
             mDirtyFlags = 0;
         }
         // Read once, so this pass keeps using this model even if setModel replaces it meanwhile.
-        MyListsViewModel model = this.model;
+        MyListsViewModel model = this.mModel;
         String subtitle = null;
         String title = null;
 
@@ -201,9 +201,9 @@ public final class ToolbarBannerBinding extends ScaffoldBinding {
 
     @Override
     public final void setModel(final MyListsViewModel model) {
-        // Stored before the bit is set so the pass scheduled by j0 reads the new model. Bit 16
+        // Stored before the bit is set so the pass scheduled by requestRebind reads the new model. Bit 16
         // re-reads all three values.
-        this.model = model;
+        this.mModel = model;
 
         synchronized (this) {
             mDirtyFlags |= 16;

@@ -134,7 +134,7 @@ public final class ToolbarBinding2 extends BaseToolbarBinding {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        this.s(31);
+        this.notifyPropertyChanged(31);
         this.requestRebind();
     }
 
