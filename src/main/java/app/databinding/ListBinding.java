@@ -35,7 +35,7 @@ public final class ListBinding extends BaseListBinding {
 
    /**
     * Bits: 0x1 items content changed, 0x2 viewModel replaced, 0x4 full rebind. Starts at -1 until
-    * b0 sets 0x4.
+    * invalidateAll sets 0x4.
     */
    public long dirtyFlags = -1L;
 
@@ -48,15 +48,17 @@ public final class ListBinding extends BaseListBinding {
    }
 
    public ListBinding(final DataBindingComponent component, final View rootView) {
-      final Object[] bindings = ViewDataBinding
-         .mapBindings(component, rootView, 7, null, viewIdMap);
-      final ConstraintLayout container = (ConstraintLayout) bindings[2];
-      final AppCompatImageView divider = (AppCompatImageView) bindings[5];
-      final AppCompatTextView titleText = (AppCompatTextView) bindings[3];
+      this(component, rootView, ViewDataBinding
+         .mapBindings(component, rootView, 7, null, viewIdMap));
+   }
+
+   private ListBinding(final DataBindingComponent component, final View rootView,
+                       final Object[] bindings) {
+      // The container (2), the title (3) and the divider (5) are found by id but not kept.
       super(component, rootView, (MaterialButton) bindings[6], (AppCompatImageView) bindings[4],
          (RecyclerView) bindings[1]);
       ((CardView) bindings[0]).setTag(null);
-      this.recyclerView.setTag(null);
+      this.mRecycler.setTag(null);
       rootView.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
@@ -111,7 +113,7 @@ public final class ListBinding extends BaseListBinding {
 
    @Override
    public final void setViewModel(final SoccerPlayerFilterViewModel variableValue) {
-      this.viewModel = variableValue;
+      this.mViewModel = variableValue;
       synchronized (this) {
          dirtyFlags |= 0x2L;
       }
@@ -126,7 +128,7 @@ public final class ListBinding extends BaseListBinding {
          flags = this.dirtyFlags;
          this.dirtyFlags = 0;
       }
-      final SoccerPlayerFilterViewModel viewModel = this.viewModel;
+      final SoccerPlayerFilterViewModel viewModel = this.mViewModel;
       // Mask 7 matches any of the three bits, so a new viewModel, a changed items value or a
       // rebind all refetch the list.
       final long itemsFlags = 7 & flags;
@@ -152,7 +154,7 @@ public final class ListBinding extends BaseListBinding {
          items = null;
       }
       if (itemsFlags != 0L) {
-         ViewBindings.setItems(this.recyclerView, items, null);
+         ViewBindings.setItems(this.mRecycler, items, null);
       }
    }
 
