@@ -10,6 +10,8 @@ import java.util.List;
 
 import ui.teams.viewmodel.TeamsViewModel;
 import webutil.ViewBindings;
+import androidx.databinding.DataBindingComponent;
+import com.lanrirel.guida.R;
 
 /**
  * Binds a RecyclerView to TeamsViewModel.teams. Bits: 0x1 teams value changed, 0x2 listItem
@@ -21,6 +23,19 @@ public final class ListBinding2 extends RecyclerBinding {
 
     public ListBinding2(Object bindingComponent, View root, ConstraintLayout mboundView0, RecyclerView list) {
         super(bindingComponent, root, mboundView0, list);
+    }
+
+    public ListBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private ListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], (RecyclerView) bindings[1]);
+        mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((RecyclerView) bindings[1]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
 
@@ -43,7 +58,7 @@ public final class ListBinding2 extends RecyclerBinding {
 
             // Re-registered on each pass so slot 0 follows the LiveData of the current listItem. A
             // null listItem registers null.
-            updateRegistration(0, teams);
+            updateLiveDataRegistration(0, teams);
 
 
             if (teams != null) {

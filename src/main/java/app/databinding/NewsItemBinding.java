@@ -90,11 +90,11 @@ public final class NewsItemBinding extends ItemCardBinding {
         // When a rebind is due but the item is null, all three views receive null.
         if (dirtyItem != 0L && item != null) {
             // read item.title
-            itemTitle = item.title;
+            itemTitle = item.getTitle();
             // read item.image
-            itemImage = item.image;
+            itemImage = item.getImage();
             // read item.date
-            itemTextBody = item.date;
+            itemTextBody = item.getDate();
         } else {
             itemTitle = null;
             itemImage = null;

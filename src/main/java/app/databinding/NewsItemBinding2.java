@@ -36,7 +36,7 @@ public final class NewsItemBinding2 extends BaseTwoViewBinding {
         super(bindingComponentImp, root, (AppCompatImageView) bindings[1], (CardView) bindings[3]);
         // b0 below replaces this with 2 before any pass runs.
         this.mDirtyFlags = -1L;
-        ((AppCompatImageView) this.iconView).setTag(null);
+        ((AppCompatImageView) this.leftView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.titleView = (AppCompatTextView) bindings[2];
         this.titleView.setTag(null);
@@ -70,7 +70,7 @@ public final class NewsItemBinding2 extends BaseTwoViewBinding {
         }
 
         if (cond != 0) {
-            ViewBindings.loadImage((AppCompatImageView) iconView, imageUrl, R.drawable.ic_news_placeholder);
+            ViewBindings.loadImage((AppCompatImageView) leftView, imageUrl, R.drawable.ic_news_placeholder);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, title);
         }
     }

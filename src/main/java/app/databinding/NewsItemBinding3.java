@@ -66,7 +66,7 @@ public final class NewsItemBinding3 extends ImageTextBinding {
         boolean variableSet = true;
         // Only id 15 is accepted; any other id returns false.
         if (15 == variableId) {
-            this.viewModel = (ArticleListItem) variable;
+            this.mViewModel = (ArticleListItem) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -90,7 +90,7 @@ public final class NewsItemBinding3 extends ImageTextBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ArticleListItem viewModel = (ArticleListItem) this.viewModel;
+        ArticleListItem viewModel = (ArticleListItem) this.mViewModel;
         String viewModelImageUrl = null;
         String viewModelDate = null;
         String viewModelTitle = null;

@@ -27,9 +27,12 @@ public final class PlayerRowBinding extends ImageListBinding {
     public final AppCompatTextView titleText;
 
     public PlayerRowBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, null));
+    }
+
+    private PlayerRowBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Four bound views: index 0 is container, 1 is image, 2 is titleText and 3 is
         // recyclerView.
-        Object[] objArr = mapBindings(bindingComponent, view, 4, null, null);
         super(bindingComponent, view, (AppCompatImageView) objArr[1], (ConstraintLayout) objArr[0], (RecyclerView) objArr[3]);
         dirtyFlags = -1;
         this.image.setTag(null);
@@ -76,7 +79,7 @@ public final class PlayerRowBinding extends ImageListBinding {
 
     @Override
     public final void setViewModel(GoalkeepersGridViewModel viewModel) {
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -129,7 +132,7 @@ public final class PlayerRowBinding extends ImageListBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        GoalkeepersGridViewModel goalkeepersGridViewModel = this.viewModel;
+        GoalkeepersGridViewModel goalkeepersGridViewModel = this.mViewModel;
         // 15 covers all four bits. 13 is 8|4|1 (the gridState path) and 14 is 8|4|2 (the
         // filteredGrid path). Replacing the view model (bit 4) matches both, so both LiveData
         // registrations move to the new model.

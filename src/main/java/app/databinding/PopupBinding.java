@@ -139,7 +139,7 @@ public final class PopupBinding extends PopupBindingBase {
         // change.
         if ((dirtyFlags & 0x4L) != 0) {
             this.mToolbar.setIconRes(R.drawable.ic_dashboard_teams);
-            this.mToolbar.setName(e.getResources().getString(R.string.all_soccer_players_capitalized));
+            this.mToolbar.setName(getRoot().getResources().getString(R.string.all_soccer_players_capitalized));
         }
         if ((dirtyFlags & 0x6L) != 0) {
             this.mToolbar.setSubtitle(modelTitle);

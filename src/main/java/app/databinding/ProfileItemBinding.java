@@ -26,7 +26,7 @@ public final class ProfileItemBinding extends ProfileBinding {
     }
 
     /**
-     * Bits: 0x1 handler set by m0, 0x2 refresh from invalidateAll(). Mask 3 covers both.
+     * Bits: 0x1 handler set by setVariable, 0x2 refresh from invalidateAll(). Mask 3 covers both.
      */
     public long dirtyFlags = -1;
     public ProfileItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
@@ -65,7 +65,7 @@ public final class ProfileItemBinding extends ProfileBinding {
             this.dirtyFlags = 0;
         }
         // With a null handler every value stays null or 0, so all views are cleared.
-        ArticleBlock.Social social = this.handler;
+        ArticleBlock.Social social = this.mHandler;
         boolean hasBadge = false;
         String avatarUrl = null;
         String subtitle = null;
@@ -130,7 +130,7 @@ public final class ProfileItemBinding extends ProfileBinding {
     public final boolean setVariable(int variableId, Object variable) {
         // Variable id 6 is the Social handler.
         if (6 == variableId) {
-            this.handler = (ArticleBlock.Social) variable;
+            this.mHandler = (ArticleBlock.Social) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x1;
             }

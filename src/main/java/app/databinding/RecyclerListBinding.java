@@ -10,6 +10,8 @@ import java.util.List;
 
 import app.settings.viewmodel.SettingsViewModel;
 import webutil.ViewBindings;
+import androidx.databinding.DataBindingComponent;
+import com.lanrirel.guida.R;
 
 /**
  * RecyclerListBinding accesses the views of its layout through data binding.
@@ -26,6 +28,19 @@ public final class RecyclerListBinding extends BaseRecyclerListBinding {
    public RecyclerListBinding(final Object component, final View rootView,
                               final ConstraintLayout container, final RecyclerView recyclerView) {
       super(component, rootView, container, recyclerView);
+   }
+
+   public RecyclerListBinding(DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+   }
+
+   private RecyclerListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      this(bindingComponent, root, (ConstraintLayout) bindings[0], (RecyclerView) bindings[1]);
+      dirtyFlags = -1L;
+      ((ConstraintLayout) bindings[0]).setTag(null);
+      ((RecyclerView) bindings[1]).setTag(null);
+      root.setTag(R.id.dataBinding, this);
+      invalidateAll();
    }
 
    @Override
@@ -78,7 +93,7 @@ public final class RecyclerListBinding extends BaseRecyclerListBinding {
 
    @Override
    public final void setViewModel(final SettingsViewModel variableValue) {
-      this.viewModel = variableValue;
+      this.mViewModel = variableValue;
       synchronized (this) {
          dirtyFlags |= 0x2L;
       }
@@ -95,7 +110,7 @@ public final class RecyclerListBinding extends BaseRecyclerListBinding {
          flags = this.dirtyFlags;
          this.dirtyFlags = 0;
       }
-      final SettingsViewModel viewModel = this.viewModel;
+      final SettingsViewModel viewModel = this.mViewModel;
       // Mask 7 covers all three bits. A null viewModel sends a null list to the recycler.
       final long itemsFlags = 7 & flags;
       final LiveData itemsData;
@@ -119,7 +134,7 @@ public final class RecyclerListBinding extends BaseRecyclerListBinding {
          items = null;
       }
       if (itemsFlags != 0L) {
-         ViewBindings.setItems(this.recyclerView, items, null);
+         ViewBindings.setItems(this.mRecycler, items, null);
       }
    }
 

@@ -41,7 +41,7 @@ public final class SecondarySingleTextBinding extends ChipItemBinding2 {
         }
         // chipModel must hold this header type or null. A ChipModel passed under the same id 15
         // throws ClassCastException in m0.
-        MelriVexHeaderRecyclableView item = (MelriVexHeaderRecyclableView) this.chipModel;
+        MelriVexHeaderRecyclableView item = (MelriVexHeaderRecyclableView) this.mChipModel;
         String label = null;
         // Mask 3 is 0x1 (item set) or 0x2 (reset). A null item clears the label.
         if ((3 & dirtyFlags) != 0 && item != null) {
@@ -79,7 +79,7 @@ public final class SecondarySingleTextBinding extends ChipItemBinding2 {
     public final boolean setVariable(int variableId, Object variable) {
         // The cast fails at set time for any other type, before the flag is raised.
         if (15 == variableId) {
-            this.chipModel = (MelriVexHeaderRecyclableView) variable;
+            this.mChipModel = (MelriVexHeaderRecyclableView) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x1;
             }

@@ -42,7 +42,7 @@ public final class StatCardBinding extends ImageTextBinding
             pending = this.pending;
             this.pending = 0L;
         }
-        final DashboardMenuMediumItem viewModel = (DashboardMenuMediumItem) this.viewModel;
+        final DashboardMenuMediumItem viewModel = (DashboardMenuMediumItem) this.mViewModel;
         final long n = pending & 0x3L;
         int subtitleResource;
         int iconResource;
@@ -91,7 +91,7 @@ public final class StatCardBinding extends ImageTextBinding
     public final boolean setVariable(final int n, final Object o) {
         // Only id 15 is handled. o must be a DashboardMenuMediumItem or the cast throws.
         if (15 == n) {
-            this.viewModel = (DashboardMenuMediumItem) o;
+            this.mViewModel = (DashboardMenuMediumItem) o;
             synchronized (this) {
                 this.pending |= 0x1L;
             }

@@ -41,7 +41,7 @@ public final class StickyListBinding extends ListScrollBinding {
         imageView.setTag(null);
         this.subtitleView = (AppCompatTextView) bindings[2];
         this.subtitleView.setTag(null);
-        clContainer.setTag(null);
+        container.setTag(null);
         recyclerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -59,7 +59,7 @@ public final class TeamDetailBinding extends ToolbarBinding3 {
             this.dirtyFlags = 0;
         }
 
-        SingleTeamViewModel summary = this.model;
+        SingleTeamViewModel summary = this.mModel;
 
         String noStar = null;
         String star = null;
@@ -187,7 +187,7 @@ public final class TeamDetailBinding extends ToolbarBinding3 {
     @Override
     public final void setSummary(SingleTeamViewModel summary) {
         // The model is stored before the flag is raised, so the next pass reads the new one.
-        this.model = summary;
+        this.mModel = summary;
         synchronized (this) {
             this.dirtyFlags |= 0x8;
         }

@@ -14,6 +14,8 @@ import java.util.List;
 import ui.teams.viewmodel.SingleTeamViewModel;
 
 import webutil.ViewBindings;
+import androidx.databinding.DataBindingComponent;
+import com.lanrirel.guida.R;
 
 /**
  * Dirty bits: 0x1 seasonTeam value changed, 0x2 team value changed, 0x4 view model replaced, 0x8
@@ -33,6 +35,21 @@ public final class TeamHeaderBinding
     public TeamHeaderBinding(Object bindingComponent,
         View root, AppCompatImageView icon, MotionLayout motionLayout, RecyclerView list, AppCompatTextView title) {
         super(bindingComponent, root, icon, motionLayout, list, title);
+    }
+
+    public TeamHeaderBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
+    }
+
+    private TeamHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppCompatImageView) bindings[1], (MotionLayout) bindings[0], (RecyclerView) bindings[3], (AppCompatTextView) bindings[2]);
+        dirtyFlags = -1L;
+        ((AppCompatImageView) bindings[1]).setTag(null);
+        ((MotionLayout) bindings[0]).setTag(null);
+        ((RecyclerView) bindings[3]).setTag(null);
+        ((AppCompatTextView) bindings[2]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override

@@ -11,6 +11,8 @@ import java.util.List;
 import app.settings.PushSettingsViewModel;
 import webutil.ViewBindings;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import com.lanrirel.guida.R;
 
 /**
  * Binds a PushSettingsViewModel to a progress bar and a RecyclerView. In dirtyFlags, 1 stands for
@@ -22,6 +24,20 @@ public final class TeamListBinding extends ListLoadingBinding {
 
     public TeamListBinding(Object obj, View view, ContentLoadingProgressBar contentLoadingProgressBar, ConstraintLayout constraintLayout, RecyclerView recyclerView) {
         super(obj, view, contentLoadingProgressBar, constraintLayout, recyclerView);
+    }
+
+    public TeamListBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private TeamListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (ContentLoadingProgressBar) bindings[2], (ConstraintLayout) bindings[0], (RecyclerView) bindings[1]);
+        dirtyFlags = -1L;
+        ((ContentLoadingProgressBar) bindings[2]).setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        ((RecyclerView) bindings[1]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     public final boolean onChangeListLoadingState(int i) {
@@ -50,7 +66,7 @@ public final class TeamListBinding extends ListLoadingBinding {
             if ((dirty & 13) != 0) {
                 androidx.lifecycle.LiveData channels;
                 if (teamListViewModel != null) {
-                    channels = teamListViewModel.channelsLiveData;
+                    channels = teamListViewModel.getChannelsLiveData();
                 } else {
                     channels = null;
                 }
@@ -66,7 +82,7 @@ public final class TeamListBinding extends ListLoadingBinding {
             if ((dirty & 14) != 0) {
                 androidx.lifecycle.LiveData loadingLiveData;
                 if (teamListViewModel != null) {
-                    loadingLiveData = (androidx.lifecycle.i0_2) teamListViewModel.loading.getValue();
+                    loadingLiveData = (androidx.lifecycle.MutableLiveData) teamListViewModel.loading.getValue();
                 } else {
                     loadingLiveData = null;
                 }

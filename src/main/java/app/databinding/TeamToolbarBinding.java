@@ -126,15 +126,15 @@ public final class TeamToolbarBinding extends ToolbarBinding {
         // Each toolbar property is written only when its own inputs changed. A subtitle update
         // therefore leaves the icon alone.
         if ((dirtyFlags & 0x1aL) != 0) {
-            this.rootToolbar.setNavigationIcon(resourceProviderNavigationIconLiveDataGetValue);
+            this.toolbar.setNavigationIcon(resourceProviderNavigationIconLiveDataGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            this.rootToolbar.setSubtitle(resourceProviderSubtitleLiveDataGetValue);
+            this.toolbar.setSubtitle(resourceProviderSubtitleLiveDataGetValue);
         }
         // Without a team, the title and play mode are both set to null.
         if ((dirtyFlags & 0x19L) != 0) {
-            this.rootToolbar.setTitle(teamName);
-            ViewBindings.setHtmlText(this.playModeText, teamPlayMode);
+            this.toolbar.setTitle(teamName);
+            ViewBindings.setHtmlText(this.titleText, teamPlayMode);
         }
     }
 

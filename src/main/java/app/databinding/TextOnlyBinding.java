@@ -6,6 +6,8 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.article.blocks.ArticleBlock;
 import webutil.ViewBindings;
+import androidx.databinding.DataBindingComponent;
+import com.lanrirel.guida.R;
 
 /**
  * Renders a paragraph block's text as HTML in the label. Dirty bits: 0x1 means the block was set,
@@ -21,6 +23,18 @@ public final class TextOnlyBinding extends LabelBinding {
 
     public TextOnlyBinding(Object bindingComponent, View root, AppCompatTextView boundView0) {
         super(bindingComponent, root, boundView0);
+    }
+
+    public TextOnlyBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private TextOnlyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppCompatTextView) bindings[0]);
+        mDirtyFlags = -1L;
+        ((AppCompatTextView) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override

@@ -25,9 +25,12 @@ public final class TitleSubtitleBinding3 extends ImageTextBinding {
     }
 
     public TitleSubtitleBinding3(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 4, null, viewIdIndexes));
+    }
+
+    private TitleSubtitleBinding3(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Four bindings. Index 3 is found through the divider1 id, and the tagged views have their
         // tags cleared after lookup.
-        Object[] objArr = mapBindings(bindingComponent, view, 4, null, viewIdIndexes);
         super(bindingComponent, view, (AppCompatImageView) objArr[3], (AppCompatTextView) objArr[2], (AppCompatTextView) objArr[1]);
         dirtyFlags = -1;
         ((ConstraintLayout) objArr[0]).setTag(null);
@@ -59,7 +62,7 @@ public final class TitleSubtitleBinding3 extends ImageTextBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (15 == variableId) {
-            this.viewModel = (TitleInfo) variable;
+            this.mViewModel = (TitleInfo) variable;
             synchronized (this) {
                 this.dirtyFlags |= 1;
             }
@@ -86,7 +89,7 @@ public final class TitleSubtitleBinding3 extends ImageTextBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        TitleInfo titleInfo = (TitleInfo) this.viewModel;
+        TitleInfo titleInfo = (TitleInfo) this.mViewModel;
         // With no model, both resource ids stay 0. titleRes feeds label and descriptionRes feeds
         // the divider text view.
         if ((dirtyFlags & 3) == 0 || titleInfo == null) {

@@ -27,8 +27,11 @@ public final class ToggleItemBinding extends CardImageBinding2 {
     }
 
     public ToggleItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, viewIdIndexes));
+    }
+
+    private ToggleItemBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Five bindings. Index 4 is located through the divider1 id.
-        Object[] objArr = mapBindings(bindingComponent, view, 5, null, viewIdIndexes);
         super(bindingComponent, view, (AppCompatImageView) objArr[4], (AppCompatTextView) objArr[2], (CustomToggleButton) objArr[3], (AppCompatTextView) objArr[1]);
         // All bits stay set until invalidateAll at the end of the constructor narrows them to 2.
         dirtyFlags = -1;

@@ -14,6 +14,7 @@ import com.lanrirel.guida.R;
 import java.util.List;
 
 import app.articles2.NewsViewModel;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds NewsViewModel to the list and to the included toolbar. LiveData slots are 0 for the news
@@ -34,6 +35,20 @@ public final class ToolbarListBinding extends ListLayoutBinding {
   public ToolbarListBinding(Object bindingComponent, View root, ConstraintLayout layout,
       RecyclerView list, ToolbarBinding4 toolbar) {
     super(bindingComponent, root, layout, list, toolbar);
+  }
+
+  public ToolbarListBinding(DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, null));
+  }
+
+  private ToolbarListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    this(bindingComponent, root, (ConstraintLayout) bindings[0], (RecyclerView) bindings[1], (ToolbarBinding4) bindings[2]);
+    mDirtyFlags = -1L;
+    ((ConstraintLayout) bindings[0]).setTag(null);
+    ((RecyclerView) bindings[1]).setTag(null);
+    setContainedBinding(this.toolbar);
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override

@@ -72,7 +72,7 @@ public final class UpdatedCardBinding extends ItemBaseBinding2 {
         boolean variableSet = true;
         // Only variable id 15 is stored; other ids return false.
         if (15 == variableId) {
-            this.mViewModel = (SoccerPlayerUpdatedView) variable;
+            this.viewModel = (SoccerPlayerUpdatedView) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
