@@ -81,7 +81,7 @@ public final class ListToolbarBinding
                     // read viewModel.melriVexList
                     melriVexLiveData = viewModel.melriVexList;
                 }
-                // Each slot number here must match its case in e0, which sets that slot's bit.
+                // Each slot number here must match its case in onFieldChange, which sets that slot's bit.
                 updateLiveDataRegistration(0, melriVexLiveData);
 
                 if (melriVexLiveData != null) {

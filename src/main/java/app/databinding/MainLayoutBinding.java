@@ -64,7 +64,7 @@ public final class MainLayoutBinding extends BaseContainerBinding
     }
     
     /**
-     * Despite its name this sets 0x4, which U uses (mask 0x34) for the subtitle.
+     * Despite its name this sets 0x4, which executeBindings uses (mask 0x34) for the subtitle.
      */
     public final boolean onChangeTitle(final int n) {
         if (n != 0) {
@@ -107,7 +107,7 @@ public final class MainLayoutBinding extends BaseContainerBinding
                 if (detailModel != null) {
                     icon = detailModel.resourceProvider.navIcon;
                 }
-                // Slots 1, 2 and 3 match e0 cases 1, 2 and 3, which set 0x2, 0x4 and 0x8.
+                // Slots 1, 2 and 3 match onFieldChange cases 1, 2 and 3, which set 0x2, 0x4 and 0x8.
                 this.updateLiveDataRegistration(1, icon);
                 if (icon != null) {
                     final Drawable iconValue = (Drawable) icon.getValue();

@@ -85,7 +85,7 @@ public final class MainScreenBinding3
                     // read items.tracker.icon
                     iconLiveData = items.tracker.icon;
                 }
-                // Slot 1 must match case 1 in e0, so a new icon value sets bit 0x2.
+                // Slot 1 must match case 1 in onFieldChange, so a new icon value sets bit 0x2.
                 updateLiveDataRegistration(1, iconLiveData);
 
                 if (iconLiveData != null) {
@@ -100,7 +100,7 @@ public final class MainScreenBinding3
                     // read items.tracker.title
                     titleLiveData = items.tracker.title;
                 }
-                // Slot 2 pairs with case 2 in e0, which sets 0x4.
+                // Slot 2 pairs with case 2 in onFieldChange, which sets 0x4.
                 updateLiveDataRegistration(2, titleLiveData);
 
                 if (titleLiveData != null) {

@@ -13,7 +13,7 @@ import webutil.ViewBindings;
 
 /**
  * Binds an ArticleBlock.Header into icon, title and subtitle. Bit 0x1 means a new header was set,
- * and 0x2 is the full rebind from b0. U acts on either (mask 0x3).
+ * and 0x2 is the full rebind from invalidateAll. executeBindings acts on either (mask 0x3).
  */
 public final class MediaItemBinding2 extends BaseImageTextBinding
 {

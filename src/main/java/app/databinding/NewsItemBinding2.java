@@ -34,7 +34,7 @@ public final class NewsItemBinding2 extends BaseTwoViewBinding {
 
     private NewsItemBinding2(final androidx.databinding.DataBindingComponent bindingComponentImp, final View root, final Object[] bindings) {
         super(bindingComponentImp, root, (AppCompatImageView) bindings[1], (CardView) bindings[3]);
-        // b0 below replaces this with 2 before any pass runs.
+        // invalidateAll below replaces this with 2 before any pass runs.
         this.mDirtyFlags = -1L;
         ((AppCompatImageView) this.leftView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -52,7 +52,7 @@ public final class NewsItemBinding2 extends BaseTwoViewBinding {
             mDirtyFlags = 0;
         }
         ArticleListItem data = (ArticleListItem) this.data;
-        // 3 covers bit 1, set in m0 for new data, and bit 2, set by b0 for a full rebind. After b0
+        // 3 covers bit 1, set in setVariable for new data, and bit 2, set by invalidateAll for a full rebind. After invalidateAll
         // alone, 2 & 3 = 2, so everything is bound.
         long cond = globalDirty & 3L;
         String imageUrl;
@@ -105,7 +105,7 @@ public final class NewsItemBinding2 extends BaseTwoViewBinding {
         boolean hasSet = true;
 
         // Only id 15 is accepted. The data is stored before bit 1 is set so the pass scheduled by
-        // j0 reads it.
+        // requestRebind reads it.
         if (15 == id) {
             data = (ArticleListItem) obj;
             synchronized (this) {

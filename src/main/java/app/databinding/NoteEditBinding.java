@@ -43,7 +43,7 @@ public final class NoteEditBinding extends ButtonInputBinding2 {
 
     @Override
     public final boolean hasPendingBindings() {
-        // Reports pending work from the b0 call in the constructor until the first pass clears it.
+        // Reports pending work from the invalidateAll call in the constructor until the first pass clears it.
         synchronized (this) {
             if (mDirtyFlags == 0) {
                 return false;
@@ -90,7 +90,7 @@ public final class NoteEditBinding extends ButtonInputBinding2 {
         ConstraintLayout container = (ConstraintLayout) bindings[1];
         TextInputEditText noteInput = (TextInputEditText) bindings[4];
         AppCompatTextView titleView = (AppCompatTextView) bindings[2];
-        // b0 below replaces this with 2.
+        // invalidateAll below replaces this with 2.
         this.mDirtyFlags = -1L;
         ((CardView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

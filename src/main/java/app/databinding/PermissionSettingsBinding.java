@@ -8,7 +8,7 @@ import com.lanrirel.guida.R;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Has no bound values. executeBindings() only clears the flags and e0 ignores every change.
+ * Has no bound values. executeBindings() only clears the flags and onFieldChange ignores every change.
  */
 public final class PermissionSettingsBinding extends RadioGroupBinding {
 

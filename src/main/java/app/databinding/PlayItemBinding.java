@@ -42,14 +42,14 @@ public final class PlayItemBinding extends ProfileHeaderBinding {
                 (AppCompatTextView) bindings[4],
                 (AppCompatTextView) bindings[6],
                 (AppCompatTextView) bindings[5]);
-        this.ivAvatar.setTag(null);
-        this.ivLeft.setTag(null);
-        this.ivRight.setTag(null);
+        this.avatarView.setTag(null);
+        this.leftIconView.setTag(null);
+        this.rightIconView.setTag(null);
         ((CardView) bindings[0]).setTag(null);
-        this.tvFooter.setTag(null);
-        this.tvSubtitle.setTag(null);
-        this.tvTextValue.setTag(null);
-        this.tvTitle.setTag(null);
+        this.footerView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.detailView.setTag(null);
+        this.titleView.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding so it can be looked up from
         // the view.
         root.setTag(R.id.dataBinding, this);
@@ -59,7 +59,7 @@ public final class PlayItemBinding extends ProfileHeaderBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Assigning instead of OR-ing leaves only the full-rebind bit. Mask 0x3 in U covers
+            // Assigning instead of OR-ing leaves only the full-rebind bit. Mask 0x3 in executeBindings covers
             // both bits, so no model refresh is lost.
             mDirtyFlags = 0x2L;
         }
@@ -80,7 +80,7 @@ public final class PlayItemBinding extends ProfileHeaderBinding {
     public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (6 == variableId) {
-            this.mModel = (ArticleBlock.Social) variable;
+            this.item = (ArticleBlock.Social) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -101,7 +101,7 @@ public final class PlayItemBinding extends ProfileHeaderBinding {
     public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Flags are copied and cleared under the lock, so a bit set by m0 after this point
+            // Flags are copied and cleared under the lock, so a bit set by setVariable after this point
             // survives for the next pass.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -112,7 +112,7 @@ public final class PlayItemBinding extends ProfileHeaderBinding {
         String modelLeftIconUrl = null;
         String modelFooter = null;
         int drawableGetModelRightIconRes1 = 0;
-        ArticleBlock.Social model = mModel;
+        ArticleBlock.Social model = this.item;
         String modelDetail = null;
 
         // 0x3 is bits 0 and 1, so either a new model or a full rebind refreshes every view.
@@ -129,14 +129,14 @@ public final class PlayItemBinding extends ProfileHeaderBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindings.loadImage(this.ivAvatar, modelAvatarUrl, R.drawable.background_circle_white);
-            ViewBindings.loadImage(this.ivLeft, modelLeftIconUrl, R.drawable.ic_placeholder_media);
+            ViewBindings.loadImage(this.avatarView, modelAvatarUrl, R.drawable.background_circle_white);
+            ViewBindings.loadImage(this.leftIconView, modelLeftIconUrl, R.drawable.ic_placeholder_media);
             // The right icon comes only from a resource id. No URL is passed.
-            ViewBindings.loadImage(this.ivRight, null, drawableGetModelRightIconRes1);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvFooter, modelFooter);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSubtitle, modelSubtitle);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTextValue, modelDetail);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, modelTitle);
+            ViewBindings.loadImage(this.rightIconView, null, drawableGetModelRightIconRes1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerView, modelFooter);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, modelSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailView, modelDetail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, modelTitle);
         }
     }
 

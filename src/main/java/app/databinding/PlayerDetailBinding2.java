@@ -13,6 +13,7 @@ import com.lanrirel.guida.R;
 import webutil.ViewBindings;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Bit 1 means the textFields include changed and 16384 means full invalidation. Each string setter
@@ -58,6 +59,28 @@ public final class PlayerDetailBinding2 extends DetailBinding {
         super(bindingComponent, root, countView, noteView, codeView, categoryView, playerImage, backButton, listButton, motionLayout, dateView, subtitleView, statusView, priceView, textFields);
     }
 
+    public PlayerDetailBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+    }
+
+    private PlayerDetailBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[9], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[7], (AppCompatImageView) bindings[3], (AppCompatImageView) bindings[11], (AppCompatImageView) bindings[12], (MotionLayout) bindings[0], (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[5], (TextFieldsBinding) bindings[10]);
+        dirtyFlags = -1L;
+        ((AppCompatTextView) bindings[6]).setTag(null);
+        ((AppCompatTextView) bindings[9]).setTag(null);
+        ((AppCompatTextView) bindings[8]).setTag(null);
+        ((AppCompatTextView) bindings[7]).setTag(null);
+        ((AppCompatImageView) bindings[3]).setTag(null);
+        ((MotionLayout) bindings[0]).setTag(null);
+        ((AppCompatTextView) bindings[1]).setTag(null);
+        ((AppCompatTextView) bindings[2]).setTag(null);
+        ((AppCompatTextView) bindings[4]).setTag(null);
+        ((AppCompatTextView) bindings[5]).setTag(null);
+        setContainedBinding(this.header);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
     @Override
     public final void invalidateAll() {
         synchronized (this) {
@@ -65,7 +88,7 @@ public final class PlayerDetailBinding2 extends DetailBinding {
         }
         // The included binding keeps its own dirty state, so a full invalidation has to reach it
         // explicitly.
-        this.textFields.invalidateAll();
+        this.header.invalidateAll();
         requestRebind();
     }
 
@@ -78,7 +101,7 @@ public final class PlayerDetailBinding2 extends DetailBinding {
         }
 
         // This binding still counts as pending when only the included binding has work queued.
-        if (!this.textFields.hasPendingBindings()) {
+        if (!this.header.hasPendingBindings()) {
             return false;
         }
         return true;
@@ -125,7 +148,7 @@ public final class PlayerDetailBinding2 extends DetailBinding {
      */
     @Override
     public final void setCode(String Code) {
-        this.codeText = Code;
+        this.mCodeText = Code;
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
@@ -135,7 +158,7 @@ public final class PlayerDetailBinding2 extends DetailBinding {
 
     @Override
     public final void setAuthor(String Author) {
-        this.descriptionText = Author;
+        this.mDescriptionText = Author;
         synchronized (this) {
             this.dirtyFlags |= 2048;
         }
@@ -145,7 +168,7 @@ public final class PlayerDetailBinding2 extends DetailBinding {
 
     @Override
     public final void setType(String Type) {
-        this.noteText = Type;
+        this.mNoteText = Type;
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
@@ -155,7 +178,7 @@ public final class PlayerDetailBinding2 extends DetailBinding {
 
     @Override
     public final void setDate(String Date) {
-        this.titleText = Date;
+        this.mTitleText = Date;
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
@@ -165,7 +188,7 @@ public final class PlayerDetailBinding2 extends DetailBinding {
 
     @Override
     public final void setCategory(String Category) {
-        this.typeText = Category;
+        this.mTypeText = Category;
         synchronized (this) {
             this.dirtyFlags |= 8192;
         }
@@ -175,7 +198,7 @@ public final class PlayerDetailBinding2 extends DetailBinding {
 
     @Override
     public final void setTitle(String Title) {
-        this.authorText = Title;
+        this.mAuthorText = Title;
         synchronized (this) {
             this.dirtyFlags |= 4096;
         }
@@ -185,7 +208,7 @@ public final class PlayerDetailBinding2 extends DetailBinding {
 
     @Override
     public final void setStatus(String Status) {
-        this.subtitleText = Status;
+        this.mSubtitleText = Status;
         synchronized (this) {
             this.dirtyFlags |= 512;
         }
@@ -195,7 +218,7 @@ public final class PlayerDetailBinding2 extends DetailBinding {
 
     @Override
     public final void setSubtitle(String Subtitle) {
-        this.statusText = Subtitle;
+        this.mStatusText = Subtitle;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
@@ -205,7 +228,7 @@ public final class PlayerDetailBinding2 extends DetailBinding {
 
     @Override
     public final void setDescription(String Description) {
-        this.dateText = Description;
+        this.mDateText = Description;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -215,7 +238,7 @@ public final class PlayerDetailBinding2 extends DetailBinding {
 
     @Override
     public final void setPrice(String Price) {
-        this.priceText = Price;
+        this.mPriceText = Price;
         synchronized (this) {
             this.dirtyFlags |= 256;
         }
@@ -225,7 +248,7 @@ public final class PlayerDetailBinding2 extends DetailBinding {
 
     @Override
     public final void setCount(String Count) {
-        this.countText = Count;
+        this.mCountText = Count;
         synchronized (this) {
             this.dirtyFlags |= 1024;
         }
@@ -235,7 +258,7 @@ public final class PlayerDetailBinding2 extends DetailBinding {
 
     @Override
     public final void setName(String Name) {
-        this.nameText = Name;
+        this.mNameText = Name;
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
@@ -245,7 +268,7 @@ public final class PlayerDetailBinding2 extends DetailBinding {
 
     @Override
     public final void setNote(String Note) {
-        this.categoryText = Note;
+        this.mCategoryText = Note;
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
@@ -257,7 +280,7 @@ public final class PlayerDetailBinding2 extends DetailBinding {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so that LiveData in the included layout observes the same lifecycle.
-        this.textFields.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -285,70 +308,70 @@ public final class PlayerDetailBinding2 extends DetailBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        String dateText = this.dateText;
-        String codeText = this.codeText;
-        String statusText = this.statusText;
-        String nameText = this.nameText;
-        String titleText = this.titleText;
-        String categoryText = this.categoryText;
-        String noteText = this.noteText;
-        String priceText = this.priceText;
-        String subtitleText = this.subtitleText;
-        String countText = this.countText;
-        String descriptionText = this.descriptionText;
-        String authorText = this.authorText;
-        String typeText = this.typeText;
-        // 20480 = 16384 | 4096: the authorText stored by setTitle lands in countView.
+        String dateText = this.mDateText;
+        String codeText = this.mCodeText;
+        String statusText = this.mStatusText;
+        String nameText = this.mNameText;
+        String titleText = this.mTitleText;
+        String categoryText = this.mCategoryText;
+        String noteText = this.mNoteText;
+        String priceText = this.mPriceText;
+        String subtitleText = this.mSubtitleText;
+        String countText = this.mCountText;
+        String descriptionText = this.mDescriptionText;
+        String authorText = this.mAuthorText;
+        String typeText = this.mTypeText;
+        // 20480 = 16384 | 4096: the authorText stored by setTitle lands in titleView.
         if ((20480 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.countView, authorText);
+            TextViewBindingAdapter.setText(this.titleView, authorText);
         }
         if ((16512 & dirtyFlags) != 0) {
-            // 16512 = 16384 | 128: the noteText stored by setType goes to noteView.
-            TextViewBindingAdapter.setText(this.noteView, noteText);
+            // 16512 = 16384 | 128: the noteText stored by setType goes to subtitleView.
+            TextViewBindingAdapter.setText(this.subtitleView, noteText);
         }
         if ((16388 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.codeView, codeText);
+            TextViewBindingAdapter.setText(this.descriptionView, codeText);
         }
         if ((16448 & dirtyFlags) != 0) {
-            // 16448 = 16384 | 64: the categoryText stored by setNote goes to categoryView.
-            TextViewBindingAdapter.setText(this.categoryView, categoryText);
+            // 16448 = 16384 | 64: the categoryText stored by setNote goes to dateView.
+            TextViewBindingAdapter.setText(this.dateView, categoryText);
         }
         if ((16416 & dirtyFlags) != 0) {
             // 16416 = 16384 | 32: the titleText stored by setDate is the image source, with a
             // fallback drawable.
-            ViewBindings.loadImage(this.playerImage, titleText, R.drawable.ic_no_campioncino_big);
+            ViewBindings.loadImage(this.leftImage, titleText, R.drawable.ic_no_campioncino_big);
         }
         if ((18432 & dirtyFlags) != 0) {
-            // 18432 = 16384 | 2048: the descriptionText stored by setAuthor goes to dateView.
-            TextViewBindingAdapter.setText(this.dateView, descriptionText);
+            // 18432 = 16384 | 2048: the descriptionText stored by setAuthor goes to priceView.
+            TextViewBindingAdapter.setText(this.priceView, descriptionText);
         }
         if ((16896 & dirtyFlags) != 0) {
-            // 16896 = 16384 | 512: the subtitleText stored by setStatus goes to subtitleView.
-            TextViewBindingAdapter.setText(this.subtitleView, subtitleText);
+            // 16896 = 16384 | 512: the subtitleText stored by setStatus goes to nameView.
+            TextViewBindingAdapter.setText(this.nameView, subtitleText);
         }
         if ((16392 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.statusView, statusText);
+            TextViewBindingAdapter.setText(this.countView, statusText);
         }
         if ((24576 & dirtyFlags) != 0) {
-            // 24576 = 16384 | 8192: the typeText stored by setCategory goes to priceView.
-            TextViewBindingAdapter.setText(this.priceView, typeText);
+            // 24576 = 16384 | 8192: the typeText stored by setCategory goes to statusView.
+            TextViewBindingAdapter.setText(this.statusView, typeText);
         }
         // The last four masks feed the included binding rather than views here: setDescription to
-        // dateText, setPrice to priceText, setName to nameText, and setCount to countText.
+        // its text A, setPrice to B, setName to C, and setCount to D.
         if ((16386 & dirtyFlags) != 0) {
-            this.textFields.setDateText(dateText);
+            this.header.setTextA(dateText);
         }
         if ((16640 & dirtyFlags) != 0) {
-            this.textFields.setPriceText(priceText);
+            this.header.setTextB(priceText);
         }
         if ((16400 & dirtyFlags) != 0) {
-            this.textFields.setNameText(nameText);
+            this.header.setTextC(nameText);
         }
         if ((17408 & dirtyFlags) != 0) {
-            this.textFields.setCountText(countText);
+            this.header.setTextD(countText);
         }
         // Runs on every pass whether or not bit 1 is set, so the included layout applies its
         // changes in the same pass.
-        this.textFields.executePendingBindings();
+        this.header.executePendingBindings();
     }
 }

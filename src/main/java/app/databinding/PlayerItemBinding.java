@@ -42,13 +42,13 @@ public final class PlayerItemBinding extends SummaryItemBinding {
             , (AppCompatTextView) bindings[3]
             , (AppCompatTextView) bindings[4]
             );
-        ((AppCompatImageView) this.ivBadge).setTag(null);
-        ((AppCompatImageView) this.ivRouds).setTag(null);
+        ((AppCompatImageView) this.middleView).setTag(null);
+        ((AppCompatImageView) this.trailingView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.tvName.setTag(null);
-        this.tvScore.setTag(null);
-        this.tvTotal.setTag(null);
-        this.tvTotalTitle.setTag(null);
+        this.firstLabel.setTag(null);
+        this.secondLabel.setTag(null);
+        this.thirdLabel.setTag(null);
+        this.fourthLabel.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -76,7 +76,7 @@ public final class PlayerItemBinding extends SummaryItemBinding {
         boolean variableSet = true;
         // Only variable id 15 is accepted. Other ids return false.
         if (15 == variableId) {
-            this.mViewModel = (MatchDayItem) variable;
+            this.mItem = (MatchDayItem) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -105,7 +105,7 @@ public final class PlayerItemBinding extends SummaryItemBinding {
         String viewModelTeamA = null;
         String viewModelScoreTeamA = null;
         String viewModelTeamB = null;
-        MatchDayItem viewModel = (MatchDayItem) mViewModel;
+        MatchDayItem viewModel = (MatchDayItem) mItem;
         String viewModelScoreTeamB = null;
         String viewModelLogoA = null;
         String viewModelLogoB = null;
@@ -124,12 +124,12 @@ public final class PlayerItemBinding extends SummaryItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // No placeholder is passed for either logo.
-            ViewBindings.loadImage((AppCompatImageView) this.ivBadge, viewModelLogoA, null);
-            ViewBindings.loadImage((AppCompatImageView) this.ivRouds, viewModelLogoB, null);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvName, viewModelTeamA);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvScore, viewModelTeamB);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTotal, viewModelScoreTeamA);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTotalTitle, viewModelScoreTeamB);
+            ViewBindings.loadImage((AppCompatImageView) this.middleView, viewModelLogoA, null);
+            ViewBindings.loadImage((AppCompatImageView) this.trailingView, viewModelLogoB, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstLabel, viewModelTeamA);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondLabel, viewModelTeamB);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdLabel, viewModelScoreTeamA);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthLabel, viewModelScoreTeamB);
         }
     }
 

@@ -30,7 +30,7 @@ public final class ProfileCardBinding extends BaseProfileCardBinding {
    public static final SparseIntArray viewIdMap = new SparseIntArray();
 
    /**
-    * Bits: 0x1 social replaced, 0x2 full rebind. Starts at -1 until b0 sets 0x2.
+    * Bits: 0x1 social replaced, 0x2 full rebind. Starts at -1 until invalidateAll sets 0x2.
     */
    public long dirtyFlags = -1L;
 
@@ -39,21 +39,23 @@ public final class ProfileCardBinding extends BaseProfileCardBinding {
       viewIdMap.put(R.id.divider, 8);
    }
 
-   public ProfileCardBinding(final DataBindingComponent component, final View rootView) {
-      final Object[] bindings = ViewDataBinding
-         .mapBindings(component, rootView, 9, null, viewIdMap);
-      final AppCompatImageView divider = (AppCompatImageView) bindings[8];
-      final AppCompatTextView titleText = (AppCompatTextView) bindings[7];
+   public ProfileCardBinding(DataBindingComponent component, View rootView) {
+      this(component, rootView, ViewDataBinding
+         .mapBindings(component, rootView, 9, null, viewIdMap));
+   }
+
+   private ProfileCardBinding(DataBindingComponent component, View rootView, Object[] bindings) {
+      // The divider (8) and the title (7) are found by id but not kept.
       super(component, rootView, (CircleImageView) bindings[1], (AppCompatImageView) bindings[2],
          (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[3],
          (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4]);
-      this.avatarView.setTag(null);
-      this.iconView.setTag(null);
+      this.mAvatar.setTag(null);
+      this.mIcon.setTag(null);
       ((CardView) bindings[0]).setTag(null);
-      this.footerView.setTag(null);
-      this.headerView.setTag(null);
-      this.bodyView.setTag(null);
-      this.subheaderView.setTag(null);
+      this.mFooter.setTag(null);
+      this.mName.setTag(null);
+      this.mDetail.setTag(null);
+      this.mSubtitle.setTag(null);
       rootView.setTag(R.id.dataBinding, this);
       this.invalidateAll();
    }
@@ -90,7 +92,7 @@ public final class ProfileCardBinding extends BaseProfileCardBinding {
       // Only variable id 6 is accepted. The cast throws ClassCastException for a value that is not
       // an ArticleBlock.Social.
       if (6 == variableId) {
-         this.social = (ArticleBlock.Social) variableValue;
+         this.mItem = (ArticleBlock.Social) variableValue;
          synchronized (this) {
             dirtyFlags = this.dirtyFlags | 0x1;
          }
@@ -111,7 +113,7 @@ public final class ProfileCardBinding extends BaseProfileCardBinding {
          flags = this.dirtyFlags;
          this.dirtyFlags = 0;
       }
-      final ArticleBlock.Social social = this.social;
+      final ArticleBlock.Social social = this.mItem;
       // Mask 3 covers both bits. With either set, all six views are rewritten together.
       final long socialFlags = 3 & flags;
       String body = null;
@@ -131,12 +133,12 @@ public final class ProfileCardBinding extends BaseProfileCardBinding {
          imageUrl = social.imageUrl;
       }
       if (socialFlags != 0L) {
-         ViewBindings.loadImage(this.avatarView, imageUrl, R.drawable.background_circle_white);
-         ViewBindings.loadImage(this.iconView, (String) null, iconRes);
-         TextViewBindingAdapter.setText(this.footerView, footer);
-         TextViewBindingAdapter.setText(this.headerView, header);
-         TextViewBindingAdapter.setText(this.bodyView, body);
-         TextViewBindingAdapter.setText(this.subheaderView, subheader);
+         ViewBindings.loadImage(this.mAvatar, imageUrl, R.drawable.background_circle_white);
+         ViewBindings.loadImage(this.mIcon, (String) null, iconRes);
+         TextViewBindingAdapter.setText(this.mFooter, footer);
+         TextViewBindingAdapter.setText(this.mName, header);
+         TextViewBindingAdapter.setText(this.mDetail, body);
+         TextViewBindingAdapter.setText(this.mSubtitle, subheader);
       }
    }
 

@@ -21,7 +21,7 @@ public final class RecyclerListBinding extends BaseRecyclerListBinding {
 
    /**
     * Bits: 0x1 items changed, 0x2 viewModel replaced, 0x4 full rebind. Starts at zero, and the
-    * constructor does not call b0, so Z returns false until setViewModel, e0 or b0 sets a bit.
+    * constructor does not call invalidateAll, so hasPendingBindings returns false until setViewModel, onFieldChange or invalidateAll sets a bit.
     */
    public long dirtyFlags;
 

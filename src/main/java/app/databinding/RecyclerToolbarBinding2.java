@@ -9,7 +9,7 @@ import app.updates.SoccerPlayerUpdatedViewModel;
 
 /**
  * Base for a list-with-toolbar layout. The 5 passed to super reserves slots 0 to 4, matching the
- * cases in ListToolbarBinding.e0.
+ * cases in ListToolbarBinding.onFieldChange.
  */
 public abstract class RecyclerToolbarBinding2 extends ViewDataBinding {
     public final RecyclerView recyclerView;

@@ -40,7 +40,7 @@ public final class SecondarySingleTextBinding extends ChipItemBinding2 {
             this.dirtyFlags = 0;
         }
         // chipModel must hold this header type or null. A ChipModel passed under the same id 15
-        // throws ClassCastException in m0.
+        // throws ClassCastException in setVariable.
         MelriVexHeaderRecyclableView item = (MelriVexHeaderRecyclableView) this.mChipModel;
         String label = null;
         // Mask 3 is 0x1 (item set) or 0x2 (reset). A null item clears the label.

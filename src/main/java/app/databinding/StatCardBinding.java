@@ -12,7 +12,7 @@ import webutil.ViewBindings;
 
 /**
  * Binds a DashboardMenuMediumItem icon, title and subtitle. Bit 0x1 marks a new item and 0x2 a
- * full rebind. U acts on either (mask 0x3).
+ * full rebind. executeBindings acts on either (mask 0x3).
  */
 public final class StatCardBinding extends ImageTextBinding
 {

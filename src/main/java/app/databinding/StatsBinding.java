@@ -60,7 +60,7 @@ public abstract class StatsBinding extends ViewDataBinding {
      * swaps views.
      */
     public StatsBinding(Object _bindingComponent, View _root, TitleSubtitleBinding4 headerLayout, TitleSubtitleBinding leftPanel, TitleSubtitleBinding rightPanel, BarChart chart, MaterialButton actionButton, FloatingActionButton addFab, FloatingActionButton shareFab, ConstraintLayout container, ProgressBar progressBar, TitleSubtitleBinding4 summaryHeader, ConstraintBinding detailsPanel, TitleSubtitleBinding4 footerLayout, AppCompatTextView titleLabel, AppCompatTextView subtitleLabel, AppCompatTextView valueLabel, AppCompatTextView statusLabel, DetailBinding ratingSection, AppCompatTextView captionLabel, AppCompatTextView hintLabel, TitleSubtitleBinding4 sectionFooter, AppCompatRatingBar ratingBar, RecyclerView listView, RecyclerView secondaryList, AppCompatTextView scoreLabel, AppCompatTextView rankLabel, AppCompatTextView pointsLabel, AppCompatTextView bonusLabel, AppCompatTextView totalLabel, AppCompatTextView averageLabel, AppCompatTextView countLabel, AppCompatTextView noteLabel) {
-        // 13 must match the number of local field slots a subclass handles in e0. The sibling
+        // 13 must match the number of local field slots a subclass handles in onFieldChange. The sibling
         // bindings pass 1, 2 and 3 and handle exactly that many ids, so here ids 0 to 12 are
         // expected.
         super(_bindingComponent, _root, 13);

@@ -27,7 +27,7 @@ public final class SubscriptionBannerBinding extends CardBaseBinding {
     static {
         viewIdToIndex.put(R.id.container, 3);
         viewIdToIndex.put(R.id.iv_close, 4);
-        viewIdToIndex.put(io.presage.R.id.title, 5);
+        viewIdToIndex.put(R.id.title, 5);
         viewIdToIndex.put(R.id.iv_star, 6);
         viewIdToIndex.put(R.id.subtitle, 7);
         viewIdToIndex.put(R.id.iv_remove_banner, 8);
@@ -37,11 +37,11 @@ public final class SubscriptionBannerBinding extends CardBaseBinding {
         viewIdToIndex.put(R.id.tv_special_price, 12);
         viewIdToIndex.put(R.id.tv_original_price, 13);
         viewIdToIndex.put(R.id.divider, 14);
-        viewIdToIndex.put(io.presage.R.id.info, 15);
+        viewIdToIndex.put(R.id.info, 15);
     }
 
     /**
-     * Starts with every bit set; b0 narrows it to 0x4 during construction.
+     * Starts with every bit set; invalidateAll narrows it to 0x4 during construction.
      */
     public long mDirtyFlags = -1L;
 
@@ -80,7 +80,7 @@ public final class SubscriptionBannerBinding extends CardBaseBinding {
     }
 
     /**
-     * Bit 0x4 marks a full rebind. U's mask 0x7 includes it, so the first pass reads everything.
+     * Bit 0x4 marks a full rebind. executeBindings' mask 0x7 includes it, so the first pass reads everything.
      */
     @Override
     public final void invalidateAll() {
@@ -116,7 +116,7 @@ public final class SubscriptionBannerBinding extends CardBaseBinding {
 
     @Override
     public final void setViewModel(GoPremiumViewModel viewModel) {
-        this.mViewModel = viewModel;
+        this.viewModel = viewModel;
         synchronized(this) {
             // Bit 0x2 means the view model itself was replaced.
             mDirtyFlags |= 0x2L;
@@ -155,7 +155,7 @@ public final class SubscriptionBannerBinding extends CardBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GoPremiumViewModel viewModel = mViewModel;
+        GoPremiumViewModel viewModel = this.viewModel;
         boolean notViewModelPremiumStateGetValue = false;
         // Bits are 0x1 premium state, 0x2 view model and 0x4 full rebind. Any of them rereads the
         // state and rebinds both buttons.
@@ -170,9 +170,9 @@ public final class SubscriptionBannerBinding extends CardBaseBinding {
                 } else {
                     viewModelPremiumState = null;
                 }
-                // Local field id 0 here must match case 0 in e0, which sends changes to
+                // Local field id 0 here must match case 0 in onFieldChange, which sends changes to
                 // onChangeViewModelPremiumState.
-                androidx.databinding.ViewDataBinding.updateLiveDataRegistration(0, viewModelPremiumState);
+                updateLiveDataRegistration(0, viewModelPremiumState);
 
                 // read viewModel.premiumState.getValue(), a missing value counts as false
                 viewModelPremiumStateGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelPremiumState != null ? (Boolean) viewModelPremiumState.getValue() : null);

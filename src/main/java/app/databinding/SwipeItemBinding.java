@@ -313,18 +313,18 @@ public final class SwipeItemBinding
         // Button colours, icons and text are fixed, so they are applied only on a full invalidate,
         // not for every item.
         if ((dirtyFlags & 0x10L) != 0) {
-            this.deleteButton.setBackgroundColor(ViewDataBinding.getColorFromResource(mRoot, R.color.red_400));
-            this.deleteButton.setTextColor(ViewDataBinding.getColorFromResource(mRoot, R.color.white));
-            this.deleteButton.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.ic_trash));
-            this.deleteButton.setText(mRoot.getResources().getString(R.string.all_delete));
-            this.renameButton.setBackgroundColor(ViewDataBinding.getColorFromResource(mRoot, R.color.light_blue_a100));
-            this.renameButton.setTextColor(ViewDataBinding.getColorFromResource(mRoot, R.color.white));
-            this.renameButton.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.ic_edit));
-            this.renameButton.setText(mRoot.getResources().getString(R.string.all_rinomina));
-            this.shareButton.setBackgroundColor(ViewDataBinding.getColorFromResource(mRoot, R.color.blue_600));
-            this.shareButton.setTextColor(ViewDataBinding.getColorFromResource(mRoot, R.color.white));
-            this.shareButton.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(mRoot.getContext(), R.drawable.ic_share));
-            this.shareButton.setText(mRoot.getResources().getString(R.string.all_share_capitalized));
+            this.deleteButton.setBackgroundColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.red_400));
+            this.deleteButton.setTextColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.white));
+            this.deleteButton.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_trash));
+            this.deleteButton.setText(getRoot().getResources().getString(R.string.all_delete));
+            this.renameButton.setBackgroundColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.light_blue_a100));
+            this.renameButton.setTextColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.white));
+            this.renameButton.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_edit));
+            this.renameButton.setText(getRoot().getResources().getString(R.string.all_rinomina));
+            this.shareButton.setBackgroundColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.blue_600));
+            this.shareButton.setTextColor(ViewDataBinding.getColorFromResource(getRoot(), R.color.white));
+            this.shareButton.setIcon(androidx.appcompat.content.res.AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.ic_share));
+            this.shareButton.setText(getRoot().getResources().getString(R.string.all_share_capitalized));
         }
         if ((dirtyFlags & 0x18L) != 0) {
             // Label names do not match their content. titleLabel shows defenders, subtitleLabel
@@ -353,7 +353,7 @@ public final class SwipeItemBinding
             ViewBindings.setVisibleOrGone(this.noteLabel, strikersVisible);
             TextViewBindingAdapter.setText(this.extraLabel, itemModelDate);
             // View.setAlpha requires API 11.
-            if (ViewDataBinding.SDK_INT >= 11)  {
+            if (ViewDataBinding.getBuildSdkInt() >= 11)  {
                 this.priceLabel.setAlpha(playersAlpha);
             }
         }

@@ -22,7 +22,7 @@ public final class TeamDetailBinding extends ToolbarBinding3 {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.scrollable, 4);
-        sViewsWithIds.put(io.presage.R.id.title, 5);
+        sViewsWithIds.put(R.id.title, 5);
         sViewsWithIds.put(R.id.tv_star_label, 6);
         sViewsWithIds.put(R.id.tv_nostar_label, 7);
     }
@@ -77,7 +77,7 @@ public final class TeamDetailBinding extends ToolbarBinding3 {
                 if (summary != null) {
                     teamLiveData = summary.team;
                 }
-                // Registered as source 0, which e0 maps back to bit 0x1. The icon uses source 1
+                // Registered as source 0, which onFieldChange maps back to bit 0x1. The icon uses source 1
                 // and the subtitle source 2.
                 this.updateLiveDataRegistration(0, teamLiveData);
 

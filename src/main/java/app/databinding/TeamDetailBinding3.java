@@ -67,9 +67,7 @@ public final class TeamDetailBinding3 extends DetailHeaderBinding {
         sViewsWithIds.put(R.id.fake_toolbar, 9);
         sViewsWithIds.put(R.id.iv_back_button, 10);
         sViewsWithIds.put(R.id.scrollable, 11);
-        // This id is taken from io.presage.R, not the app's R. The layout must use that same id
-        // for index 12 to be found.
-        sViewsWithIds.put(io.presage.R.id.title, 12);
+        sViewsWithIds.put(R.id.title, 12);
         sViewsWithIds.put(R.id.coach_label, 13);
         sViewsWithIds.put(R.id.foundation_label, 14);
         sViewsWithIds.put(R.id.stadio_label, 15);

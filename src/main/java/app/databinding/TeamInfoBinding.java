@@ -84,7 +84,7 @@ public final class TeamInfoBinding extends ItemDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ListInfoViewModel viewModel = this.mListInfoViewModel;
+        ListInfoViewModel viewModel = this.mViewModel;
 
         String listInfoTotQtPositionsGetValueFormatNumber = null;
         String listInfoStrikersCountGetValueToString      = null;
@@ -105,7 +105,7 @@ public final class TeamInfoBinding extends ItemDetailBinding {
 
             if (viewModel != null) {
                 // read viewModel.listInfo
-                listInfo = viewModel.listInfo;
+                listInfo = viewModel.getListInfo();
             }
             // Registration also runs with null, which stops observing the previous model's
             // LiveData after a swap. Slot 0 is the localFieldId handled in onFieldChange.
@@ -119,17 +119,17 @@ public final class TeamInfoBinding extends ItemDetailBinding {
             // With no view model, no LiveData or no value, every string stays null and all eleven
             // views are cleared.
             if (listInfoGetValue != null) {
-                listInfoStrikersCountGetValueToString = String.valueOf(listInfoGetValue.strikersCount);
-                listInfoGoalkeepersCountGetValueToString = String.valueOf(listInfoGetValue.goalkeepersCount);
-                listInfoTotQtDefendersGetValueFormatNumber = FormUtils.formatNumber(listInfoGetValue.totQtDefenders);
-                listInfoTotQtMidfieldsGetValueFormatNumber = FormUtils.formatNumber(listInfoGetValue.totQtMidfields);
-                listInfoMidfieldsCountGetValueToString = String.valueOf(listInfoGetValue.midfieldsCount);
-                listInfoTotQtGoalkeepersGetValueFormatNumber = FormUtils.formatNumber(listInfoGetValue.totQtGoalkeepers);
-                listInfoDefendersCountGetValueToString = String.valueOf(listInfoGetValue.defendersCount);
-                listInfoTotQtStrikersGetValueFormatNumber = FormUtils.formatNumber(listInfoGetValue.totQtStrikers);
-                listInfoTotQtPositionsGetValueFormatNumber = FormUtils.formatNumber(listInfoGetValue.totQtPositions);
-                listInfoTotalCountGetValueToString = String.valueOf(listInfoGetValue.totalCount);
-                listInfoTotQtMantraGetValueFormatNumber = FormUtils.formatNumber(listInfoGetValue.totQtMantra);
+                listInfoStrikersCountGetValueToString = String.valueOf(listInfoGetValue.getStrikersCount());
+                listInfoGoalkeepersCountGetValueToString = String.valueOf(listInfoGetValue.getGoalkeepersCount());
+                listInfoTotQtDefendersGetValueFormatNumber = FormUtils.formatNumber(listInfoGetValue.getTotQtDefenders());
+                listInfoTotQtMidfieldsGetValueFormatNumber = FormUtils.formatNumber(listInfoGetValue.getTotQtMidfields());
+                listInfoMidfieldsCountGetValueToString = String.valueOf(listInfoGetValue.getMidfieldsCount());
+                listInfoTotQtGoalkeepersGetValueFormatNumber = FormUtils.formatNumber(listInfoGetValue.getTotQtGoalkeepers());
+                listInfoDefendersCountGetValueToString = String.valueOf(listInfoGetValue.getDefendersCount());
+                listInfoTotQtStrikersGetValueFormatNumber = FormUtils.formatNumber(listInfoGetValue.getTotQtStrikers());
+                listInfoTotQtPositionsGetValueFormatNumber = FormUtils.formatNumber(listInfoGetValue.getTotalQtPositions());
+                listInfoTotalCountGetValueToString = String.valueOf(listInfoGetValue.getTotalCount());
+                listInfoTotQtMantraGetValueFormatNumber = FormUtils.formatNumber(listInfoGetValue.getTotQtMantra());
             }
         }
 
@@ -190,7 +190,7 @@ public final class TeamInfoBinding extends ItemDetailBinding {
         // 31 is the id of the view-model variable. Any other id returns false and leaves the
         // binding unchanged.
         if (31 == variableId) {
-            setListInfoViewModel(( ListInfoViewModel ) variable);
+            setViewModel(( ListInfoViewModel ) variable);
             variableSet = true;
         }
         else {
@@ -200,8 +200,8 @@ public final class TeamInfoBinding extends ItemDetailBinding {
     }
 
     @Override
-    public final void setListInfoViewModel ( ListInfoViewModel ListInfoViewModel ) {
-        this.mListInfoViewModel = ListInfoViewModel;
+    public final void setViewModel ( ListInfoViewModel ListInfoViewModel ) {
+        this.mViewModel = ListInfoViewModel;
         synchronized ( this ) {
             // 0x2 makes the next pass re-read listInfo from the new model and re-register the
             // observer.

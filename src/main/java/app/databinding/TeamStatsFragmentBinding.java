@@ -19,7 +19,7 @@ import androidx.databinding.ViewDataBinding;
  * Binds a team statistics screen: eleven included TitleCountBinding rows, a title view and a
  * toolbar, all driven by one SingleTeamViewModel. In dirtyFlags, 4 and 8 stand for local
  * observables 2 and 3, 8192 for observable 13, 16384 for the view model and 32768 for the first
- * full bind. e0 sets 1, 2 and 16 to 4096 for indices 0, 1 and 4 to 12.
+ * full bind. onFieldChange sets 1, 2 and 16 to 4096 for indices 0, 1 and 4 to 12.
  */
 public final class TeamStatsFragmentBinding extends DetailToolbarBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -47,13 +47,13 @@ public final class TeamStatsFragmentBinding extends DetailToolbarBinding {
         includedLayouts.setIncludes(2, stats, new int[]{4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 14}, new int[]{R.layout._label_and_value_team_stats, R.layout._label_and_value_team_stats, R.layout._label_and_value_team_stats, R.layout._label_and_value_team_stats, R.layout._label_and_value_team_stats, R.layout._label_and_value_team_stats, R.layout._label_and_value_team_stats, R.layout._label_and_value_team_stats, R.layout._label_and_value_team_stats, R.layout._label_and_value_team_stats, R.layout._label_and_value_team_stats});
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.id_2.scrollable, 15);
-        sViewsWithIds.put(io.presage.R.id_2.title, 16);
-        sViewsWithIds.put(R.id_2.ranking_label, 17);
-        sViewsWithIds.put(R.id_2.results_label, 18);
-        sViewsWithIds.put(R.id_2.goal_label, 19);
-        sViewsWithIds.put(R.id_2.cards_label, 20);
-        sViewsWithIds.put(R.id_2.penalties_label, 21);
+        sparseIntArray.put(R.id.scrollable, 15);
+        sViewsWithIds.put(R.id.title, 16);
+        sViewsWithIds.put(R.id.ranking_label, 17);
+        sViewsWithIds.put(R.id.results_label, 18);
+        sViewsWithIds.put(R.id.goal_label, 19);
+        sViewsWithIds.put(R.id.cards_label, 20);
+        sViewsWithIds.put(R.id.penalties_label, 21);
     }
 
     public TeamStatsFragmentBinding(DataBindingComponent bindingComponent, View view) {
@@ -78,7 +78,7 @@ public final class TeamStatsFragmentBinding extends DetailToolbarBinding {
                 (Toolbar) views[1],
                 (TitleCountBinding) views[6],
                 (TitleCountBinding) views[11]);
-        // All bits are set here; b0 at the end replaces them with the single first-bind bit.
+        // All bits are set here; invalidateAll at the end replaces them with the single first-bind bit.
         this.dirtyFlags = -1L;
         if (this.backButton != null) {
             setContainedBinding(this.backButton);
@@ -117,7 +117,7 @@ public final class TeamStatsFragmentBinding extends DetailToolbarBinding {
         if (this.headerButton != null) {
             setContainedBinding(this.headerButton);
         }
-        view.setTag(R.id_2.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -295,7 +295,7 @@ public final class TeamStatsFragmentBinding extends DetailToolbarBinding {
                 } else {
                     liveData = null;
                 }
-                // Index 2 is the one e0 routes to onChangeTeamLogoLive. Null is passed when there
+                // Index 2 is the one onFieldChange routes to onChangeTeamLogoLive. Null is passed when there
                 // is no view model.
                 teamStatsFragmentBinding.updateLiveDataRegistration(2, liveData);
                 if (liveData != null) {
@@ -305,7 +305,7 @@ public final class TeamStatsFragmentBinding extends DetailToolbarBinding {
             } else {
                 drawable = null;
             }
-            // 49160 = 49152 | 8 (observable 3, routed by e0 to onChangeTeamNameLive).
+            // 49160 = 49152 | 8 (observable 3, routed by onFieldChange to onChangeTeamNameLive).
             if ((49160 & dirty) != 0) {
                 if (singleTeamViewModel != null) {
                     liveData = singleTeamViewModel.resourceProvider.subtitle;
@@ -320,7 +320,7 @@ public final class TeamStatsFragmentBinding extends DetailToolbarBinding {
             } else {
                 subtitle = null;
             }
-            // season is a plain field, not passed to n0, so it is refreshed only on the first bind
+            // season is a plain field, not passed to updateLiveDataRegistration, so it is refreshed only on the first bind
             // or a new view model (49152).
             if ((49152 & dirty) != 0 && singleTeamViewModel != null) {
                 season = singleTeamViewModel.season;
@@ -398,17 +398,17 @@ public final class TeamStatsFragmentBinding extends DetailToolbarBinding {
         // Titles come from string resources and depend on no variable, so they are set only on the
         // first bind (32768).
         if ((32768 & dirty) != 0) {
-            teamStatsFragmentBinding.backButton.setTitle(e.getResources().getString(R.string.team_stats_defeats));
-            teamStatsFragmentBinding.shareButton.setTitle(e.getResources().getString(R.string.team_stats_draw));
-            teamStatsFragmentBinding.saveButton.setTitle(e.getResources().getString(R.string.team_stats_goal_conceded));
-            teamStatsFragmentBinding.deleteButton.setTitle(e.getResources().getString(R.string.team_stats_goal_scored));
-            teamStatsFragmentBinding.editButton.setTitle(e.getResources().getString(R.string.team_stats_penalties_conceded));
-            teamStatsFragmentBinding.addButton.setTitle(e.getResources().getString(R.string.team_stats_penalties_scored));
-            teamStatsFragmentBinding.removeButton.setTitle(e.getResources().getString(R.string.teams_stats_points));
-            teamStatsFragmentBinding.cancelButton.setTitle(e.getResources().getString(R.string.team_stats_position));
-            teamStatsFragmentBinding.confirmButton.setTitle(e.getResources().getString(R.string.team_stats_red_cards));
-            teamStatsFragmentBinding.footerButton.setTitle(e.getResources().getString(R.string.team_stats_victories));
-            teamStatsFragmentBinding.headerButton.setTitle(e.getResources().getString(R.string.team_stats_yellow_cards));
+            teamStatsFragmentBinding.backButton.setTitle(getRoot().getResources().getString(R.string.team_stats_defeats));
+            teamStatsFragmentBinding.shareButton.setTitle(getRoot().getResources().getString(R.string.team_stats_draw));
+            teamStatsFragmentBinding.saveButton.setTitle(getRoot().getResources().getString(R.string.team_stats_goal_conceded));
+            teamStatsFragmentBinding.deleteButton.setTitle(getRoot().getResources().getString(R.string.team_stats_goal_scored));
+            teamStatsFragmentBinding.editButton.setTitle(getRoot().getResources().getString(R.string.team_stats_penalties_conceded));
+            teamStatsFragmentBinding.addButton.setTitle(getRoot().getResources().getString(R.string.team_stats_penalties_scored));
+            teamStatsFragmentBinding.removeButton.setTitle(getRoot().getResources().getString(R.string.teams_stats_points));
+            teamStatsFragmentBinding.cancelButton.setTitle(getRoot().getResources().getString(R.string.team_stats_position));
+            teamStatsFragmentBinding.confirmButton.setTitle(getRoot().getResources().getString(R.string.team_stats_red_cards));
+            teamStatsFragmentBinding.footerButton.setTitle(getRoot().getResources().getString(R.string.team_stats_victories));
+            teamStatsFragmentBinding.headerButton.setTitle(getRoot().getResources().getString(R.string.team_stats_yellow_cards));
         }
         // Each row is paired with its stat by position, for example backButton with defeats. Keep
         // this pairing in step with the titles above.
@@ -435,7 +435,7 @@ public final class TeamStatsFragmentBinding extends DetailToolbarBinding {
         if ((dirty & 49160) != 0) {
             teamStatsFragmentBinding.toolbar.setSubtitle(subtitle);
         }
-        // W is called on every included binding on every pass, whatever bits were set, after its
+        // executePendingBindings is called on every included binding on every pass, whatever bits were set, after its
         // title and count were given.
         teamStatsFragmentBinding.cancelButton.executePendingBindings();
         teamStatsFragmentBinding.removeButton.executePendingBindings();
@@ -498,8 +498,8 @@ public final class TeamStatsFragmentBinding extends DetailToolbarBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // Only the first-bind bit is set. Every mask in U contains it, so the next pass sets
-            // every view. Each included binding is reset as well before j0.
+            // Only the first-bind bit is set. Every mask in executeBindings contains it, so the next pass sets
+            // every view. Each included binding is reset as well before requestRebind.
             this.dirtyFlags = 32768L;
         }
         this.cancelButton.invalidateAll();
@@ -519,7 +519,7 @@ public final class TeamStatsFragmentBinding extends DetailToolbarBinding {
     @Override
     public final boolean onFieldChange(int i, Object obj, int fieldId) {
         // Maps a local observable index to its dirty bit; index 13 is handled inline with bit
-        // 8192. Of these indices, U passes only 2, 3 and 13 to n0.
+        // 8192. Of these indices, U passes only 2, 3 and 13 to updateLiveDataRegistration.
         switch (i) {
             case 0:
                 return onChangeDefeatsStat(fieldId);

@@ -30,7 +30,7 @@ public final class TeamToolbarBinding extends ToolbarBinding {
 
     static {
         sViewsWithIds.put(R.id.scrollable, 3);
-        sViewsWithIds.put(io.presage.R.id.title, 4);
+        sViewsWithIds.put(R.id.title, 4);
     }
 
     public TeamToolbarBinding(DataBindingComponent bindingComponent, View root) {

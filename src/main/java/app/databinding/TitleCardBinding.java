@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 
 import dashboard.DashboardRemoveBannerItem;
-import io.presage.R;
+import com.lanrirel.guida.R;
 
 /**
  * Card with a fixed title and no binding expressions.

@@ -15,7 +15,7 @@ import androidx.databinding.ViewStubProxy;
 
 /**
  * Binds MyListsViewModel to an included toolbar layout and also runs the banner stub's binding
- * when it has one. Besides the bits listed below, bit 32 is set by b0 to force a full rebind.
+ * when it has one. Besides the bits listed below, bit 32 is set by invalidateAll to force a full rebind.
  */
 public final class ToolbarBannerBinding extends ScaffoldBinding {
 
@@ -59,7 +59,7 @@ public final class ToolbarBannerBinding extends ScaffoldBinding {
                     // read resourceProvider.iconTeamBottom
                     d0Drawable = model.resourceProvider.iconTeamBottom;
                 }
-                // Slot 1 must match case 1 in e0, which maps changes back to bit 2. When the model
+                // Slot 1 must match case 1 in onFieldChange, which maps changes back to bit 2. When the model
                 // is null, null is passed.
                 updateLiveDataRegistration(1, d0Drawable);
 
@@ -76,7 +76,7 @@ public final class ToolbarBannerBinding extends ScaffoldBinding {
                     // read resourceProvider.subtitle
                     d0Subtitle = model.resourceProvider.subtitle;
                 }
-                // Slot 2 pairs with case 2 in e0 and bit 4.
+                // Slot 2 pairs with case 2 in onFieldChange and bit 4.
                 updateLiveDataRegistration(2, d0Subtitle);
 
                 if (d0Subtitle != null) {
@@ -84,7 +84,7 @@ public final class ToolbarBannerBinding extends ScaffoldBinding {
                     subtitle = (String) d0Subtitle.getValue();
                 }
             }
-            // 56 is 8|16|32; slot 3 below pairs with case 3 in e0 and bit 8.
+            // 56 is 8|16|32; slot 3 below pairs with case 3 in onFieldChange and bit 8.
             if ((dirtyFlags & 56L) != 0) {
                 androidx.lifecycle.LiveData d0Title = null;
 
@@ -139,7 +139,7 @@ public final class ToolbarBannerBinding extends ScaffoldBinding {
     @Override
     public final void invalidateAll() {
         // 32 is inside the 50, 52 and 56 masks, so the next pass re-reads the icon, subtitle and
-        // title. The bit is set before j0 so that pass sees it.
+        // title. The bit is set before requestRebind so that pass sees it.
         synchronized (this) {
             mDirtyFlags = 32;
         }

@@ -30,26 +30,29 @@ public final class ToolbarBinding2 extends BaseToolbarBinding {
 
     /**
      * Bits: 0x1 items, 0x2 navigation icon, 0x4 subtitle, 0x8 empty, 0x10 team, 0x20 viewModel
-     * replaced, 0x40 full rebind. Starts at -1 until b0 sets 0x40.
+     * replaced, 0x40 full rebind. Starts at -1 until invalidateAll sets 0x40.
      */
     public long dirtyFlags = -1L;
     public final AppCompatTextView emptyView;
 
-    public ToolbarBinding2(final DataBindingComponent component, final View rootView) {
+    public ToolbarBinding2(DataBindingComponent component, View rootView) {
+        this(component, rootView, ViewDataBinding
+                .mapBindings(component, rootView, 6, null, null));
+    }
+
+    private ToolbarBinding2(DataBindingComponent component, View rootView, Object[] bindings) {
         // Six slots: 0 root layout, 1 toolbar, 2 label, 3 empty image, 4 empty text, 5 recycler.
-        final Object[] bindings = ViewDataBinding
-                .mapBindings(component, rootView, 6, null, null);
         super(component, rootView, (AppCompatImageView) bindings[3],
                 (RecyclerView) bindings[5],
                 (AppCompatTextView) bindings[2],
                 (Toolbar) bindings[1]);
-        this.emptyImageView.setTag(null);
+        this.mIcon.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.emptyView = (AppCompatTextView) bindings[4];
         this.emptyView.setTag(null);
-        this.recyclerView.setTag(null);
-        this.labelView.setTag(null);
-        this.toolbar.setTag(null);
+        this.mRecycler.setTag(null);
+        this.mTitle.setTag(null);
+        this.mToolbar.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
         this.invalidateAll();
     }
@@ -130,7 +133,7 @@ public final class ToolbarBinding2 extends BaseToolbarBinding {
 
     @Override
     public final void setViewModel(final TeamMelriVexViewModel variableValue) {
-        this.viewModel = variableValue;
+        this.mViewModel = variableValue;
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
@@ -145,7 +148,7 @@ public final class ToolbarBinding2 extends BaseToolbarBinding {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        final TeamMelriVexViewModel viewModel = this.viewModel;
+        final TeamMelriVexViewModel viewModel = this.mViewModel;
         final List items;
         final Drawable navigationIcon;
         final String teamName;
@@ -223,7 +226,7 @@ public final class ToolbarBinding2 extends BaseToolbarBinding {
                 empty = false;
             }
             // label and highlighted are plain fields with no observed bit. Changes to them show
-            // only after setViewModel or b0.
+            // only after setViewModel or invalidateAll.
             final long colorFlags = flags & 0x60L;
             if (colorFlags != 0L) {
                 final boolean highlighted;
@@ -239,7 +242,7 @@ public final class ToolbarBinding2 extends BaseToolbarBinding {
                 }
                 // A null viewModel counts as not highlighted and gives amber_300. A highlighted
                 // one gives blue_300.
-                backgroundColor = getColorFromResource(this.toolbar, highlighted ? R.color.blue_300 : R.color.amber_300);
+                backgroundColor = getColorFromResource(this.mToolbar, highlighted ? R.color.blue_300 : R.color.amber_300);
             } else {
                 label = null;
                 backgroundColor = 0;
@@ -277,31 +280,31 @@ public final class ToolbarBinding2 extends BaseToolbarBinding {
         }
         // The empty image and the empty text share one flag, so they always show or hide together.
         if ((0x68 & flags) != 0L) {
-            ViewBindings.showIf(this.emptyImageView, empty);
+            ViewBindings.showIf(this.mIcon, empty);
             ViewBindings.showIf(this.emptyView, empty);
         }
         // The placeholder image is loaded only on a full rebind, never on later updates.
         if ((0x40L & flags) != 0) {
-            ViewBindings.loadImage(this.emptyImageView, (String) null, 2131231241);
+            ViewBindings.loadImage(this.mIcon, (String) null, 2131231241);
         }
         if ((0x61L & flags) != 0) {
-            ViewBindings.submitItems(this.recyclerView, items);
+            ViewBindings.submitItems(this.mRecycler, items);
         }
         if ((0x60L & flags) != 0L) {
-            TextViewBindingAdapter.setText(this.labelView, label);
+            TextViewBindingAdapter.setText(this.mTitle, label);
             // A new ColorDrawable is set whenever bit 0x20 or 0x40 is present.
-            this.toolbar.setBackground(new ColorDrawable(backgroundColor));
+            this.mToolbar.setBackground(new ColorDrawable(backgroundColor));
         }
         if ((0x62L & flags) != 0) {
-            this.toolbar.setNavigationIcon(
+            this.mToolbar.setNavigationIcon(
                     navigationIcon);
         }
         if ((0x64L & flags) != 0) {
-            this.toolbar.setSubtitle(
+            this.mToolbar.setSubtitle(
                     subtitle);
         }
         if ((0x70L & flags) != 0) {
-            this.toolbar.setTitle(
+            this.mToolbar.setTitle(
                     teamName);
         }
     }

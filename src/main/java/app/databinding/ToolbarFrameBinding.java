@@ -25,7 +25,7 @@ public abstract class ToolbarFrameBinding extends androidx.databinding.ViewDataB
         , FrameLayout frame
         , ToolbarBinding4 bannerBinding
     ) {
-        // Passes 4, matching local field ids 0 to 3, which ToolbarFrameBindingImpl.e0 handles.
+        // Passes 4, matching local field ids 0 to 3, which ToolbarFrameBindingImpl.onFieldChange handles.
         super(_bindingComponent, _root, 4);
         this.root = root;
         this.toolbarBinding = toolbarBinding;

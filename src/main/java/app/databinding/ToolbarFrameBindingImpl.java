@@ -31,7 +31,7 @@ public final class ToolbarFrameBindingImpl extends ToolbarFrameBinding  {
     }
 
     /**
-     * Not preset and not set by the constructor, so it stays 0 until b0 sets the full-rebind bit.
+     * Not preset and not set by the constructor, so it stays 0 until invalidateAll sets the full-rebind bit.
      */
     public long mDirtyFlags;
 
@@ -115,7 +115,7 @@ public final class ToolbarFrameBindingImpl extends ToolbarFrameBinding  {
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Bits set per case: 0 sets 0x1, 1 sets 0x2, 2 sets 0x4, 3 sets 0x8. Ids 1 to 3 must match
-        // the n0 calls in U.
+        // the updateLiveDataRegistration calls in executeBindings.
         switch (localFieldId) {
             case 0 : {
                 ToolbarBinding4 banner = (ToolbarBinding4) object;
@@ -194,7 +194,7 @@ public final class ToolbarFrameBindingImpl extends ToolbarFrameBinding  {
                 } else {
                     viewModelItemState = null;
                 }
-                // Id 1 must match e0 case 1, which sets bit 0x2.
+                // Id 1 must match onFieldChange case 1, which sets bit 0x2.
                 updateLiveDataRegistration(1, viewModelItemState);
                 if (viewModelItemState != null) {
                     // the icon is read but not bound to any view

@@ -59,7 +59,7 @@ public final class ToolbarWebViewBinding
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // 0x2 marks a full rebind. 0x1 is the bit set in e0 when the toolbar reports a
+                // 0x2 marks a full rebind. 0x1 is the bit set in onFieldChange when the toolbar reports a
                 // change.
                 dirtyFlags = 0x2L;
         }

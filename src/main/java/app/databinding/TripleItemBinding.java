@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Holds three included action bindings. The 3 passed to the base matches local field ids 0 to 2,
- * which DashboardItemsBindingImpl.e0 handles.
+ * which DashboardItemsBindingImpl.onFieldChange handles.
  */
 public abstract class TripleItemBinding extends androidx.databinding.ViewDataBinding {
 

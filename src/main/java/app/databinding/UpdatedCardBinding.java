@@ -51,7 +51,7 @@ public final class UpdatedCardBinding extends ItemBaseBinding2 {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-                // Bit 0x2 is the full rebind and 0x1 a new view model; U's mask 0x3 covers both.
+                // Bit 0x2 is the full rebind and 0x1 a new view model; executeBindings' mask 0x3 covers both.
                 mDirtyFlags = 0x2L;
         }
         requestRebind();
