@@ -4,6 +4,8 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 import app.melrivex.items.RoleRecyclableView
 import com.lanrirel.guida.R
 
@@ -19,6 +21,16 @@ class RoleBadgeBinding  : BaseViewBinding {
     var mDirtyFlags: Long = 0
 
     constructor(bindingComponent: Any?, root: View, roleView: View) : super(bindingComponent, root, roleView)
+
+    constructor(bindingComponent: DataBindingComponent?, root: View) : this(
+        bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0] as AppCompatTextView
+    ) {
+        // One view: the badge itself, at 0.
+        mDirtyFlags = -1L
+        this.mRoot.setTag(null)
+        root.setTag(R.id.dataBinding, this)
+        invalidateAll()
+    }
 
     public override fun executeBindings() {
         var dirtyFlags: Long
@@ -36,7 +48,7 @@ class RoleBadgeBinding  : BaseViewBinding {
             name = viewModel.name
         }
         if (changedFlags != 0L) {
-            val textView = this.roleView as AppCompatTextView
+            val textView = this.mRoot as AppCompatTextView
             // Precondition: a view model with a non-null name must be set before any rebind runs,
             // otherwise this throws NullPointerException. That includes a rebind after
             // invalidateAll with no view model.

@@ -44,18 +44,18 @@ class SoccerPlayerStatsBinding private constructor(
     bindings: Array<Any?>,
 ) : StatsBinding(
     bindingComponent, root,
-    bindings[27] as TitleSubtitleBinding?,
-    bindings[30] as LabelValueBinding?,
-    bindings[29] as LabelValueBinding?,
+    bindings[27] as TitleSubtitleBinding4?,
+    bindings[30] as TitleSubtitleBinding?,
+    bindings[29] as TitleSubtitleBinding?,
     bindings[17] as BarChart?,
     bindings[16] as MaterialButton?,
     bindings[15] as FloatingActionButton?,
     bindings[14] as FloatingActionButton?,
     bindings[1] as ConstraintLayout?,
     bindings[3] as ProgressBar?,
-    bindings[28] as TitleSubtitleBinding?,
+    bindings[28] as TitleSubtitleBinding4?,
     bindings[31] as ConstraintBinding?,
-    bindings[26] as TitleSubtitleBinding?,
+    bindings[26] as TitleSubtitleBinding4?,
     bindings[20] as AppCompatTextView?,
     bindings[21] as AppCompatTextView?,
     bindings[23] as AppCompatTextView?,
@@ -63,7 +63,7 @@ class SoccerPlayerStatsBinding private constructor(
     bindings[24] as DetailBinding?,
     bindings[12] as AppCompatTextView?,
     bindings[13] as AppCompatTextView?,
-    bindings[25] as TitleSubtitleBinding?,
+    bindings[25] as TitleSubtitleBinding4?,
     bindings[11] as AppCompatRatingBar?,
     bindings[18] as RecyclerView?,
     bindings[4] as RecyclerView?,
@@ -232,11 +232,11 @@ class SoccerPlayerStatsBinding private constructor(
             onChangeNote(fieldId)
         }
         2 -> {
-            obj as TitleSubtitleBinding?
+            obj as TitleSubtitleBinding4?
             onChangeAverage(fieldId)
         }
         3 -> {
-            obj as TitleSubtitleBinding?
+            obj as TitleSubtitleBinding4?
             onChangeCount(fieldId)
         }
         4 -> {
@@ -252,11 +252,11 @@ class SoccerPlayerStatsBinding private constructor(
             onChangeLabel(fieldId)
         }
         7 -> {
-            obj as TitleSubtitleBinding?
+            obj as TitleSubtitleBinding4?
             onChangeTitle(fieldId)
         }
         8 -> {
-            obj as TitleSubtitleBinding?
+            obj as TitleSubtitleBinding4?
             onChangeVisibility(fieldId)
         }
         9 -> {
@@ -264,7 +264,7 @@ class SoccerPlayerStatsBinding private constructor(
             onChangeRating(fieldId)
         }
         10 -> {
-            obj as LabelValueBinding?
+            obj as TitleSubtitleBinding?
             onChangeAdapterItems(fieldId)
         }
         11 -> {
@@ -272,7 +272,7 @@ class SoccerPlayerStatsBinding private constructor(
             onChangeFlag(fieldId)
         }
         12 -> {
-            obj as LabelValueBinding?
+            obj as TitleSubtitleBinding?
             var changed = false
             if (fieldId == BR._all) {
                 synchronized(this) {

@@ -8,6 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.cardview.widget.CardView
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.lanrirel.guida.R
 import goalkeepers.GoalkeepersCrossing
@@ -17,11 +19,11 @@ import webutil.ViewBindings
  * [goalkeepers.GoalkeepersCrossing] component.
  */
 class TeamCardBinding(
-    component: Any?, view: View, cardView: CardView,
-    logoViewA: AppCompatImageView, logoViewB: AppCompatImageView,
-    crossingView: AppCompatTextView, firstGoalkeeperTeamAView: AppCompatTextView,
-    firstGoalkeeperTeamBView: AppCompatTextView, secondGoalkeeperTeamAView: AppCompatTextView,
-    secondGoalkeeperTeamBView: AppCompatTextView
+    component: Any?, view: View, val cardView: CardView,
+    val logoViewA: AppCompatImageView, val logoViewB: AppCompatImageView,
+    val crossingView: AppCompatTextView, val firstGoalkeeperTeamAView: AppCompatTextView,
+    val firstGoalkeeperTeamBView: AppCompatTextView, val secondGoalkeeperTeamAView: AppCompatTextView,
+    val secondGoalkeeperTeamBView: AppCompatTextView
 ) : TeamCardBindingBase(
     component, view, cardView, logoViewA, logoViewB, crossingView,
     firstGoalkeeperTeamAView, firstGoalkeeperTeamBView, secondGoalkeeperTeamAView,
@@ -32,6 +34,30 @@ class TeamCardBinding(
      * Starts clean: nothing is bound until setVariable sets 0x1 or invalidateAll sets 0x2.
      */
     private var dirtyFlags: Long = 0
+
+    private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) : this(
+        component, view, bindings[0] as CardView, bindings[1] as AppCompatImageView,
+        bindings[2] as AppCompatImageView, bindings[7] as AppCompatTextView,
+        bindings[3] as AppCompatTextView, bindings[5] as AppCompatTextView,
+        bindings[4] as AppCompatTextView, bindings[6] as AppCompatTextView
+    ) {
+        // The divider at 8 is found by id but not kept.
+        dirtyFlags = -1L
+        cardView.setTag(null)
+        logoViewA.setTag(null)
+        logoViewB.setTag(null)
+        crossingView.setTag(null)
+        firstGoalkeeperTeamAView.setTag(null)
+        firstGoalkeeperTeamBView.setTag(null)
+        secondGoalkeeperTeamAView.setTag(null)
+        secondGoalkeeperTeamBView.setTag(null)
+        view.setTag(R.id.dataBinding, this)
+        invalidateAll()
+    }
+
+    constructor(component: DataBindingComponent?, view: View) : this(
+        component, view, ViewDataBinding.mapBindings(component, view, 9, null, sViewsWithIds)
+    )
 
     companion object {
         private val sViewsWithIds = SparseIntArray()
@@ -55,7 +81,7 @@ class TeamCardBinding(
         var goalkeeperATeamAName: String? = null
         var goalkeeperBTeamBName: String? = null
         var rankBackground: Drawable? = null
-        val item = this.mItem
+        val item = this.mViewModel
 
         // With a null item every local keeps its default, so the views below get null texts, null
         // logo URLs and color 0.
@@ -126,7 +152,7 @@ class TeamCardBinding(
         // Only variable id 15 is handled; any other id returns false to tell data binding it was
         // not used here.
         if (15 == variableId) {
-            mItem = variable as GoalkeepersCrossing?
+            mViewModel = variable as GoalkeepersCrossing?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x1L
             }

@@ -98,7 +98,7 @@ public final class UpdatedCardBinding extends ItemBaseBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SoccerPlayerUpdatedView viewModel = mViewModel;
+        SoccerPlayerUpdatedView viewModel = this.viewModel;
         // Set outside the branch, so it stays null when no bit is dirty or the view model is null.
         String viewModelImage = null;
         long changedFlags = dirtyFlags & 0x3L;
