@@ -5,9 +5,10 @@ import android.view.View;
 import android.widget.RadioGroup;
 
 import com.lanrirel.guida.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
- * Has no bound values. U() only clears the flags and e0 ignores every change.
+ * Has no bound values. executeBindings() only clears the flags and onFieldChange ignores every change.
  */
 public final class PermissionSettingsBinding extends RadioGroupBinding {
 
@@ -25,14 +26,14 @@ public final class PermissionSettingsBinding extends RadioGroupBinding {
     public long dirtyFlags;
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -42,21 +43,21 @@ public final class PermissionSettingsBinding extends RadioGroupBinding {
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x2 only marks the binding dirty. U() has nothing to apply.
+            // 0x2 only marks the binding dirty. executeBindings() has nothing to apply.
             this.dirtyFlags = 0x2;
         }
-        this.j0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean e0(int sourceId, int fieldId, Object object) {
+    public final boolean onFieldChange(int sourceId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean m0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Id 31 is accepted but its value is not stored.
         if (31 == variableId) {
             return true;
@@ -65,11 +66,24 @@ public final class PermissionSettingsBinding extends RadioGroupBinding {
     }
 
     @Override
-    public final void setViewModel() {}
+    public final void updateSelection() {}
 
     public PermissionSettingsBinding(Object bindingComponent
             , View root, RadioGroup view) {
         super(bindingComponent, root
                 , view);
+    }
+
+    public PermissionSettingsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private PermissionSettingsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // The three radio buttons (1 to 3) are found by id; only the group reaches the binding.
+        this(bindingComponent, root, (RadioGroup) bindings[0]);
+        this.dirtyFlags = -1L;
+        this.radioGroup.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 }

@@ -5,7 +5,9 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.article.blocks.ArticleBlock;
-import widget.WidgetBindings;
+import webutil.ViewBindings;
+import androidx.databinding.DataBindingComponent;
+import com.lanrirel.guida.R;
 
 /**
  * Renders a paragraph block's text as HTML in the label. Dirty bits: 0x1 means the block was set,
@@ -21,6 +23,18 @@ public final class TextOnlyBinding extends LabelBinding {
 
     public TextOnlyBinding(Object bindingComponent, View root, AppCompatTextView boundView0) {
         super(bindingComponent, root, boundView0);
+    }
+
+    public TextOnlyBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private TextOnlyBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppCompatTextView) bindings[0]);
+        mDirtyFlags = -1L;
+        ((AppCompatTextView) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -42,7 +56,7 @@ public final class TextOnlyBinding extends LabelBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            WidgetBindings.setHtmlText(this.label, blkText);
+            ViewBindings.setHtmlText(this.label, blkText);
         }
     }
 
