@@ -12,7 +12,7 @@ public final class ArticleInsertAdapter extends EntityInsertionAdapter {
 
     @Override
     public String createQuery() {
-        // The bind indexes in d() must follow this column order, 1 through 12. A row with a
+        // The bind indexes in bind() must follow this column order, 1 through 12. A row with a
         // colliding unique key is replaced.
         return "INSERT OR REPLACE INTO `articles` (`id`,`thumb`,`state`,`created_at`,`title`,`subtitle`,`modified_at`,`author_name`,`author_id`,`fg_article_id`,`sort_index`,`is_carousel`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
     }

@@ -17,8 +17,8 @@ public final class ArticleInsertAdapter2 extends EntityInsertionAdapter {
 
   @Override
   public void bind(SupportSQLiteStatement stmt, Object o) {
-    // The twelve positions follow the column list order. Reordering the columns in b() means
-    // renumbering every call here.
+    // The twelve positions follow the column list order. Reordering the columns in createQuery()
+    // means renumbering every call here.
     final Article value = (Article) o;
     stmt.bindLong(1, value.getId());
     // Nullable text fields, the dates among them, take the J0 path when null. The ids, state and

@@ -71,8 +71,8 @@ public final class ArticleListCallable implements Callable {
     }
 
     /**
-     * f() is tied to garbage collection, not to call(), so the statement stays with this callable
-     * across calls.
+     * release() is tied to garbage collection, not to call(), so the statement stays with this
+     * callable across calls.
      */
     @Override
     public void finalize() {

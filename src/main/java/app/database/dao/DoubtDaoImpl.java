@@ -10,8 +10,9 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
- * Data access for the doubts table. Each write runs between c() and k(), and o() is reached only
- * after the statement has returned.
+ * Data access for the doubts table. Each write runs between beginTransaction() and
+ * endTransaction(), and setTransactionSuccessful() is reached only after the statement has
+ * returned.
  */
 public final class DoubtDaoImpl implements DoubtDao {
   public final RoomDatabase database;
@@ -38,7 +39,8 @@ public final class DoubtDaoImpl implements DoubtDao {
     database.assertNotMainThread();
     database.beginTransaction();
     try {
-      // If e() throws for any element, o() is skipped and k() still runs in finally.
+      // If insert() throws for any element, setTransactionSuccessful() is skipped and
+      // endTransaction() still runs in finally.
       insertionAdapter.insert(doubts);
       database.setTransactionSuccessful();
     } finally {
@@ -49,8 +51,8 @@ public final class DoubtDaoImpl implements DoubtDao {
   @Override
   public int deleteAll() {
     database.assertNotMainThread();
-    // The statement is taken before the try and handed back through c() in the outer finally,
-    // after the inner finally has run k().
+    // The statement is taken before the try and handed back through release() in the outer finally,
+    // after the inner finally has run endTransaction().
     final SupportSQLiteStatement _stmt = deleteAllStatement.acquire();
     try {
       database.beginTransaction();

@@ -44,7 +44,7 @@ public final class DoubtListQueryCallable implements Callable {
     }
 
     /**
-     * f() on the statement waits until finalization, since call() reuses it.
+     * release() on the statement waits until finalization, since call() reuses it.
      */
     @Override
     public final void finalize() {

@@ -33,8 +33,9 @@ public final class GoalkeepersGridDaoImpl implements GoalkeepersGridDao {
     this.database.beginTransaction();
     try {
       deleteAll();
-      // The inner c()/o()/k() nests inside the outer one. If e() throws, the outer o() is skipped
-      // and both k() calls still run.
+      // The inner beginTransaction()/setTransactionSuccessful()/endTransaction() nests inside the
+      // outer one. If insert() throws, the outer setTransactionSuccessful() is skipped and both
+      // endTransaction() calls still run.
       this.database.assertNotMainThread();
       this.database.beginTransaction();
       try {
@@ -63,7 +64,8 @@ public final class GoalkeepersGridDaoImpl implements GoalkeepersGridDao {
         this.database.endTransaction();
       }
     } finally {
-      // The statement goes back through c() in finally, even when F() throws.
+      // The statement goes back through release() in finally, even when executeUpdateDelete()
+      // throws.
       this.clearStatement.release(_stmt);
     }
   }

@@ -32,8 +32,9 @@ public final class ProbableStartersDaoImpl implements ProbableStartersDao {
 
     @Override
     public void insertAll(final List<ProbableStarters> probableStarters) {
-        // In every write below, k() sits in a finally block, so it runs even when the write
-        // throws. o() is reached only after the write returns normally.
+        // In every write below, endTransaction() sits in a finally block, so it runs even when the
+        // write throws. setTransactionSuccessful() is reached only after the write returns
+        // normally.
         this.__db.assertNotMainThread();
         this.__db.beginTransaction();
         try {
@@ -47,13 +48,15 @@ public final class ProbableStartersDaoImpl implements ProbableStartersDao {
     @Override
     public int deleteAll() {
         this.__db.assertNotMainThread();
-        // The statement is taken before the outer try and handed back through c(_stmt) in the
-        // outer finally. This runs after k(), whether or not F() throws.
+        // The statement is taken before the outer try and handed back through release(_stmt) in the
+        // outer finally. This runs after endTransaction(), whether or not executeUpdateDelete()
+        // throws.
         final SupportSQLiteStatement _stmt = this.__preparedStmtOfDeleteAll.acquire();
         try {
             this.__db.beginTransaction();
             try {
-                // The value of F() is returned only after o() has run.
+                // The value of executeUpdateDelete() is returned only after
+                // setTransactionSuccessful() has run.
                 final int _result = _stmt.executeUpdateDelete();
                 this.__db.setTransactionSuccessful();
                 return _result;

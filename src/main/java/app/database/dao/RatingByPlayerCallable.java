@@ -40,8 +40,8 @@ public final class RatingByPlayerCallable implements Callable {
     }
 
     /**
-     * call() never touches the statement after reading, so it can run again; f() on it happens
-     * only here.
+     * call() never touches the statement after reading, so it can run again; release() on it
+     * happens only here.
      */
     @Override
     public final void finalize() {

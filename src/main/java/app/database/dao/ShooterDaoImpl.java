@@ -47,7 +47,8 @@ public final class ShooterDaoImpl implements ShooterDao {
     @Override
     public int deleteAll() {
         __db.assertNotMainThread();
-        // Taken before the try and handed back in the outer finally, even when F() throws.
+        // Taken before the try and handed back in the outer finally, even when
+        // executeUpdateDelete() throws.
         final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
         try {
             __db.beginTransaction();

@@ -43,8 +43,8 @@ public final class SkillDao_Impl implements SkillDao {
     }
 
     /**
-     * Returns the number of rows removed. The statement from a() goes back through c() in the
-     * outer finally even when the delete throws.
+     * Returns the number of rows removed. The statement from acquire() goes back through release()
+     * in the outer finally even when the delete throws.
      */
     public final int deleteAll() {
         this.database.assertNotMainThread();
@@ -53,7 +53,8 @@ public final class SkillDao_Impl implements SkillDao {
             this.database.beginTransaction();
             try {
                 int executeUpdateDelete = acquire.executeUpdateDelete();
-                // Reached only if the delete returns; an exception skips it, while k() still runs.
+                // Reached only if the delete returns; an exception skips it, while endTransaction()
+                // still runs.
                 this.database.setTransactionSuccessful();
                 return executeUpdateDelete;
             } finally {
@@ -92,8 +93,9 @@ public final class SkillDao_Impl implements SkillDao {
     public final void insertAll2(List<Skill> list) {
         this.database.beginTransaction();
         try {
-            // deleteAll() and the insert each open their own c()/k() pair nested in the outer one;
-            // the outer o() is reached only if both return.
+            // deleteAll() and the insert each open their own beginTransaction()/endTransaction()
+            // pair nested in the outer one; the outer setTransactionSuccessful() is reached only if
+            // both return.
             deleteAll();
             this.database.assertNotMainThread();
             this.database.beginTransaction();

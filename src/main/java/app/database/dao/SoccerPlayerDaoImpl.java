@@ -561,8 +561,9 @@ public final class SoccerPlayerDaoImpl implements SoccerPlayerDao {
       // Incremented for every entry, null or not, so positions stay aligned with list order.
       _argIndex ++;
     }
-    // Setting is_deleted to 1 is what the is_deleted = 0 filter in getAll excludes. o() is reached
-    // only when F() returns normally, and k() always runs.
+    // Setting is_deleted to 1 is what the is_deleted = 0 filter in getAll excludes.
+    // setTransactionSuccessful() is reached only when executeUpdateDelete() returns normally, and
+    // endTransaction() always runs.
     this.database.beginTransaction();
     try {
       _stmt.executeUpdateDelete();

@@ -16,8 +16,8 @@ public final class SoccerPlayerInsertOrReplace extends EntityInsertionAdapter {
 
   @Override
   public final String createQuery() {
-    // Forty columns and forty placeholders. The one-based indices bound in d() follow this column
-    // order exactly, so adding or moving a column means renumbering every binding after it.
+    // Forty columns and forty placeholders. The one-based indices bound in bind() follow this
+    // column order exactly, so adding or moving a column means renumbering every binding after it.
     return "INSERT OR REPLACE INTO `soccer_players` (`id`,`name`,`team_id`,`apt_index`,`fs_index`,`skills`,`skills_filter`,`classic_role`,`mantra_role`,`mantra_role_filter`,`team_name`,`games_played`,`average_vote`,`average_fanta_vote`,`goals_scored`,`goals_conceded`,`penality_blocked`,`assist`,`yellow_cards`,`red_cards`,`assist_idle`,`goals_own`,`penality_conceded`,`penality_scored`,`thumb`,`nationality`,`dob_timestamp`,`under_timestamp`,`dobTimestamp`,`height`,`weight`,`foot`,`quotation`,`mantra_quotation`,`fg_article_id`,`origin_team`,`description`,`is_deleted`,`fvm`,`fvm_mantra`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
   }
 

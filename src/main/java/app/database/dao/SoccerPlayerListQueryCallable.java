@@ -105,8 +105,8 @@ public final class SoccerPlayerListQueryCallable implements Callable<List<Soccer
     }
 
     /**
-     * call() leaves the statement untouched, so repeated calls reuse it; f() on it happens only at
-     * finalization.
+     * call() leaves the statement untouched, so repeated calls reuse it; release() on it happens
+     * only at finalization.
      */
     @Override
     public final void finalize() {

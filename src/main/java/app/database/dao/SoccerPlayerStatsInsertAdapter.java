@@ -21,8 +21,8 @@ public final class SoccerPlayerStatsInsertAdapter extends EntityInsertionAdapter
 
     @Override
     public void bind(final SupportSQLiteStatement statement, final Object o) {
-        // The eighteen positions follow the column list order in b(). Adding or reordering a
-        // column there means renumbering every call below.
+        // The eighteen positions follow the column list order in createQuery(). Adding or
+        // reordering a column there means renumbering every call below.
         final SoccerPlayerStats value = (SoccerPlayerStats) o;
         // id is bound unconditionally; every other field is nullable.
         statement.bindLong(1, value.getId());

@@ -22,8 +22,8 @@ public final class TeamDaoImpl implements TeamDao {
     public final RoomDatabase __db;
     public final TeamInsertReplaceAdapter __insertionAdapterOfTeam;
     /**
-     * Shared statement behind count(). Each call takes it with a() and hands it back with c() in a
-     * finally block, so the next call can take it again.
+     * Shared statement behind deleteAll(). Each call takes it with acquire() and hands it back with
+     * release() in a finally block, so the next call can take it again.
      */
     public final DeleteTeamsQuery __preparedStmtOfClear;
 
@@ -54,13 +54,14 @@ public final class TeamDaoImpl implements TeamDao {
     public int deleteAll() {
         __db.assertNotMainThread();
         // Taken before the outer try and returned in the outer finally, so the statement goes back
-        // even when F(), o() or k() throws.
+        // even when executeUpdateDelete(), setTransactionSuccessful() or endTransaction() throws.
         final SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
         try {
             __db.beginTransaction();
             try {
-                // The result is held in a local before o() runs. If o() throws, the return is
-                // skipped and the inner finally still runs k().
+                // The result is held in a local before setTransactionSuccessful() runs. If
+                // setTransactionSuccessful() throws, the return is skipped and the inner finally
+                // still runs endTransaction().
                 final int _result = _stmt.executeUpdateDelete();
                 __db.setTransactionSuccessful();
                 return _result;
@@ -245,7 +246,7 @@ public final class TeamDaoImpl implements TeamDao {
             return _result;
         } finally {
             // Closed in finally, so a failure while mapping any row still releases the cursor
-            // before f() runs on the statement.
+            // before release() runs on the statement.
             _cursor.close();
             _statement.release();
         }
