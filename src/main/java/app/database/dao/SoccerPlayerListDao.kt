@@ -8,6 +8,10 @@ import com.lanrirel.guida.data.local.database.entity.SoccerPlayerList
 @Dao
 interface SoccerPlayerListDao : BaseDao<SoccerPlayerList> {
 
+    fun insertPlayerList(playerList: SoccerPlayerList)
+
+    fun delete(playerList: SoccerPlayerList)
+
     /**
      * Only this user's lists, ordered by ascending rating.
      */
@@ -34,7 +38,7 @@ interface SoccerPlayerListDao : BaseDao<SoccerPlayerList> {
     /**
      * Returns null when the id exists but belongs to another user.
      */
-    fun getByUserAndId(userId: Long, id: Long): SoccerPlayerList?
+    fun getByUserAndId(id: Long, userId: Long): SoccerPlayerList?
 
     @Query("""
         SELECT count(*) FROM soccerplayer_lists
