@@ -23,7 +23,7 @@ import com.lanrirel.guida.ui.features.melrivex.model.SoccerPlayerFilter
 import queries.FilteredPlayersQuery
 import adloader.callback.RepositoryHolder
 import preferences.Preferences
-import factory.ViewModelFactoryComponent
+import app.di.ViewModelFactoryComponent
 
 class MelriVexViewModel(
     res: AppResourcesUseCase,

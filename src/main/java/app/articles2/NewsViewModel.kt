@@ -4,6 +4,7 @@ import androidx.lifecycle.map
 import app.articles.ArticleDependencies
 import app.database.dao.ArticleItemMapper
 import app.resources.AppResourcesUseCase
+import app.di.ViewModelFactoryComponent
 import app.ui.base.BaseViewModel2
 import app.viewmodel.ToolbarState
 import com.lanrirel.guida.R

@@ -29,7 +29,7 @@ import billing.ScreenLambda
 
 import com.lanrirel.guida.R
 
-import app.settings.ViewModelFactoryComponent
+import app.di.ViewModelFactoryComponent
 
 /**
  * The init block runs before the userState, items and versionText initializers because Kotlin runs

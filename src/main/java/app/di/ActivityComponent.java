@@ -2,7 +2,6 @@ package app.di;
 
 import android.content.Context;
 
-import androidx.appcompat.app.l0_2;
 
 import com.lanrirel.guida.ui.activity.ShowImageActivity;
 import com.lanrirel.guida.ui.activity.WebViewActivity;
@@ -44,11 +43,13 @@ import app.repository.SoccerPlayerSources;
 
 import app.resources.ResourcesResetter;
 
-import provision.ClassKeyMap;
+import com.google.common.collect.ImmutableMap;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.Preconditions;
 
 import purchase.DynamicItemStore;
-
-import viewmodel.ViewModelFactories;
 
 /**
  * Each inject method assigns the activity's fields directly, using objects built here plus values
@@ -95,51 +96,50 @@ public final class ActivityComponent extends BaseActivityComponent {
     }
 
     @Override
-    public ViewModelFactories.Factory viewModelFactories() {
-        // Both this call and the builder below take 37, the number of builder.b calls that follow.
-        // When a key is added or removed, change both literals.
-        l0_2.g(37, "expectedSize");
-        com.google.common.collect.f_2.a_2 builder = new com.google.common.collect.f_2.a_2(37);
-        builder.b("qg.c", true);
-        builder.b("qg.d", true);
-        builder.b("bg.f", true);
-        builder.b("ji.j", true);
-        builder.b("di.d", true);
-        builder.b("wg.a", true);
-        builder.b("bg.i", true);
-        builder.b("bg.l", true);
-        builder.b("bg.p", true);
-        builder.b("bg.s", true);
-        builder.b("bg.v", true);
-        builder.b("dh.b", true);
-        builder.b("ch.c", true);
-        builder.b("xg.b", true);
-        builder.b("jh.c", true);
-        builder.b("ji.u", true);
-        builder.b("xh.a", true);
-        builder.b("rh.c", true);
-        builder.b("yh.f", true);
-        builder.b("di.n", true);
-        builder.b("gi.b", true);
-        builder.b("mh.i", true);
-        builder.b("zi.a", true);
-        builder.b("cg.j", true);
-        builder.b("ji.e0", true);
-        builder.b("ji.g0", true);
-        builder.b("ji.i0", true);
-        builder.b("dg.k", true);
-        builder.b("ji.l0", true);
-        builder.b("oi.g", true);
-        builder.b("ri.a", true);
-        builder.b("ui.k", true);
-        builder.b("ui.r", true);
-        builder.b("ui.u", true);
-        builder.b("zi.b", true);
-        builder.b("mh.m", true);
-        builder.b("ej.a", true);
+    public DefaultViewModelFactories.InternalFactoryFactory viewModelFactories() {
+        // The builder takes 37, the number of builder.put calls that follow. When a key is added or
+        // removed, change the literal.
+        ImmutableMap.Builder<String, Boolean> builder = ImmutableMap.builderWithExpectedSize(37);
+        builder.put("app.articles2.NewsDetailViewModel", true);
+        builder.put("app.articles2.NewsViewModel", true);
+        builder.put("app.dialogs.CreateListViewModel", true);
+        builder.put("app.melrivex.dialog.CreateNoteViewModel", true);
+        builder.put("app.settings.DarkModeViewModel", true);
+        builder.put("app.dashboard2.DashboardViewModel", true);
+        builder.put("app.dialogs.DownloadFixtureViewModel", true);
+        builder.put("app.dialogs.DownloadGridViewModel", true);
+        builder.put("app.dialogs.DownloadInfographicViewModel", true);
+        builder.put("app.dialogs.DownloadListoneViewModel", true);
+        builder.put("app.dialogs.DownloadMantraViewModel", true);
+        builder.put("premium.GoPremiumViewModel", true);
+        builder.put("ui.goalkeepersgrid.GoalkeepersGridViewModel", true);
+        builder.put("ui.dynlink.DynLinkViewModel", true);
+        builder.put("infographic2.InfographicViewModel", true);
+        builder.put("app.melrivex.dialog.ListInfoViewModel", true);
+        builder.put("ui.matchday.MatchDayViewModel", true);
+        builder.put("mylists.viewmodel.MyListsViewModel", true);
+        builder.put("com.lanrirel.guida.ui.features.opensharedlist.activity.OpenSharedListViewModel", true);
+        builder.put("app.settings.PushSettingsViewModel", true);
+        builder.put("app.settings.viewmodel.SettingsViewModel", true);
+        builder.put("app.sharing.SharedListViewModel", true);
+        builder.put("ui.teams.viewmodel.SingleTeamViewModel", true);
+        builder.put("app.soccerplayer.SoccerPlayerDetailViewModel", true);
+        builder.put("app.melrivex.dialog.SoccerPlayerListsViewModel", true);
+        builder.put("app.melrivex.dialog.SoccerPlayerNoteViewModel", true);
+        builder.put("app.melrivex.dialog.SoccerPlayerRatingViewModel", true);
+        builder.put("app.updates.SoccerPlayerUpdatedViewModel", true);
+        builder.put("app.melrivex.dialog.MelriVexFilterViewModel", true);
+        builder.put("selnetec.MelriVexViewModel", true);
+        builder.put("startup.viewmodel.StartupViewModel", true);
+        builder.put("ui.TeamShooterViewModel", true);
+        builder.put("ui.TeamKickersViewModel", true);
+        builder.put("ui.TeamMelriVexViewModel", true);
+        builder.put("ui.teams.viewmodel.TeamsViewModel", true);
+        builder.put("app.sharing.UpdateListViewModel", true);
+        builder.put("com.lanrirel.guida.ui.features.yourauction.viewmodel.YourAuctionViewModel", true);
         // A new Factory and ViewModelComponentBuilder are made on every call; the builder gets the
         // app and application components, not this activity component.
-        return new ViewModelFactories.Factory(new ClassKeyMap(builder.a()), new ViewModelComponentBuilder(this.appComponent, this.applicationComponent));
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(builder.buildOrThrow().keySet(), new ViewModelComponentBuilder(this.appComponent, this.applicationComponent));
     }
 
     @Override
@@ -211,219 +211,219 @@ public final class ActivityComponent extends BaseActivityComponent {
 
     /**
      * MyLists, Settings, Articles, Teams, YourAuction, MatchDays, GoalkeepersGrid, Dashboard and
-     * Infographic all receive the same four fields: uiHelper and resourcesResetter built here,
-     * then preferences and remoteConfig from the app component's providers.
+     * Infographic all receive the same four fields: debugMenuConfig and resetUseCase built here,
+     * then adsManager and adsProvider from the app component's providers.
      */
     private void customInjectMyListsActivity(MyListsActivity myListActivity) {
-        myListActivity.uiHelper = createUiHelper();
+        myListActivity.debugMenuConfig = createUiHelper();
 
-        myListActivity.resourcesResetter = createRepositories();
+        myListActivity.resetUseCase = createRepositories();
 
-        myListActivity.preferences = appComponent.preferencesProvider.get();
-        myListActivity.remoteConfig = appComponent.remoteConfigProvider.get();
+        myListActivity.adsManager = appComponent.adsRegistry.get();
+        myListActivity.adsProvider = appComponent.lazyHolder.get();
     }
 
     /**
-     * Startup gets analyticsManager but neither preferences nor remoteConfig.
+     * Startup gets analyticsManager but neither adsManager nor adsProvider.
      */
     private void customInjectStartupActivity(StartupActivity startupActivity) {
-        startupActivity.uiHelper = createUiHelper();
-        startupActivity.resourcesResetter = createRepositories();
-        startupActivity.analyticsManager = appComponent.analyticsManagerProvider.get();
+        startupActivity.debugMenuConfig = createUiHelper();
+        startupActivity.resetUseCase = createRepositories();
+        startupActivity.analyticsManager = appComponent.analyticsTracker.get();
     }
 
     private void customInjectSettingsActivity(SettingsActivity settingsActivity) {
-        settingsActivity.uiHelper = createUiHelper();
-        settingsActivity.resourcesResetter = createRepositories();
-        settingsActivity.preferences = appComponent.preferencesProvider.get();
-        settingsActivity.remoteConfig = appComponent.remoteConfigProvider.get();
+        settingsActivity.debugMenuConfig = createUiHelper();
+        settingsActivity.resetUseCase = createRepositories();
+        settingsActivity.adsManager = appComponent.adsRegistry.get();
+        settingsActivity.adsProvider = appComponent.lazyHolder.get();
     }
 
     /**
-     * This is the only helper that sets preferences, remoteConfig and analyticsManager together.
+     * This is the only helper that sets adsManager, adsProvider and analyticsManager together.
      */
     private void customInjectMelriVexActivity(MelriVexActivity melriVexActivity) {
-        melriVexActivity.uiHelper = createUiHelper();
-        melriVexActivity.resourcesResetter = createRepositories();
-        melriVexActivity.preferences = appComponent.preferencesProvider.get();
-        melriVexActivity.remoteConfig = appComponent.remoteConfigProvider.get();
-        melriVexActivity.analyticsManager = appComponent.analyticsManagerProvider.get();
+        melriVexActivity.debugMenuConfig = createUiHelper();
+        melriVexActivity.resetUseCase = createRepositories();
+        melriVexActivity.adsManager = appComponent.adsRegistry.get();
+        melriVexActivity.adsProvider = appComponent.lazyHolder.get();
+        melriVexActivity.analyticsManager = appComponent.analyticsTracker.get();
     }
 
     private void customInjectArticlesActivity(ArticlesActivity articlesActivity) {
-        articlesActivity.uiHelper = createUiHelper();
-        articlesActivity.resourcesResetter = createRepositories();
-        articlesActivity.preferences = appComponent.preferencesProvider.get();
-        articlesActivity.remoteConfig = appComponent.remoteConfigProvider.get();
+        articlesActivity.debugMenuConfig = createUiHelper();
+        articlesActivity.resetUseCase = createRepositories();
+        articlesActivity.adsManager = appComponent.adsRegistry.get();
+        articlesActivity.adsProvider = appComponent.lazyHolder.get();
 
     }
 
     /**
-     * OpenSharedList, ShowImage, HandleDynamicLink and WebView receive only uiHelper and
-     * resourcesResetter.
+     * OpenSharedList, ShowImage, HandleDynamicLink and WebView receive only debugMenuConfig and
+     * resetUseCase.
      */
     private void customInjectOpenSharedListActivity(OpenSharedListActivity openSharedListActivity) {
-        openSharedListActivity.uiHelper = createUiHelper();
-        openSharedListActivity.resourcesResetter = createRepositories();
+        openSharedListActivity.debugMenuConfig = createUiHelper();
+        openSharedListActivity.resetUseCase = createRepositories();
 
     }
 
     private void customInjectTeamsActivity(TeamsActivity articlesActivity) {
-        articlesActivity.uiHelper = createUiHelper();
-        articlesActivity.resourcesResetter = createRepositories();
-        articlesActivity.preferences = appComponent.preferencesProvider.get();
-        articlesActivity.remoteConfig = appComponent.remoteConfigProvider.get();
+        articlesActivity.debugMenuConfig = createUiHelper();
+        articlesActivity.resetUseCase = createRepositories();
+        articlesActivity.adsManager = appComponent.adsRegistry.get();
+        articlesActivity.adsProvider = appComponent.lazyHolder.get();
 
     }
 
     private void customInjectShowImageActivity(ShowImageActivity showImageActivity) {
-        showImageActivity.uiHelper = createUiHelper();
-        showImageActivity.resourcesResetter = createRepositories();
+        showImageActivity.debugMenuConfig = createUiHelper();
+        showImageActivity.resetUseCase = createRepositories();
 
     }
 
     private void customInjectHandleDynamicLinkActivity(HandleDynamicLinkActivity handleDynamicLinkActivity) {
-        handleDynamicLinkActivity.uiHelper = createUiHelper();
-        handleDynamicLinkActivity.resourcesResetter = createRepositories();
+        handleDynamicLinkActivity.debugMenuConfig = createUiHelper();
+        handleDynamicLinkActivity.resetUseCase = createRepositories();
 
     }
 
     private void customInjectYourAuctionActivity(YourAuctionActivity yourAuctionActivity) {
-        yourAuctionActivity.uiHelper = createUiHelper();
-        yourAuctionActivity.resourcesResetter = createRepositories();
-        yourAuctionActivity.preferences = appComponent.preferencesProvider.get();
-        yourAuctionActivity.remoteConfig = appComponent.remoteConfigProvider.get();
+        yourAuctionActivity.debugMenuConfig = createUiHelper();
+        yourAuctionActivity.resetUseCase = createRepositories();
+        yourAuctionActivity.adsManager = appComponent.adsRegistry.get();
+        yourAuctionActivity.adsProvider = appComponent.lazyHolder.get();
 
     }
 
     private void customInjectMatchDaysActivity(MatchDaysActivity matchDaysActivity) {
-        matchDaysActivity.uiHelper = createUiHelper();
-        matchDaysActivity.resourcesResetter = createRepositories();
-        matchDaysActivity.preferences = appComponent.preferencesProvider.get();
-        matchDaysActivity.remoteConfig = appComponent.remoteConfigProvider.get();
+        matchDaysActivity.debugMenuConfig = createUiHelper();
+        matchDaysActivity.resetUseCase = createRepositories();
+        matchDaysActivity.adsManager = appComponent.adsRegistry.get();
+        matchDaysActivity.adsProvider = appComponent.lazyHolder.get();
 
     }
 
     private void customInjectGoalkeepersGridActivity(GoalkeepersGridActivity goalkeepersGridActivity) {
-        goalkeepersGridActivity.uiHelper = createUiHelper();
-        goalkeepersGridActivity.resourcesResetter = createRepositories();
-        goalkeepersGridActivity.preferences = appComponent.preferencesProvider.get();
-        goalkeepersGridActivity.remoteConfig = appComponent.remoteConfigProvider.get();
+        goalkeepersGridActivity.debugMenuConfig = createUiHelper();
+        goalkeepersGridActivity.resetUseCase = createRepositories();
+        goalkeepersGridActivity.adsManager = appComponent.adsRegistry.get();
+        goalkeepersGridActivity.adsProvider = appComponent.lazyHolder.get();
 
     }
 
     private void customInjectDashboardActivity(DashboardActivity dashboardActivity) {
-        dashboardActivity.uiHelper = createUiHelper();
-        dashboardActivity.resourcesResetter = createRepositories();
-        dashboardActivity.preferences = appComponent.preferencesProvider.get();
-        dashboardActivity.remoteConfig = appComponent.remoteConfigProvider.get();
+        dashboardActivity.debugMenuConfig = createUiHelper();
+        dashboardActivity.resetUseCase = createRepositories();
+        dashboardActivity.adsManager = appComponent.adsRegistry.get();
+        dashboardActivity.adsProvider = appComponent.lazyHolder.get();
 
 
     }
 
     private void customInjectInfographicActivity(InfographicActivity infographicActivity) {
-        infographicActivity.uiHelper = createUiHelper();
-        infographicActivity.resourcesResetter = createRepositories();
-        infographicActivity.preferences = appComponent.preferencesProvider.get();
-        infographicActivity.remoteConfig = appComponent.remoteConfigProvider.get();
+        infographicActivity.debugMenuConfig = createUiHelper();
+        infographicActivity.resetUseCase = createRepositories();
+        infographicActivity.adsManager = appComponent.adsRegistry.get();
+        infographicActivity.adsProvider = appComponent.lazyHolder.get();
 
     }
 
     /**
-     * Reads mobileServicesProvider a second time; createUiHelper has already called the same
+     * Reads googleIapProvider a second time; createUiHelper has already called the same
      * provider for the DynamicItemStore.
      */
     private void customInjectGoPremiumActivity(GoPremiumActivity goPremiumActivity) {
-        goPremiumActivity.uiHelper = createUiHelper();
-        goPremiumActivity.resourcesResetter = createRepositories();
-        goPremiumActivity.mobileServiceProvider = appComponent.mobileServicesProvider.get();
+        goPremiumActivity.debugMenuConfig = createUiHelper();
+        goPremiumActivity.resetUseCase = createRepositories();
+        goPremiumActivity.mobileServiceProvider = appComponent.googleIapProvider.get();
     }
 
     private void customInjectWebViewActivity(WebViewActivity webViewActivity) {
-        webViewActivity.uiHelper = createUiHelper();
-        webViewActivity.resourcesResetter = createRepositories();
+        webViewActivity.debugMenuConfig = createUiHelper();
+        webViewActivity.resetUseCase = createRepositories();
     }
 
     /**
      * Built from the application context held by appModule, not from the activity being injected,
-     * plus the current mobileServicesProvider value. Each call creates a new instance.
+     * plus the current googleIapProvider value. Each call creates a new instance.
      */
     public DynamicItemStore createUiHelper() {
         Context context = appComponent.appModule.applicationContext;
-        l0_2.h(context);
+        Preconditions.checkNotNullFromProvides(context);
         return new DynamicItemStore(
                 context,
-                appComponent.mobileServicesProvider.get()
+                appComponent.googleIapProvider.get()
         );
     }
 
     /**
      * Builds a fresh graph on every call. ResourcesResetter takes its nine arguments by position:
      * three resource providers, then six local/remote pairs, so any change to its parameter order
-     * must be matched here. Each local side calls databaseProvider and localSettingsProvider, and
-     * each remote side calls apiServiceProvider, so one call makes 3 + 6 × 3 = 21 provider get()
+     * must be matched here. Each local side calls databaseProvider and localStore, and
+     * each remote side calls servicesApiFactory, so one call makes 3 + 6 × 3 = 21 provider get()
      * calls. Whether the pairs share one database object depends on what those providers return.
      */
     public ResourcesResetter createRepositories() {
         return new ResourcesResetter(
-                appComponent.resourceStateProvider.get(),
-                appComponent.resourceCacheProvider.get(),
-                appComponent.resourceStoreProvider.get(),
+                appComponent.remoteConfigRepository.get(),
+                appComponent.userStateHolder.get(),
+                appComponent.statesDeps.get(),
                 /* Articles */
                 new ArticleSources(
                         new ArticleStore(
                                 appComponent.databaseProvider.get(),
-                                appComponent.localSettingsProvider.get()
+                                appComponent.localStore.get()
                         ),
                         new TeamsRemoteDataSource(
-                                appComponent.apiServiceProvider.get()
+                                appComponent.servicesApiFactory.get()
                         )
                 ),
                 /* SoccerPlayer */
                 new SoccerPlayerSources(
                         new SoccerPlayerRepository(
                                 appComponent.databaseProvider.get(),
-                                appComponent.localSettingsProvider.get()
+                                appComponent.localStore.get()
                         ),
                         new SoccerPlayerRemoteSource(
-                                appComponent.apiServiceProvider.get()
+                                appComponent.servicesApiFactory.get()
                         )
                 ),
                 new RepositoryBundle(
                         new TeamRepository(
                                 appComponent.databaseProvider.get(),
-                                appComponent.localSettingsProvider.get()
+                                appComponent.localStore.get()
                         ),
                         new ArticlesRemoteDataSource(
-                                appComponent.apiServiceProvider.get()
+                                appComponent.servicesApiFactory.get()
                         )
                 ),
                 /* Probables */
                 new ProbablesRepositoryContext(
                         new ProbablesLocalSource(
                                 appComponent.databaseProvider.get(),
-                                appComponent.localSettingsProvider.get()
+                                appComponent.localStore.get()
                         ),
                         new ProbablesRemoteDataSource(
-                                appComponent.apiServiceProvider.get()
+                                appComponent.servicesApiFactory.get()
                         )
                 ),
                 new GoalkeepersGridDeps(
                         new GoalkeepersGridLocal(
                                 appComponent.databaseProvider.get(),
-                                appComponent.localSettingsProvider.get()
+                                appComponent.localStore.get()
                         ),
                         new GoalkeepersGridRemoteDataSource(
-                                appComponent.apiServiceProvider.get()
+                                appComponent.servicesApiFactory.get()
                         )
                 ),
                 new MatchDaysRepositoryContext(
                         new MatchDaysLocalSource(
                                 appComponent.databaseProvider.get(),
-                                appComponent.localSettingsProvider.get()
+                                appComponent.localStore.get()
                         ),
                         new MatchDaysRemoteDataSource(
-                                appComponent.apiServiceProvider.get()
+                                appComponent.servicesApiFactory.get()
                         )
                 )
         );

@@ -1,32 +1,31 @@
 package app.di;
 
-import lifecycle.RetainedHook;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
 
-import provision.InstanceProvider;
-import provision.Memoizer;
-
-import viewmodel.DefaultRetainedHook;
+import javax.inject.Provider;
 
 public final class ApplicationComponent extends BaseApplicationComponent {
     public final AppComponent appComponent;
     public final ApplicationComponent selfRef;
 
-    public final InstanceProvider<RetainedHook> hookFactory;
+    public final Provider<ActivityRetainedLifecycle> hookFactory;
 
     public ApplicationComponent(AppComponent appComponent) {
         this.selfRef = this;
 
         this.appComponent = appComponent;
-        // Memoizer.memoize wraps this provider; NewInstanceProvider on its own creates a new
-        // DefaultRetainedHook on every get.
+        // DoubleCheck.provider wraps this provider; NewInstanceProvider on its own creates a new
+        // RetainedLifecycleImpl on every get.
         this.hookFactory =
-                Memoizer.memoize(
+                DoubleCheck.provider(
                         new ApplicationComponent.NewInstanceProvider<>()
                 );
     }
 
     @Override
-    public RetainedHook getHookFactory() {
+    public ActivityRetainedLifecycle getHookFactory() {
         return hookFactory.get();
     }
 
@@ -36,12 +35,12 @@ public final class ApplicationComponent extends BaseApplicationComponent {
         return new ScopedComponents(appComponent, selfRef);
     }
 
-    public static final class NewInstanceProvider<T> implements InstanceProvider<T> {
+    public static final class NewInstanceProvider<T> implements Provider<T> {
         @Override
         public T get() {
-            // Unchecked cast: T must be a supertype of DefaultRetainedHook, or the caller gets a
+            // Unchecked cast: T must be a supertype of RetainedLifecycleImpl, or the caller gets a
             // ClassCastException.
-            return (T) (new DefaultRetainedHook());
+            return (T) (new RetainedLifecycleImpl());
         }
     }
 }

@@ -5,8 +5,8 @@ import adloader.callback.AdLoadCallback
 import adloader.AdRepositoryHolder
 import ads.AdConfigHelper
 import androidx.appcompat.app.j0_2
-import androidx.appcompat.app.l0_2
-import androidx.lifecycle.r0_2
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
 import app.articles.ArticleDependencies
 import auth.GoogleAuthOptions
 import com.google.android.gms.internal.ads.gc0
@@ -14,7 +14,6 @@ import com.google.android.gms.internal.ads.im2
 import com.google.android.gms.internal.ads.t71
 import container.ListsHolder
 import app.image.DrawableFileEncoder
-import factory.ViewModelFactoryComponent
 import fetch.ArticleFetcher
 import goalkeepers.GoalkeepersGridHelper
 import app.melrivex.usecase.CoroutineCallAdapter
@@ -26,7 +25,7 @@ import ui.lineup.LineupDependencies
 import lineup.LineupDependenciesHolder
 import app.lists.share.ActionListUseCase
 import loader.SoccerPlayersLoader
-import local.ArticlesLocalSource
+import app.data.local.ArticleStore
 import app.data.local.GoalkeepersGridLocal
 import app.data.local.ListsLocal
 import app.data.local.LocalDao
@@ -36,11 +35,8 @@ import local.SoccerPlayerNoteLocal
 import app.data.local.SoccerPlayerRepository
 import app.data.local.SoccerPlayerStatsDao
 import app.data.local.StatsRepository
-import local.TeamsLocalSource
 import app.db.ResourcePair
 import app.players.PlayersResources
-import provider.MapProviderFactory
-import provider.Provider
 import pushchannel.PushChannelController
 import reload.ReloadTrigger
 import app.data.remote.ArticlesRemoteDataSource
@@ -51,6 +47,7 @@ import app.data.remote.ProbablesRemoteDataSource
 import app.data.remote.SoccerPlayerRemoteSource
 import app.data.remote.SoccerPlayerStatsRemoteDataSource
 import app.data.remote.TeamsRemoteDataSource
+import app.repository.ArticleSources
 import app.repository.DaoHolder
 import repository.DocumentsRepository
 import app.repository.GoalkeepersGridDeps
@@ -81,6 +78,46 @@ import app.resources.UpdateAppDataUseCase
 import user.UserStateWrapper
 import util.ArrayUtils
 import wrapper.ValueWrapper
+import com.google.common.collect.ImmutableMap
+import dagger.internal.Preconditions
+import javax.inject.Provider
+import app.articles2.NewsDetailViewModel
+import app.articles2.NewsViewModel
+import app.dashboard2.DashboardViewModel
+import app.dialogs.CreateListViewModel
+import app.dialogs.DownloadFixtureViewModel
+import app.dialogs.DownloadGridViewModel
+import app.dialogs.DownloadInfographicViewModel
+import app.dialogs.DownloadListoneViewModel
+import app.dialogs.DownloadMantraViewModel
+import app.melrivex.dialog.CreateNoteViewModel
+import app.melrivex.dialog.ListInfoViewModel
+import app.melrivex.dialog.MelriVexFilterViewModel
+import app.melrivex.dialog.SoccerPlayerListsViewModel
+import app.melrivex.dialog.SoccerPlayerNoteViewModel
+import app.melrivex.dialog.SoccerPlayerRatingViewModel
+import app.settings.DarkModeViewModel
+import app.settings.PushSettingsViewModel
+import app.settings.viewmodel.SettingsViewModel
+import app.sharing.SharedListViewModel
+import app.sharing.UpdateListViewModel
+import app.soccerplayer.SoccerPlayerDetailViewModel
+import app.updates.SoccerPlayerUpdatedViewModel
+import com.lanrirel.guida.ui.features.opensharedlist.activity.OpenSharedListViewModel
+import com.lanrirel.guida.ui.features.yourauction.viewmodel.YourAuctionViewModel
+import infographic2.InfographicViewModel
+import mylists.viewmodel.MyListsViewModel
+import premium.GoPremiumViewModel
+import selnetec.MelriVexViewModel
+import startup.viewmodel.StartupViewModel
+import ui.TeamKickersViewModel
+import ui.TeamMelriVexViewModel
+import ui.TeamShooterViewModel
+import ui.dynlink.DynLinkViewModel
+import ui.goalkeepersgrid.GoalkeepersGridViewModel
+import ui.matchday.MatchDayViewModel
+import ui.teams.viewmodel.SingleTeamViewModel
+import ui.teams.viewmodel.TeamsViewModel
 
 /**
  * All providers hold this module, so every view model built through it that takes an owner
@@ -89,7 +126,7 @@ import wrapper.ValueWrapper
 class ProviderModule(
     val component: AppComponent,
     applicationComponent: ApplicationComponent,
-    val owner: r0_2
+    val owner: SavedStateHandle
 ) : MapProviderFactoryBase() {
 
     object Defaults {
@@ -140,59 +177,59 @@ class ProviderModule(
     val yourAuctionViewModelProvider = ProviderFactory<Any>(component, this, 36)
 
     // Keys are the class names of the view models the providers create.
-    override fun createProviderMap(): MapProviderFactory<*> {
+    override fun createProviderMap(): Map<String, Provider<ViewModel>> {
         // 37 is the count of providers, numbered 0..36, and the count of map entries below. Adding
-        // a view model means bumping 37 here and on the next line, adding a provider field with
-        // the next number, adding a branch in get() and adding a map entry.
-        l0_2.g(37, "expectedSize")
-        val builder = com.google.common.collect.f_2.a_2<String, Any>(37)
+        // a view model means bumping 37 here, adding a provider field with the next number, adding
+        // a branch in get() and adding a map entry.
+        val builder = ImmutableMap.builderWithExpectedSize<String, Any>(37)
         // Each key is paired with the provider whose get() branch builds the class of that name.
-        // For example, "qg.c" goes to newsDetailViewModelProvider, number 0, which builds qg.c. A
+        // For example, "app.articles2.NewsDetailViewModel" goes to newsDetailViewModelProvider, number 0, which builds NewsDetailViewModel. A
         // key and its provider number must name the same class, or lookups return the wrong view
         // model.
-        builder.b("qg.c", newsDetailViewModelProvider)
-        builder.b("qg.d", newsViewModelProvider)
-        builder.b("bg.f", createListViewModelProvider)
-        builder.b("ji.j", createNoteViewModelProvider)
-        builder.b("di.d", darkModeViewModelProvider)
-        builder.b("wg.a", webPageViewModelProvider)
-        builder.b("bg.i", downloadFixtureViewModelProvider)
-        builder.b("bg.l", downloadGridViewModelProvider)
-        builder.b("bg.p", downloadInfographicViewModelProvider)
-        builder.b("bg.s", downloadListoneViewModelProvider)
-        builder.b("bg.v", downloadMantraViewModelProvider)
-        builder.b("dh.b", goPremiumViewModelProvider)
-        builder.b("ch.c", goalkeepersGridViewModelProvider)
-        builder.b("xg.b", dynLinkViewModelProvider)
-        builder.b("jh.c", infographicViewModelProvider)
-        builder.b("ji.u", listInfoViewModelProvider)
-        builder.b("xh.a", matchDayViewModelProvider)
-        builder.b("rh.c", myListsViewModelProvider)
-        builder.b("yh.f", openSharedListViewModelProvider)
-        builder.b("di.n", pushSettingsViewModelProvider)
-        builder.b("gi.b", settingsViewModelProvider)
-        builder.b("mh.i", sharedListViewModelProvider)
-        builder.b("zi.a", singleTeamViewModelProvider)
-        builder.b("cg.j", soccerPlayerDetailViewModelProvider)
-        builder.b("ji.e0", soccerPlayerListsViewModelProvider)
-        builder.b("ji.g0", soccerPlayerNoteViewModelProvider)
-        builder.b("ji.i0", soccerPlayerRatingViewModelProvider)
-        builder.b("dg.k", playersViewModelProvider)
-        builder.b("ji.l0", soccerPlayerFilterViewModelProvider)
-        builder.b("oi.g", melriVexViewModelProvider)
-        builder.b("ri.a", startupViewModelProvider)
-        builder.b("ui.k", teamShooterViewModelProvider)
-        builder.b("ui.r", teamKickersViewModelProvider)
-        builder.b("ui.u", teamMelriVexViewModelProvider)
-        builder.b("zi.b", teamsViewModelProvider)
-        builder.b("mh.m", updateListViewModelProvider)
-        builder.b("ej.a", yourAuctionViewModelProvider)
-        val providers = builder.a()
-        return MapProviderFactory(providers)
+        builder.put("app.articles2.NewsDetailViewModel", newsDetailViewModelProvider)
+        builder.put("app.articles2.NewsViewModel", newsViewModelProvider)
+        builder.put("app.dialogs.CreateListViewModel", createListViewModelProvider)
+        builder.put("app.melrivex.dialog.CreateNoteViewModel", createNoteViewModelProvider)
+        builder.put("app.settings.DarkModeViewModel", darkModeViewModelProvider)
+        builder.put("app.dashboard2.DashboardViewModel", webPageViewModelProvider)
+        builder.put("app.dialogs.DownloadFixtureViewModel", downloadFixtureViewModelProvider)
+        builder.put("app.dialogs.DownloadGridViewModel", downloadGridViewModelProvider)
+        builder.put("app.dialogs.DownloadInfographicViewModel", downloadInfographicViewModelProvider)
+        builder.put("app.dialogs.DownloadListoneViewModel", downloadListoneViewModelProvider)
+        builder.put("app.dialogs.DownloadMantraViewModel", downloadMantraViewModelProvider)
+        builder.put("premium.GoPremiumViewModel", goPremiumViewModelProvider)
+        builder.put("ui.goalkeepersgrid.GoalkeepersGridViewModel", goalkeepersGridViewModelProvider)
+        builder.put("ui.dynlink.DynLinkViewModel", dynLinkViewModelProvider)
+        builder.put("infographic2.InfographicViewModel", infographicViewModelProvider)
+        builder.put("app.melrivex.dialog.ListInfoViewModel", listInfoViewModelProvider)
+        builder.put("ui.matchday.MatchDayViewModel", matchDayViewModelProvider)
+        builder.put("mylists.viewmodel.MyListsViewModel", myListsViewModelProvider)
+        builder.put("com.lanrirel.guida.ui.features.opensharedlist.activity.OpenSharedListViewModel", openSharedListViewModelProvider)
+        builder.put("app.settings.PushSettingsViewModel", pushSettingsViewModelProvider)
+        builder.put("app.settings.viewmodel.SettingsViewModel", settingsViewModelProvider)
+        builder.put("app.sharing.SharedListViewModel", sharedListViewModelProvider)
+        builder.put("ui.teams.viewmodel.SingleTeamViewModel", singleTeamViewModelProvider)
+        builder.put("app.soccerplayer.SoccerPlayerDetailViewModel", soccerPlayerDetailViewModelProvider)
+        builder.put("app.melrivex.dialog.SoccerPlayerListsViewModel", soccerPlayerListsViewModelProvider)
+        builder.put("app.melrivex.dialog.SoccerPlayerNoteViewModel", soccerPlayerNoteViewModelProvider)
+        builder.put("app.melrivex.dialog.SoccerPlayerRatingViewModel", soccerPlayerRatingViewModelProvider)
+        builder.put("app.updates.SoccerPlayerUpdatedViewModel", playersViewModelProvider)
+        builder.put("app.melrivex.dialog.MelriVexFilterViewModel", soccerPlayerFilterViewModelProvider)
+        builder.put("selnetec.MelriVexViewModel", melriVexViewModelProvider)
+        builder.put("startup.viewmodel.StartupViewModel", startupViewModelProvider)
+        builder.put("ui.TeamShooterViewModel", teamShooterViewModelProvider)
+        builder.put("ui.TeamKickersViewModel", teamKickersViewModelProvider)
+        builder.put("ui.TeamMelriVexViewModel", teamMelriVexViewModelProvider)
+        builder.put("ui.teams.viewmodel.TeamsViewModel", teamsViewModelProvider)
+        builder.put("app.sharing.UpdateListViewModel", updateListViewModelProvider)
+        builder.put("com.lanrirel.guida.ui.features.yourauction.viewmodel.YourAuctionViewModel", yourAuctionViewModelProvider)
+        val providers = builder.buildOrThrow()
+        @Suppress("UNCHECKED_CAST")
+        return providers as Map<String, Provider<ViewModel>>
     }
 
-    override fun getEmptyProviders(): com.google.common.collect.i_2<*, *> =
-        com.google.common.collect.i_2.g
+    override fun getEmptyProviders(): ImmutableMap<*, *> =
+        ImmutableMap.of<Any, Any>()
 
     /**
      * There is no caching. Every get() call builds a new object graph, with new repositories,
@@ -209,65 +246,65 @@ class ProviderModule(
          */
         @Suppress("UNCHECKED_CAST")
         override fun get(): T = when (id) {
-            0 -> qg.c(
+            0 -> NewsDetailViewModel(
                         provideSettingsRepository(module),
                         ShareRepository(),
                         module.owner
-                    )                                                                                                                               as T                   // qg.c
-            1 -> qg.d(
+                    )                                                                                                                               as T                   // NewsDetailViewModel
+            1 -> NewsViewModel(
                         provideUseCaseBundle(module),
                         provideUserSettings(module),
                         provideSettingsRepository(module),
                         provideTrackingHelper(module)
-                    )                                                                                                                               as T                   // qg.d
-            // ServiceHolder gets 0 here and 1 in the ji.e0 branch, over the same kind of
+                    )                                                                                                                               as T                   // NewsViewModel
+            // ServiceHolder gets 0 here and 1 in the SoccerPlayerListsViewModel branch, over the same kind of
             // repository. The integer is the only difference between the two.
-            2 -> bg.f(ServiceHolder(module.buildSimpleRepository(), 0), module.owner)                                                         as T                   // bg.f
-            // These arguments match the ji.g0 branch except that RepositoryHolder gets 1 here and
+            2 -> CreateListViewModel(ServiceHolder(module.buildSimpleRepository(), 0), module.owner)                                                         as T                   // CreateListViewModel
+            // These arguments match the SoccerPlayerNoteViewModel branch except that RepositoryHolder gets 1 here and
             // 0 there. Keep the two values as they are when editing either branch.
-            3 -> ji.j(
+            3 -> CreateNoteViewModel(
                         t71(module.buildCatalogRepository()),
                         RepositoryHolder(module.buildCatalogRepository(), 1),
                         module.owner
-                    )                                                                                                                               as T                   // ji.j
-            4 -> di.d(component.configPreferences.get())                                                                                      as T                   // di.d
+                    )                                                                                                                               as T                   // CreateNoteViewModel
+            4 -> DarkModeViewModel(component.configPreferences.get())                                                                                      as T                   // DarkModeViewModel
             5 -> {
                 val moduleComponent = module.component
-                wg.a(
+                DashboardViewModel(
                     provideUseCaseBundle(module),
                     provideUserSettings(module),
                     AdLoadCallback(module.buildAuthRepository(), moduleComponent.stringTransformer.get()),
                     DaoHolderAdapter(DaoHolder(LocalDao(moduleComponent.databaseProvider.get()))),
-                    GoogleAuthOptions(moduleComponent.appModule.context.also { l0_2.h(it) }, ArrayUtils()),
+                    GoogleAuthOptions(moduleComponent.appModule.context.also { Preconditions.checkNotNullFromProvides(it) }, ArrayUtils()),
                     provideTrackingHelper(module),
-                    component.appModule.context.also { l0_2.h(it) }
-                )                                                                                                                                   as T                   // wg.a
+                    component.appModule.context.also { Preconditions.checkNotNullFromProvides(it) }
+                )                                                                                                                                   as T                   // DashboardViewModel
             }
-            6 -> bg.i(
+            6 -> DownloadFixtureViewModel(
                         provideGreetingsHelper(module),
                         provideMessagingRepository(module)
-                    )                                                                                                                               as T                   // bg.i
-            7 -> bg.l(
+                    )                                                                                                                               as T                   // DownloadFixtureViewModel
+            7 -> DownloadGridViewModel(
                         provideGreetingsHelper(module),
                         provideMessagingRepository(module)
-                    )                                                                                                                               as T                   // bg.l
-            8 -> bg.p(
+                    )                                                                                                                               as T                   // DownloadGridViewModel
+            8 -> DownloadInfographicViewModel(
                         provideGreetingsHelper(module),
                         provideMessagingRepository(module)
-                    )                                                                                                                               as T                   // bg.p
-            9 -> bg.s(provideGreetingsHelper(module))                                                                                         as T                   // bg.s
-            10 -> bg.v(
+                    )                                                                                                                               as T                   // DownloadInfographicViewModel
+            9 -> DownloadListoneViewModel(provideGreetingsHelper(module))                                                                                         as T                   // DownloadListoneViewModel
+            10 -> DownloadMantraViewModel(
                         provideGreetingsHelper(module),
                         provideMessagingRepository(module)
-                    )                                                                                                                               as T                   // bg.v
-            11 -> dh.b(provideUseCaseBundle(module), provideUserSettings(module))                                                             as T                   // dh.b
+                    )                                                                                                                               as T                   // DownloadMantraViewModel
+            11 -> GoPremiumViewModel(provideUseCaseBundle(module), provideUserSettings(module))                                                             as T                   // GoPremiumViewModel
             12 -> {
                 val moduleComponent = module.component
-                ch.c(
+                GoalkeepersGridViewModel(
                     provideUseCaseBundle(module),
                     provideUserSettings(module),
                     GoalkeepersGridHelper(
-                        moduleComponent.appModule.context.also { l0_2.h(it) },
+                        moduleComponent.appModule.context.also { Preconditions.checkNotNullFromProvides(it) },
                         module.buildHomeRepository(),
                         moduleComponent.stringCipher.get()
                     ),
@@ -275,15 +312,15 @@ class ProviderModule(
                     provideTutorialOverlayState(module),
                     provideTrackingHelper(module),
                     AdConfigHelper(
-                        moduleComponent.appModule.context.also { l0_2.h(it) },
+                        moduleComponent.appModule.context.also { Preconditions.checkNotNullFromProvides(it) },
                         moduleComponent.configPreferences.get()
                     )
-                )                                                                                                                                   as T                   // ch.c
+                )                                                                                                                                   as T                   // GoalkeepersGridViewModel
             }
-            13 -> xg.b(provideUseCaseBundle(module), provideUserSettings(module))                                                             as T                   // xg.b
+            13 -> DynLinkViewModel(provideUseCaseBundle(module), provideUserSettings(module))                                                             as T                   // DynLinkViewModel
             14 -> {
                 val moduleComponent = module.component
-                jh.c(
+                InfographicViewModel(
                     provideUseCaseBundle(module),
                     provideUserSettings(module),
                     TeamsUseCase(
@@ -291,7 +328,7 @@ class ProviderModule(
                         moduleComponent.stringCipher.get()
                     ),
                     DrawableFileEncoder(
-                        moduleComponent.userRepository.get(),
+                        moduleComponent.userStateHolder.get(),
                         module.buildProfileRepository()
                     ),
                     SoccerPlayerDependencies(
@@ -305,66 +342,66 @@ class ProviderModule(
                     provideTutorialOverlay(module),
                     provideTutorialOverlayState(module),
                     provideTrackingHelper(module)
-                )                                                                                                                                   as T                   // jh.c
+                )                                                                                                                                   as T                   // InfographicViewModel
             }
             15 -> {
                 val simpleRepository = module.buildSimpleRepository()
                 val holder = j0_2()
                 holder.a = simpleRepository
-                ji.u(holder, module.owner)                                                                                                    as T                   // ji.u
+                ListInfoViewModel(holder, module.owner)                                                                                                    as T                   // ListInfoViewModel
             }
-            16 -> xh.a(
+            16 -> MatchDayViewModel(
                         provideUseCaseBundle(module),
                         provideUserSettings(module),
                         TeamResources(module.buildRecipeRepository(), module.component.stringCipher.get()),
                         provideTutorialOverlay(module),
                         provideTutorialOverlayState(module),
                         provideTrackingHelper(module)
-                    )                                                                                                                               as T                   // xh.a
-            17 -> rh.c(
+                    )                                                                                                                               as T                   // MatchDayViewModel
+            17 -> MyListsViewModel(
                         provideUseCaseBundle(module),
                         provideUserSettings(module),
-                        ResourcePair(module.component.userRepository.get(), module.buildSimpleRepository()),
+                        ResourcePair(module.component.userStateHolder.get(), module.buildSimpleRepository()),
                         ActionListUseCase(module.buildSimpleRepository()),
                         provideTrackingHelper(module)
-                    )                                                                                                                               as T                   // rh.c
-            18 -> yh.f(
+                    )                                                                                                                               as T                   // MyListsViewModel
+            18 -> OpenSharedListViewModel(
                         OpenSharedListUseCase(
-                            module.component.appModule.context.also { l0_2.h(it) },
+                            module.component.appModule.context.also { Preconditions.checkNotNullFromProvides(it) },
                             module.buildSimpleRepository()
                         )
-                    )                                                                                                                               as T                   // yh.f
+                    )                                                                                                                               as T                   // OpenSharedListViewModel
             19 -> {
-                // The controller's pushNotificationManager is assigned before di.n is built. di.n
+                // The controller's pushNotificationManager is assigned before PushSettingsViewModel is built. PushSettingsViewModel
                 // also receives its own result from a second get() call on the same provider.
                 val pushNotificationManager = module.component.pushNotificationManager.get()
                 val channelController = PushChannelController()
                 channelController.pushNotificationManager = pushNotificationManager
-                di.n(
+                PushSettingsViewModel(
                     channelController,
                     component.pushNotificationManager.get()
-                )                                                                                                                                   as T                   // di.n
+                )                                                                                                                                   as T                   // PushSettingsViewModel
             }
             20 -> {
                 // This branch builds two of most repository types. provideUseCaseBundle builds
                 // seven repositories: auth, profile, order, address, recipe, home and cart.
                 // Preferences builds six more: the same list without address. That makes 13
-                // separate repository objects for one gi.b.
+                // separate repository objects for one SettingsViewModel.
                 val useCaseBundle = provideUseCaseBundle(module)
                 val userSettings = provideUserSettings(module)
-                // The source is set on the holder before gi.b is constructed, so gi.b never sees
+                // The source is set on the holder before SettingsViewModel is constructed, so SettingsViewModel never sees
                 // an empty holder.
                 val activitySource = androidx.activity.b0_2()
                 val sourceHolder = SourceHolder()
                 sourceHolder.source = activitySource
                 val moduleComponent = module.component
-                gi.b(
+                SettingsViewModel(
                     useCaseBundle,
                     userSettings,
                     sourceHolder,
                     Preferences(
                         moduleComponent.remoteConfigRepository.get(),
-                        moduleComponent.userRepository.get(),
+                        moduleComponent.userStateHolder.get(),
                         moduleComponent.statesDeps.get(),
                         module.buildAuthRepository(),
                         module.buildProfileRepository(),
@@ -374,24 +411,24 @@ class ProviderModule(
                         module.buildRecipeRepository()
                     ),
                     provideTrackingHelper(module)
-                )                                                                                                                                   as T                   // gi.b
+                )                                                                                                                                   as T                   // SettingsViewModel
             }
-            21 -> mh.i(ActionListUseCase(module.buildSimpleRepository()), module.owner)                                                       as T                   // mh.i
-            22 -> zi.a(
+            21 -> SharedListViewModel(ActionListUseCase(module.buildSimpleRepository()), module.owner)                                                       as T                   // SharedListViewModel
+            22 -> SingleTeamViewModel(
                         provideUseCaseBundle(module),
                         provideUserSettings(module),
                         provideSearchDelegate(module),
                         component.remoteConfigRepository.get(),
                         provideTrackingHelper(module),
                         module.owner
-                    )                                                                                                                               as T                   // zi.a
+                    )                                                                                                                               as T                   // SingleTeamViewModel
             23 -> {
                 val context = component.appModule.context
-                l0_2.h(context)
+                Preconditions.checkNotNullFromProvides(context)
                 val moduleComponent = module.component
                 val moduleContext = moduleComponent.appModule.context
-                l0_2.h(moduleContext)
-                // The context is passed twice: first directly to cg.j, then inside gc0 through the
+                Preconditions.checkNotNullFromProvides(moduleContext)
+                // The context is passed twice: first directly to SoccerPlayerDetailViewModel, then inside gc0 through the
                 // module's component, which is the same object.
                 val soccerPlayerDeps = gc0(moduleContext, module.buildProfileRepository(), moduleComponent.stringCodec.get())
                 val repositoryHolder = RepositoryHolder(module.buildCatalogRepository(), 0)
@@ -407,7 +444,7 @@ class ProviderModule(
                 val secondRatingDeps = SoccerPlayerRatingDeps(StatsRepository(moduleComponent.databaseProvider.get()))
                 val ratingSource = SourceHolder()
                 ratingSource.source = secondRatingDeps
-                cg.j(
+                SoccerPlayerDetailViewModel(
                     context,
                     soccerPlayerDeps,
                     repositoryHolder,
@@ -416,25 +453,25 @@ class ProviderModule(
                     ratingHolder,
                     owner,
                     ratingSource
-                )                                                                                                                                   as T                   // cg.j
+                )                                                                                                                                   as T                   // SoccerPlayerDetailViewModel
             }
             24 -> {
                 val simpleRepository = module.buildSimpleRepository()
                 val listsHolder = ListsHolder(0)
                 listsHolder.repository = simpleRepository
-                ji.e0(
+                SoccerPlayerListsViewModel(
                     listsHolder,
                     ServiceHolder(module.buildSimpleRepository(), 1),
                     module.owner
-                )                                                                                                                                   as T                   // ji.e0
+                )                                                                                                                                   as T                   // SoccerPlayerListsViewModel
             }
-            25 -> ji.g0(
+            25 -> SoccerPlayerNoteViewModel(
                         t71(module.buildCatalogRepository()),
                         RepositoryHolder(module.buildCatalogRepository(), 0),
                         module.owner
-                    )                                                                                                                               as T                   // ji.g0
+                    )                                                                                                                               as T                   // SoccerPlayerNoteViewModel
             26 -> {
-                // This branch builds the same two separate rating dependencies as the cg.j branch.
+                // This branch builds the same two separate rating dependencies as the SoccerPlayerDetailViewModel branch.
                 // ratingHolder and ratingSource get distinct instances over distinct
                 // StatsRepository objects.
                 val ratingDeps = SoccerPlayerRatingDeps(StatsRepository(module.component.databaseProvider.get()))
@@ -443,30 +480,30 @@ class ProviderModule(
                 val secondRatingDeps = SoccerPlayerRatingDeps(StatsRepository(module.component.databaseProvider.get()))
                 val ratingSource = SourceHolder()
                 ratingSource.source = secondRatingDeps
-                ji.i0(ratingHolder, ratingSource, module.owner)                                                                              as T                   // ji.i0
+                SoccerPlayerRatingViewModel(ratingHolder, ratingSource, module.owner)                                                                              as T                   // SoccerPlayerRatingViewModel
             }
             27 -> {
-                val userStateWrapper = UserStateWrapper(module.component.userRepository.get())
+                val userStateWrapper = UserStateWrapper(module.component.userStateHolder.get())
                 val moduleComponent = module.component
-                dg.k(
+                SoccerPlayerUpdatedViewModel(
                     userStateWrapper,
                     PlayersResources(
-                        moduleComponent.appModule.context.also { l0_2.h(it) },
+                        moduleComponent.appModule.context.also { Preconditions.checkNotNullFromProvides(it) },
                         module.buildProfileRepository(),
                         moduleComponent.stringCodec.get()
                     ),
                     provideTrackingHelper(module),
                     module.owner
-                )                                                                                                                                   as T                   // dg.k
+                )                                                                                                                                   as T                   // SoccerPlayerUpdatedViewModel
             }
             28 -> {
                 val context = component.appModule.context
-                l0_2.h(context)
+                Preconditions.checkNotNullFromProvides(context)
                 val profileRepository = module.buildProfileRepository()
                 val profileHolder = AdRepositoryHolder()
                 profileHolder.repository = profileRepository
                 val moduleComponent = module.component
-                ji.l0(
+                MelriVexFilterViewModel(
                     context,
                     profileHolder,
                     GetTeamsUseCase(
@@ -476,14 +513,14 @@ class ProviderModule(
                     im2(15),
                     j0_2().apply { a = RemoteConfigHolder(LocalDao(moduleComponent.databaseProvider.get())) },
                     module.owner
-                )                                                                                                                                   as T                   // ji.l0
+                )                                                                                                                                   as T                   // MelriVexFilterViewModel
             }
             29 -> {
                 val useCaseBundle = provideUseCaseBundle(module)
                 val userSettings = provideUserSettings(module)
                 val moduleComponent = module.component
                 val melriVexDependencies = MelriVexDependencies(
-                    moduleComponent.userRepository.get(),
+                    moduleComponent.userStateHolder.get(),
                     module.buildProfileRepository(),
                     moduleComponent.stringCodec.get()
                 )
@@ -492,10 +529,10 @@ class ProviderModule(
                 val daoHolder = DaoHolder(LocalDao(moduleComponent.databaseProvider.get()))
                 val daoSource = SourceHolder()
                 daoSource.source = daoHolder
-                val userRepository = moduleComponent.userRepository.get()
+                val userRepository = moduleComponent.userStateHolder.get()
                 val userHolder = AdRepositoryHolder()
                 userHolder.repository = userRepository
-                oi.g(
+                MelriVexViewModel(
                     useCaseBundle,
                     userSettings,
                     melriVexDependencies,
@@ -508,17 +545,17 @@ class ProviderModule(
                     CoroutineCallAdapter(module.buildSimpleRepository(), 1),
                     CoroutineCallAdapter(module.buildSimpleRepository(), 0),
                     module.owner
-                )                                                                                                                                   as T                   // oi.g
+                )                                                                                                                                   as T                   // MelriVexViewModel
             }
             30 -> {
                 val moduleComponent = module.component
                 // The remote config repository is fetched twice: once for StartupUseCase and once
-                // for ri.a itself.
-                ri.a(
+                // for StartupViewModel itself.
+                StartupViewModel(
                     StartupUseCase(
-                        moduleComponent.appModule.context.also { l0_2.h(it) },
+                        moduleComponent.appModule.context.also { Preconditions.checkNotNullFromProvides(it) },
                         moduleComponent.configPreferences.get(),
-                        moduleComponent.stateSetterGetter.get(),
+                        moduleComponent.localStore.get(),
                         UpdateAppDataUseCase(
                             moduleComponent.statesDeps.get(),
                             module.buildAuthRepository(),
@@ -526,18 +563,18 @@ class ProviderModule(
                             module.buildOrderRepository(),
                             module.buildAddressRepository(),
                             module.buildRecipeRepository(),
-                            module.buildHomeRepository(),
-                            module.buildCartRepository()
+                            module.buildCartRepository(),
+                            module.buildHomeRepository()
                         ),
                         moduleComponent.remoteConfigRepository.get()
                     ),
                     component.remoteConfigRepository.get()
-                )                                                                                                                                   as T                   // ri.a
+                )                                                                                                                                   as T                   // StartupViewModel
             }
             31 -> {
                 val searchDelegate = provideSearchDelegate(module)
                 val moduleComponent = module.component
-                ui.k(
+                TeamShooterViewModel(
                     searchDelegate,
                     SoccerPlayerDependencies(
                         module.buildCartRepository(),
@@ -548,60 +585,60 @@ class ProviderModule(
                         moduleComponent.stringCodec.get()
                     ),
                     DrawableFileEncoder(
-                        moduleComponent.userRepository.get(),
+                        moduleComponent.userStateHolder.get(),
                         module.buildProfileRepository()
                     ),
                     provideTrackingHelper(module),
                     module.owner
-                )                                                                                                                                   as T                   // ui.k
+                )                                                                                                                                   as T                   // TeamShooterViewModel
             }
             32 -> {
                 val searchDelegate = provideSearchDelegate(module)
                 val moduleComponent = module.component
-                ui.r(
+                TeamKickersViewModel(
                     searchDelegate,
                     LineupDependencies(
-                        moduleComponent.appModule.context.also { l0_2.h(it) },
+                        moduleComponent.appModule.context.also { Preconditions.checkNotNullFromProvides(it) },
                         module.buildCartRepository(),
-                        moduleComponent.userRepository.get(),
+                        moduleComponent.userStateHolder.get(),
                         moduleComponent.stringCodec.get()
                     ),
                     provideTrackingHelper(module),
                     module.owner
-                )                                                                                                                                   as T                   // ui.r
+                )                                                                                                                                   as T                   // TeamKickersViewModel
             }
             33 -> {
-                // The context is read once and passed directly to ui.u.
+                // The context is read once and passed directly to TeamMelriVexViewModel.
                 val context = component.appModule.context
-                l0_2.h(context)
+                Preconditions.checkNotNullFromProvides(context)
                 val searchDelegate = provideSearchDelegate(module)
                 val moduleComponent = module.component
-                ui.u(
+                TeamMelriVexViewModel(
                     context,
                     searchDelegate,
                     MelriVexDependencies(
-                        moduleComponent.userRepository.get(),
+                        moduleComponent.userStateHolder.get(),
                         module.buildProfileRepository(),
                         moduleComponent.stringCodec.get()
                     ),
                     provideTrackingHelper(module),
                     module.owner
-                )                                                                                                                                   as T                   // ui.u
+                )                                                                                                                                   as T                   // TeamMelriVexViewModel
             }
-            34 -> zi.b(
+            34 -> TeamsViewModel(
                         provideUseCaseBundle(module),
                         provideUserSettings(module),
                         provideSearchDelegate(module),
                         provideTrackingHelper(module)
-                    )                                                                                                                               as T                   // zi.b
-            35 -> mh.m(ActionListUseCase(module.buildSimpleRepository()), module.owner)                                                       as T                   // mh.m
-            36 -> ej.a(
+                    )                                                                                                                               as T                   // TeamsViewModel
+            35 -> UpdateListViewModel(ActionListUseCase(module.buildSimpleRepository()), module.owner)                                                       as T                   // UpdateListViewModel
+            36 -> YourAuctionViewModel(
                         provideUseCaseBundle(module),
                         provideUserSettings(module),
                         ArticleFetcher(module.buildAuthRepository(), module.component.stringTransformer.get()),
                         t71(ReloadTrigger()),
                         provideTrackingHelper(module)
-                    )                                                                                                                               as T                   // ej.a
+                    )                                                                                                                               as T                   // YourAuctionViewModel
             else -> throw AssertionError(id)
         }
     }
@@ -613,7 +650,7 @@ class ProviderModule(
     companion object {
         fun provideTrackingHelper(module: ProviderModule): ToolbarState {
             val context = module.component.appModule.context
-            l0_2.h(context)
+            Preconditions.checkNotNullFromProvides(context)
             return ToolbarState(context)
         }
 
@@ -623,8 +660,8 @@ class ProviderModule(
          */
         fun provideUserSettings(module: ProviderModule): ViewModelFactoryComponent {
             val component = module.component
-            val userRepository = component.userRepository.get()
-            val iapPurchasesObserver = component.iapPurchasesObserver.get()
+            val userRepository = component.userStateHolder.get()
+            val iapPurchasesObserver = component.purchasesObserver.get()
             val valueWrapper = ValueWrapper(11)
             val remoteConfigRepository = component.remoteConfigRepository.get()
             val factoryComponent = ViewModelFactoryComponent()
@@ -641,11 +678,11 @@ class ProviderModule(
          * repository.
          */
         fun provideTutorialOverlay(module: ProviderModule): j0_2 =
-            j0_2().apply { a = module.component.tutorialOverlayRepository.get() }
+            j0_2().apply { a = module.component.listsRepositoryCache.get() }
 
         fun provideTutorialOverlayState(module: ProviderModule): j0_2 =
             j0_2()
-                .apply { a = module.component.tutorialOverlayRepository.get() }
+                .apply { a = module.component.listsRepositoryCache.get() }
 
         /**
          * Each call builds a new TeamRepository through buildOrderRepository. View models that
@@ -655,7 +692,7 @@ class ProviderModule(
         fun provideSearchDelegate(module: ProviderModule): LineupDependenciesHolder {
             val component = module.component
             val context = component.appModule.context
-            l0_2.h(context)
+            Preconditions.checkNotNullFromProvides(context)
             return LineupDependenciesHolder(
                 context,
                 module.buildOrderRepository(),
@@ -671,7 +708,7 @@ class ProviderModule(
         fun provideSettingsRepository(module: ProviderModule): ArticleDependencies {
             val component = module.component
             val context = component.appModule.context
-            l0_2.h(context)
+            Preconditions.checkNotNullFromProvides(context)
             return ArticleDependencies(
                 context,
                 module.buildAuthRepository(),
@@ -687,7 +724,7 @@ class ProviderModule(
         fun provideGreetingsHelper(module: ProviderModule): DownloadEnqueuer {
             val component = module.component
             val context = component.appModule.context
-            l0_2.h(context)
+            Preconditions.checkNotNullFromProvides(context)
             return DownloadEnqueuer(
                 context,
                 component.stringConverter.get()
@@ -701,7 +738,7 @@ class ProviderModule(
         fun provideMessagingRepository(module: ProviderModule): DownloadHeadersResourceUseCase =
             DownloadHeadersResourceUseCase(
                 DocumentsRepository(
-                    DocumentsRemoteDataSource(module.component.documentsServiceFactory.get())
+                    DocumentsRemoteDataSource(module.component.documentApiFactory.get())
                 )
             )
 
@@ -714,32 +751,32 @@ class ProviderModule(
             val component = module.component
             return AppResourcesUseCase(
                 component.remoteConfigRepository.get(),
-                component.userRepository.get(),
+                component.userStateHolder.get(),
                 component.statesDeps.get(),
                 module.buildAuthRepository(),
-                module.buildProfileRepository(),
                 module.buildOrderRepository(),
+                module.buildProfileRepository(),
                 module.buildAddressRepository(),
                 module.buildRecipeRepository(),
-                module.buildHomeRepository(),
                 module.buildCartRepository(),
+                module.buildHomeRepository(),
                 component.pushNotificationManager.get(),
-                component.iapPurchasesObserver.get()
+                component.purchasesObserver.get()
             )
         }
     }
 
     /**
-     * This returns the articles local and remote sources paired in a RepositoryBundle. Both
+     * This returns the articles local and remote sources paired in ArticleSources. Both
      * sources are new on every call.
      */
-    fun buildAuthRepository(): RepositoryBundle =
-        RepositoryBundle(
-            ArticlesLocalSource(
+    fun buildAuthRepository(): ArticleSources =
+        ArticleSources(
+            ArticleStore(
                 component.databaseProvider.get(),
-                component.stateSetterGetter.get()
+                component.localStore.get()
             ),
-            ArticlesRemoteDataSource(component.serviceFactory.get())
+            TeamsRemoteDataSource(component.servicesApiFactory.get())
         )
 
     /**
@@ -749,14 +786,14 @@ class ProviderModule(
     fun buildHomeRepository(): ProbablesRepositoryContext = ProbablesRepositoryContext(
         ProbablesLocalSource(
             component.databaseProvider.get(),
-            component.stateSetterGetter.get()
+            component.localStore.get()
         ),
-        ProbablesRemoteDataSource(component.serviceFactory.get())
+        ProbablesRemoteDataSource(component.servicesApiFactory.get())
     )
 
     /**
      * This has only a local lists source and no remote part, unlike most builders here. Several
-     * branches call it more than once, such as ji.e0 and oi.g, and each call yields a separate
+     * branches call it more than once, such as SoccerPlayerListsViewModel and MelriVexViewModel, and each call yields a separate
      * instance.
      */
     fun buildSimpleRepository(): ListsRepositoryContext =
@@ -771,13 +808,13 @@ class ProviderModule(
         MatchDaysRepositoryContext(
             MatchDaysLocalSource(
                 component.databaseProvider.get(),
-                component.stateSetterGetter.get()
+                component.localStore.get()
             ),
-            MatchDaysRemoteDataSource(component.serviceFactory.get())
+            MatchDaysRemoteDataSource(component.servicesApiFactory.get())
         )
 
     /**
-     * This pairs the goalkeepers-grid local source with its remote source. For example, the jh.c
+     * This pairs the goalkeepers-grid local source with its remote source. For example, the InfographicViewModel
      * branch calls it twice, for SoccerPlayerDependencies and ResourcePair, and gets two separate
      * pairs.
      */
@@ -785,13 +822,13 @@ class ProviderModule(
         GoalkeepersGridDeps(
             GoalkeepersGridLocal(
                 component.databaseProvider.get(),
-                component.stateSetterGetter.get()
+                component.localStore.get()
             ),
-            GoalkeepersGridRemoteDataSource(component.serviceFactory.get())
+            GoalkeepersGridRemoteDataSource(component.servicesApiFactory.get())
         )
 
     /**
-     * This pairs the soccer-player local source with its remote source. For example, the oi.g
+     * This pairs the soccer-player local source with its remote source. For example, the MelriVexViewModel
      * branch builds it three times: inside provideUseCaseBundle, in MelriVexDependencies and
      * in SoccerPlayersLoader.
      */
@@ -799,26 +836,26 @@ class ProviderModule(
         SoccerPlayerSources(
             SoccerPlayerRepository(
                 component.databaseProvider.get(),
-                component.stateSetterGetter.get()
+                component.localStore.get()
             ),
-            SoccerPlayerRemoteSource(component.serviceFactory.get())
+            SoccerPlayerRemoteSource(component.servicesApiFactory.get())
         )
 
     /**
      * This pairs the soccer-player stats local source with its remote source. Only
-     * provideUseCaseBundle and the ri.a startup branch use it.
+     * provideUseCaseBundle and the StartupViewModel startup branch use it.
      */
     fun buildAddressRepository(): SoccerPlayerStatsDeps =
         SoccerPlayerStatsDeps(
             SoccerPlayerStatsDao(
                 component.databaseProvider.get(),
-                component.stateSetterGetter.get()
+                component.localStore.get()
             ),
-            SoccerPlayerStatsRemoteDataSource(component.serviceFactory.get())
+            SoccerPlayerStatsRemoteDataSource(component.servicesApiFactory.get())
         )
 
     /**
-     * This is local only, like buildSimpleRepository. The ji.j, cg.j and ji.g0 branches each call
+     * This is local only, like buildSimpleRepository. The CreateNoteViewModel, SoccerPlayerDetailViewModel and SoccerPlayerNoteViewModel branches each call
      * it twice, for t71 and for RepositoryHolder, and so get two separate note sources.
      */
     fun buildCatalogRepository(): SoccerPlayerNoteDeps =
@@ -831,12 +868,12 @@ class ProviderModule(
      * provideSearchDelegate, provideUseCaseBundle, Preferences and the team use cases, each time
      * as a new instance.
      */
-    fun buildOrderRepository(): TeamRepository =
-        TeamRepository(
-            TeamsLocalSource(
+    fun buildOrderRepository(): RepositoryBundle =
+        RepositoryBundle(
+            TeamRepository(
                 component.databaseProvider.get(),
-                component.stateSetterGetter.get()
+                component.localStore.get()
             ),
-            TeamsRemoteDataSource(component.serviceFactory.get())
+            ArticlesRemoteDataSource(component.servicesApiFactory.get())
         )
 }

@@ -81,8 +81,8 @@ class AppResourcesUseCase(
                         val r = UpdateAppDataUseCase(
                             statesRepository,
                             resourcesRepository,
-                            cacheRepository,
                             appSettings,
+                            cacheRepository,
                             dataSource,
                             networkService,
                             downloadResource,

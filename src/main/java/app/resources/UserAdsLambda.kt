@@ -6,7 +6,7 @@ import com.lanrirel.guida.data.local.database.entity.Team
 import com.lanrirel.guida.data.local.database.entity.User
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
-import app.usecase.ViewModelFactoryComponent
+import app.di.ViewModelFactoryComponent
 
 /**
  * The user argument is ignored. Only the "app_guida_annuale" purchase removes ads, and it hides

@@ -3,7 +3,7 @@ package ui.dynlink
 import app.resources.AppResourcesUseCase
 import app.resources.UserRole
 import app.ui.base.BaseViewModel2
-import component.ViewModelFactoryComponent
+import app.di.ViewModelFactoryComponent
 
 class DynLinkViewModel(
     appResources: AppResourcesUseCase,

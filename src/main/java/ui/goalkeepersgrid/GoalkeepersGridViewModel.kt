@@ -5,7 +5,7 @@ import androidx.lifecycle.c1_2
 import androidx.lifecycle.g0_2
 import androidx.lifecycle.i0_2
 import app.di2.FormUtils
-import app.factory.ViewModelFactoryComponent
+import app.di.ViewModelFactoryComponent
 import app.holder.DependencyHolder
 import app.repository.GoalkeepersGridDeps
 import app.resources.AppResourcesUseCase

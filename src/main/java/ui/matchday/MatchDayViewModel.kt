@@ -10,7 +10,7 @@ import app.ui.base.BaseViewModel2
 import app.di2.FormUtils
 import app.viewmodel.ToolbarState
 import com.lanrirel.guida.R
-import component.ViewModelFactoryComponent
+import app.di.ViewModelFactoryComponent
 import ui.goalkeepersgrid.ComputeFunction
 
 class MatchDayViewModel(
