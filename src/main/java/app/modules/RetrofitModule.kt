@@ -1,0 +1,7 @@
+package app.modules
+
+/**
+ * A module of the app component (the component takes it as a constructor argument); it holds
+ * no state.
+ */
+class RetrofitModule

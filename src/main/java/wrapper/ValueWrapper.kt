@@ -1,0 +1,6 @@
+package wrapper
+
+/**
+ * Holds one Int the graph hands to ViewModelFactoryComponent.
+ */
+class ValueWrapper(val value: Int)
