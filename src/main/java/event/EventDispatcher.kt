@@ -2,7 +2,7 @@ package event
 
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.i0_2
-import app.content.FetchResult
+import app.result.FetchResult
 import app.maintenance.isAppBlocked
 
 /**

@@ -1,6 +1,7 @@
 package app.articles2
 
 import androidx.lifecycle.MutableLiveData
+import app.result.FetchResult
 
 class ShareArticleCoroutine(
     private val liveResult: MutableLiveData<FetchResult>,

@@ -1,7 +1,7 @@
 package app.maintenance
 
 import fetch.FetchError
-import fetch.FetchResult
+import app.result.FetchResult
 
 /**
  * A failure carrying any one of these four statuses blocks the app.

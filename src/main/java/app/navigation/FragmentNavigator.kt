@@ -3,7 +3,6 @@ package app.navigation
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.f0_2
 import com.lanrirel.baseui.navigation.FragmentNavigationBuilder
 import com.lanrirel.guida.R
 
@@ -27,9 +26,9 @@ object FragmentNavigator {
     /**
      * Use this method if you want to replace a fragment with a new one.
      */
-    fun replace(
+    fun replaceFragment(
         context: Context,
-        manager: f0_2,
+        manager: FragmentManager,
         builder: FragmentNavigationBuilder
     ) {
         // Passes false: replaces the container content, and opens nothing when containerRes is not
@@ -52,8 +51,8 @@ object FragmentNavigator {
 
         // A found fragment is returned as is, with no transaction, animation, back stack entry or
         // new bundle; a null tag skips this check.
-        if (builder.singleTop && builder.tag != null) {
-            val res = manager.findFragmentByTag(builder.tag)
+        if (builder.singleTop && builder.fragmentTag != null) {
+            val res = manager.findFragmentByTag(builder.fragmentTag)
             if (res != null ) {
                 return res
             }
@@ -61,13 +60,13 @@ object FragmentNavigator {
 
 
         // Checked before beginTransaction, so no transaction is started when it is true.
-        if( manager.L() )
+        if( manager.isStateSaved )
             return null
 
         val fragmentTransaction = manager.beginTransaction()
 
-        // Navigation animation transitions, chosen by the ordinal of builder.transition
-        when (builder.transition.ordinal) {
+        // Navigation animation transitions, chosen by the ordinal of builder.animationType
+        when (builder.animationType.ordinal) {
 
             // Ordinals 0, 1 and above 6 get no animation, so reordering the enum changes which
             // animation runs.
@@ -125,23 +124,23 @@ object FragmentNavigator {
 
         val fragment = Fragment.instantiate(
             context,
-            builder.clazz,
-            builder.bundle
+            builder.fragmentClassName,
+            builder.fragmentInputBundle
         )
 
         parent?.let {
-            fragment.l0(100, it)
+            fragment.setTargetFragment(it, 100)
         }
 
 
         if(  isReplace ) {
 
             if (builder.containerRes <= 0) {
-                fragmentTransaction.add(fragment, builder.tag)
+                fragmentTransaction.add(fragment, builder.fragmentTag)
 
             } else {
 
-                fragmentTransaction.add(builder.containerRes, fragment, builder.tag)
+                fragmentTransaction.add(builder.containerRes, fragment, builder.fragmentTag)
 
             }
 
@@ -155,7 +154,7 @@ object FragmentNavigator {
 
             } else {
 
-                fragmentTransaction.replace(builder.containerRes, fragment, builder.tag)
+                fragmentTransaction.replace(builder.containerRes, fragment, builder.fragmentTag)
 
             }
 
@@ -164,7 +163,7 @@ object FragmentNavigator {
 
         if (builder.addToBackStack) {
 
-            fragmentTransaction.addToBackStack(builder.addToBackStackTag)
+            fragmentTransaction.addToBackStack(builder.backStackTag)
         }
 
         // Async committing operation

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.lifecycle.Observer
 import app.article.blocks.ArticleBlock
 import app.di2.FormUtils
-import app.fetch.FetchResult
+import app.result.FetchResult
 import app.host.HostActivity
 import app.logging.Logger
 import com.lanrirel.guida.R

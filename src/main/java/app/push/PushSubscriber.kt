@@ -1,6 +1,6 @@
 package app.push
 
-import app.common.FetchResult
+import app.result.FetchResult
 
 /**
  * Both calls report their outcome as a FetchResult for the given topic.

@@ -1,7 +1,7 @@
 package app.push
 
 import android.content.Context
-import app.common.FetchResult
+import app.result.FetchResult
 import app.logging.Logger
 import app.maintenance.AppStatus
 import app.ui.isNetworkConnected

@@ -1,6 +1,6 @@
 package app.push
 
-import app.common.FetchResult
+import app.result.FetchResult
 import com.google.android.gms.tasks.Task
 import kotlinx.coroutines.suspendCancellableCoroutine
 import java.util.concurrent.CancellationException

@@ -3,6 +3,7 @@ package app.repository
 import app.di2.AppDispatchers
 import app.network.ApiResult
 import app.network.ArticleAdapterFactory
+import app.result.FetchResult
 import article.tasks.ArticleTask
 import com.lanrirel.guida.data.remote.model.ArticleConfigJsonAdapter
 import com.lanrirel.guida.data.remote.model.ServiceState

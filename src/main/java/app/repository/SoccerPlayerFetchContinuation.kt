@@ -3,6 +3,7 @@ package app.repository
 import app.data.local.MelriVexSaveTask
 import app.di2.AppDispatchers
 import app.network.ApiResult
+import app.result.FetchResult
 import com.lanrirel.guida.data.remote.model.ServiceState
 import com.lanrirel.guida.ui.dialogfragment.soccerplayerupdates.MelriVexUpdated
 import java.text.SimpleDateFormat

@@ -3,6 +3,7 @@ package app.repository
 import app.di2.AppDispatchers
 import app.logging.Logger
 import app.maintenance.AppStatus
+import app.result.FetchResult
 import com.lanrirel.guida.data.local.database.entity.User
 import kotlinx.coroutines.withContext
 

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.data.local.UserRepository
 import app.di2.FormUtils
 import app.logging.Logger
+import app.result.FetchResult
 import com.lanrirel.guida.data.local.database.entity.User
 
 class UserStateHolder(val repository: UserRepository)  {

@@ -17,7 +17,7 @@ import app.repository.UserGetCoroutine
 import app.repository.UserStateHolder
 import guide.push.PushNotificationManager
 import billing.iap.PurchaseSource
-import oj.FetchResult
+import app.result.FetchResult
 import app.logging.Logger
 import app.di2.AppDispatchers
 

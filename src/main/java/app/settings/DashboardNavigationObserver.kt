@@ -4,7 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import app.extensions.navigateFromActivity
-import app.fetch.FetchResult
+import app.result.FetchResult
 import app.navigation.AnimationType
 import com.lanrirel.baseui.navigation.ActivityNavigationBuilder
 import com.lanrirel.guida.ui.features.dashboard.activity.DashboardActivity

@@ -1,7 +1,7 @@
 package app.settings
 
 import androidx.lifecycle.MutableLiveData
-import app.fetch.FetchResult
+import app.result.FetchResult
 import guide.push.NotificationType
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.RecyclerView
 import app.list2.ItemAdapter
 import app.logging.Logger
-import app.push.FetchResult
+import app.result.FetchResult
 import app.push.NotificationItem
 
 class NotificationResultObserver(

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FragmentSettingsPushBinding
 import app.execution.JobPolicy
 import app.extensions.appContext
-import app.fetch.FetchResult
+import app.result.FetchResult
 import app.host.HostActivity
 import app.list2.ItemAdapter
 import app.list2.ItemClickListener

@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer
 import com.lanrirel.guida.R
 import com.lanrirel.guida.ui.features.matchdays.activity.MatchDaysActivity
 
-import fetch.FetchResult
+import app.result.FetchResult
 
 import java.io.File
 

@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.lifecycle.i0_2
 
-import fetch.FetchResult
+import app.result.FetchResult
 
 import java.io.File
 

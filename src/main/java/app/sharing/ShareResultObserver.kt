@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer
 
 import com.lanrirel.guida.R
 
-import fetch.FetchResult
+import app.result.FetchResult
 
 class ShareResultObserver(private val fragment : SharedListDialogFragment) : Observer<Any?> {
     override fun onChanged(result: Any?) {

@@ -5,6 +5,7 @@ import androidx.appcompat.app.h
 import app.di2.AppDispatchers
 import app.logging.Logger
 import app.preferences.ConfigPreferences
+import app.result.FetchResult
 import com.lanrirel.guida.data.remote.model.ServiceState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext

@@ -6,7 +6,7 @@ import app.logging.Logger
 import app.repository.ListsRepositoryContext
 import app.repository.SharedListCompleteCoroutine
 import app.repository.SharedListCreate
-import app.services.FetchResult
+import app.result.FetchResult
 import com.lanrirel.guida.R
 import com.lanrirel.guida.domain.model.SharedList
 import java.io.File

@@ -16,7 +16,7 @@ import event.EventObserver
 import event.EventSource
 import event.ProgressDialogEvent
 import event.MelriVexUpdatedEvent
-import fetch.FetchResult
+import app.result.FetchResult
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -7,9 +7,9 @@ import com.lanrirel.baseui.delegate.LooperHandlerCallback
 import com.lanrirel.baseui.delegate.LooperHandlerDelegate
 import com.lanrirel.baseui.navigation.ActivityNavigationBuilder
 import app.navigation.AnimationType
-import com.lanrirel.guida.app.db.FetchResult
+import app.result.FetchResult
 import app.logging.Logger
-import com.lanrirel.guida.app.navigation.AppNavigation
+import app.navigation.AppNavigation
 import app.melrivex.shared.DynamicLink
 import app.di2.AppDispatchers
 import com.lanrirel.guida.ui.dynlink.DynLinkBaseActivity

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.get
 import com.lanrirel.baseui.navigation.ActivityNavigationBuilder
-import appnavigation.AppNavigation
+import app.navigation.AppNavigation
 import com.lanrirel.guida.R
 import webutil.AnalyticsTracker
 import app.logging.Logger
