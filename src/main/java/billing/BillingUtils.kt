@@ -1,13 +1,25 @@
 package billing
 
+import android.util.Log
+import app.logging.Logger
+import billing.iap.IapBasePlan as BasePlan
+import billing.iap.IapOffer as Offer
+import billing.iap.IapPricePhase as PricePhase
+import billing.iap.IapProduct as Product
 import billing.iap.ProductType
-import billing.iap.Purchase2
+import billing.iap.IapPurchase as Purchase2
 import billing.iap.PurchaseType
 import com.android.billingclient.api.BillingClient.BillingResponseCode
 import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import iap.IapProviderException
-import tk.v_2
+import java.util.Currency
+
+/**
+ * Logs [message] at warning level; Logger itself has debug, info and error only.
+ */
+internal fun Logger.warn(tag: String, message: String) = log(tag, Log.WARN, message)
 
 /**
  * Returns a readable description for [BillingResult]s being debugged
@@ -39,17 +51,17 @@ internal fun BillingResult.toThrowable(): Throwable {
   // Each listed code maps to a shared IapProviderException value. Unlisted codes, OK included,
   // become a plain Throwable with the raw code, for example "Billing Result response code 0".
   return when (responseCode) {
-    BillingResponseCode.BILLING_UNAVAILABLE -> IapProviderException.BillingUnavailable
-    BillingResponseCode.DEVELOPER_ERROR -> IapProviderException.DeveloperError
-    BillingResponseCode.ERROR -> IapProviderException.ProviderError
-    BillingResponseCode.FEATURE_NOT_SUPPORTED -> IapProviderException.FeatureNotSupported
-    BillingResponseCode.ITEM_ALREADY_OWNED -> IapProviderException.ProductAlreadyOwned
-    BillingResponseCode.ITEM_NOT_OWNED -> IapProviderException.ProductNotOwned
-    BillingResponseCode.ITEM_UNAVAILABLE -> IapProviderException.ProductUnavailable
-    BillingResponseCode.SERVICE_DISCONNECTED -> IapProviderException.ServiceDisconnected
-    BillingResponseCode.SERVICE_TIMEOUT -> IapProviderException.ServiceTimeout
-    BillingResponseCode.SERVICE_UNAVAILABLE -> IapProviderException.ServiceUnavailable
-    BillingResponseCode.USER_CANCELED -> IapProviderException.UserCancelled
+    BillingResponseCode.BILLING_UNAVAILABLE -> IapProviderException.IapProviderBillingUnavailable
+    BillingResponseCode.DEVELOPER_ERROR -> IapProviderException.IapProviderDeveloperError
+    BillingResponseCode.ERROR -> IapProviderException.IapProviderError
+    BillingResponseCode.FEATURE_NOT_SUPPORTED -> IapProviderException.IapProviderFeatureNotSupported
+    BillingResponseCode.ITEM_ALREADY_OWNED -> IapProviderException.IapProviderProductAlreadyOwned
+    BillingResponseCode.ITEM_NOT_OWNED -> IapProviderException.IapProviderProductNotOwned
+    BillingResponseCode.ITEM_UNAVAILABLE -> IapProviderException.IapProviderProductUnavailable
+    BillingResponseCode.SERVICE_DISCONNECTED -> IapProviderException.IapProviderServiceDisconnected
+    BillingResponseCode.SERVICE_TIMEOUT -> IapProviderException.IapProviderServiceTimeout
+    BillingResponseCode.SERVICE_UNAVAILABLE -> IapProviderException.IapProviderServiceUnavailable
+    BillingResponseCode.USER_CANCELED -> IapProviderException.IapProviderUserCancelled
     else -> Throwable("Billing Result response code $responseCode")
   }
 }
@@ -72,8 +84,8 @@ internal fun Purchase.describe(): String {
  * Returns the product id taken from the SKUs of a purchase, or an empty string when there is none.
  */
 internal fun Purchase.joinSkus(): String {
-  // A null from v_2.B0 becomes an empty string, so the returned id is never null.
-  return v_2.B0(skus) ?: ""
+  // A null from firstOrNull becomes an empty string, so the returned id is never null.
+  return skus.firstOrNull() ?: ""
 }
 
 /**
@@ -93,4 +105,37 @@ internal fun Purchase.toPurchaseModel(productType: ProductType): Purchase2 {
 
   // The model is built even when productId is empty.
   return Purchase2(productId, type)
+}
+
+/**
+ * Maps Play Billing [ProductDetails] to the [Product] model. A subscription gets one base plan per
+ * offer entry without an offer id, each with the offers built on it; a one-time product gets a
+ * single base plan with one price phase and no billing period.
+ */
+internal fun ProductDetails.toPurchaseModel(productType: ProductType): Product {
+  // An empty currency code falls back to euro.
+  fun currencyOf(code: String) = if (code.isEmpty()) Currency.getInstance("EUR") else Currency.getInstance(code)
+  return when (productType) {
+    ProductType.SUBSCRIPTION -> {
+      val basePlans = LinkedHashSet<BasePlan>()
+      val offers = LinkedHashSet<Offer>()
+      for (offerDetails in subscriptionOfferDetails!!) {
+        val pricePhases = offerDetails.pricingPhases.pricingPhaseList.map {
+          PricePhase(it.priceAmountMicros, currencyOf(it.priceCurrencyCode), it.billingPeriod)
+        }
+        val offerId = offerDetails.offerId
+        if (!offerId.isNullOrEmpty()) {
+          offers.add(Offer(offerDetails.basePlanId, offerId, offerDetails.offerToken, pricePhases))
+        } else {
+          basePlans.add(BasePlan(offerDetails.basePlanId, offerDetails.offerToken, pricePhases))
+        }
+      }
+      Product(productId, productType, basePlans.map { basePlan -> basePlan.copy(offers = offers.filter { it.basePlanId == basePlan.id }) })
+    }
+    ProductType.CONSUMABLE -> {
+      val offerDetails = oneTimePurchaseOfferDetails!!
+      val pricePhases = listOf(PricePhase(offerDetails.priceAmountMicros, currencyOf(offerDetails.priceCurrencyCode), ""))
+      Product(productId, productType, listOf(BasePlan("", "", pricePhases)))
+    }
+  }
 }

@@ -1,7 +1,7 @@
 package billing
 
 import billing.iap.ProductType
-import billing.iap.Purchase2
+import billing.iap.IapPurchase as Purchase2
 import com.android.billingclient.api.Purchase
 import kotlinx.coroutines.flow.FlowCollector
 

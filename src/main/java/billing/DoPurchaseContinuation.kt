@@ -40,7 +40,7 @@ internal suspend fun GoogleIapProvider.doPurchase(
       // The callback is notified before pendingPurchase is cleared; swapping these steps would
       // lose the notification.
       pendingPurchase?.run {
-        callback?.onError(this@doPurchase, result.error)
+        callback?.onPurchaseFlowFailed(this@doPurchase, result.error)
       }
       // Cleared even when there was no callback, so no stale request remains.
       pendingPurchase = null

@@ -23,20 +23,24 @@ import com.android.billingclient.api.consumePurchase
 import com.android.billingclient.api.queryProductDetails
 import com.android.billingclient.api.queryPurchasesAsync
 import com.lanrirel.guida.ui.features.gopremium.GoPremiumActivity
-import billing.iap.Product
+import billing.iap.IapProduct as Product
+import billing.iap.IapPurchase
 import billing.iap.ProductType
 import iap.GoPremiumBillingClient
-import iap.IapProviderException.ProductUnavailable
-import iap.IapProviderException.ServiceUnavailable
+import iap.IapProviderException.IapProviderProductUnavailable as ProductUnavailable
+import iap.IapProviderException.IapProviderServiceUnavailable as ServiceUnavailable
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.combineTransform
 import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
@@ -54,7 +58,7 @@ class GoogleIapProvider(
 ) : GoPremiumBillingClient {
 
     private val tag = "GoogleIapProvider"
-    private lateinit var client: BillingClient
+    internal lateinit var client: BillingClient
     /**
      * When false, client is never assigned. Every use of client must go through
      * doOnServiceConnected, which returns ServiceUnavailable before touching it.
@@ -65,7 +69,7 @@ class GoogleIapProvider(
      * null means not loaded yet. The per-type lists are kept apart so that each query replaces
      * only its own type.
      */
-    private val subscriptionPurchasesState = MutableStateFlow<List<Purchase>?>(null)
+    internal val subscriptionPurchasesState = MutableStateFlow<List<Purchase>?>(null)
     val consumablePurchasesState = MutableStateFlow<List<Purchase>?>(null)
 
     /**
@@ -75,6 +79,17 @@ class GoogleIapProvider(
     private val purchasesState = MutableStateFlow<Set<Purchase>?>(null)
     override val purchases: StateFlow<Set<Purchase>?>
         get() = purchasesState.asStateFlow()
+
+    /**
+     * The granted purchases as app models, subscriptions before consumables. Nothing is emitted
+     * until both lists have been loaded.
+     */
+    override fun observePurchases(): Flow<Set<IapPurchase>> =
+        combineTransform(
+            subscriptionPurchasesState.filterNotNull(),
+            consumablePurchasesState.filterNotNull()
+        ) { subscriptions, consumables -> combinePurchases(arrayOf(subscriptions, consumables)) }
+            .map { it.toSet() }
 
     private val productDetailsById =
         mutableMapOf<Product, ProductDetails>()
@@ -93,7 +108,7 @@ class GoogleIapProvider(
                         val result = handlePurchases(request.offer.type, purchases ?: emptyList())
                         Logger.info(
                             tag,
-                            "purchasesUpdatedListener onSuccess ${request.offer.type}. Result ${result.summary()}"
+                            "purchasesUpdatedListener onSuccess ${request.offer.type}. Result ${result.describe()}"
                         )
                         val grantedPurchases = result.grantedPurchases
                         when (request.offer.type) {
@@ -116,7 +131,7 @@ class GoogleIapProvider(
                         withContext(mainDispatcher) {
                             pendingPurchase?.callback?.onPurchaseFlowCompleted(
                                 this@GoogleIapProvider,
-                                result.grantedPurchases.map { it.toIapPurchase(request.offer.type) }
+                                result.grantedPurchases.map { it.toPurchaseModel(request.offer.type) }
                             )
                             pendingPurchase = null
                         }
@@ -136,7 +151,7 @@ class GoogleIapProvider(
                     scope.launch(mainDispatcher) {
                         pendingPurchase?.callback?.onPurchaseFlowFailed(
                             this@GoogleIapProvider,
-                            billingResult.toErrorCause()
+                            billingResult.toThrowable()
                         )
                         pendingPurchase = null
                     }
@@ -198,7 +213,7 @@ class GoogleIapProvider(
         queryPurchases()
     }
 
-    override fun isAvailable(): Boolean = available
+    override fun isBillingReady(): Boolean = available
 
     /**
      * Subscriptions are queried first, and a failure there returns without querying consumables.
@@ -272,7 +287,7 @@ class GoogleIapProvider(
             Success(Unit)
         } else {
             Logger.warn(tag, "queryPurchases, completed with error")
-            Failure(result.billingResult.toErrorCause())
+            Failure(result.billingResult.toThrowable())
         }
     }
 
@@ -314,7 +329,7 @@ class GoogleIapProvider(
                     }
                 )
             } else {
-                val error = qBillingResult.toErrorCause()
+                val error = qBillingResult.toThrowable()
                 Logger.warn(tag, "queryProductsDetailsAsync failed error $error")
                 Failure(error)
             }
@@ -326,15 +341,15 @@ class GoogleIapProvider(
      * state that are already acknowledged, or whose acknowledge or consume call returned OK, are
      * granted. Everything else goes to failedPurchases with a reason.
      */
-    private suspend fun handlePurchases(
+    internal suspend fun handlePurchases(
         productType: ProductType,
         purchases: List<Purchase>
-    ): PurchasesHandlingResult {
+    ): HandlePurchasesResult {
         // An empty or null input yields empty lists. A purchase query passes these on and so
         // clears that type's state.
         if (purchases.isEmpty()) {
             Logger.info(tag, "handlePurchases purchases list is empty")
-            return PurchasesHandlingResult(emptyList(), emptyList())
+            return HandlePurchasesResult(emptyList(), emptyList())
         }
 
         val grantedPurchases = ArrayList<Purchase>()
@@ -356,21 +371,21 @@ class GoogleIapProvider(
                             } else {
                                 Logger.warn(
                                     tag,
-                                    "handlePurchases acknowledge purchase ${purchase.longDescription()} completed with error: ${result.describe()}"
+                                    "handlePurchases acknowledge purchase ${purchase.describe()} completed with error: ${result.describe()}"
                                 )
                                 failedPurchases.add(purchase to result.describe())
                             }
                         } else {
                             Logger.info(
                                 tag,
-                                "handlePurchases purchase is already acknowledged for ${purchase.shortDescription()}"
+                                "handlePurchases purchase is already acknowledged for ${purchase.describe()}"
                             )
                             grantedPurchases.add(purchase)
                         }
                     } else {
                         Logger.warn(
                             tag,
-                            "handlePurchases acknowledge purchase not computed because purchase state is not PURCHASED ${purchase.shortDescription()}"
+                            "handlePurchases acknowledge purchase not computed because purchase state is not PURCHASED ${purchase.describe()}"
                         )
                         failedPurchases.add(
                             purchase to "Purchase state is not PURCHASED but is ${purchase.purchaseState}"
@@ -386,7 +401,7 @@ class GoogleIapProvider(
                     if (purchase.purchaseState != Purchase.PurchaseState.PURCHASED) {
                         Logger.warn(
                             tag,
-                            "handlePurchases consume purchase not computed because purchase state is not PURCHASED ${purchase.shortDescription()}"
+                            "handlePurchases consume purchase not computed because purchase state is not PURCHASED ${purchase.describe()}"
                         )
                         failedPurchases.add(
                             purchase to "Purchase state is not PURCHASED but is ${purchase.purchaseState}"
@@ -403,24 +418,24 @@ class GoogleIapProvider(
                     if (result.billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
                         Logger.info(
                             tag,
-                            "handlePurchases consume purchase completed successfully for ${purchase.shortDescription()}"
+                            "handlePurchases consume purchase completed successfully for ${purchase.describe()}"
                         )
                         grantedPurchases.add(purchase)
                     } else {
                         val billingResult = result.billingResult
                         Logger.warn(
                             tag,
-                            "handlePurchases consume purchase ${purchase.longDescription()} completed with error: ${billingResult.describe()}"
+                            "handlePurchases consume purchase ${purchase.describe()} completed with error: ${billingResult.describe()}"
                         )
                         failedPurchases.add(purchase to billingResult.describe())
                     }
                 }
             }
         }
-        return PurchasesHandlingResult(grantedPurchases, failedPurchases)
+        return HandlePurchasesResult(grantedPurchases, failedPurchases)
     }
 
-    private var pendingPurchase: PurchaseRequest? = null
+    internal var pendingPurchase: PurchaseRequest? = null
     private var purchaseJob: Job? = null
 
     override fun launchPurchase(
@@ -433,7 +448,7 @@ class GoogleIapProvider(
         val productDetails = productDetailsById[product]
         when (productDetails) {
             null -> {
-                Logger.exception(
+                Logger.error(
                     tag,
                     IllegalArgumentException("Unable to purchase ${product.id} because its corresponding skudetails has not been found!")
                 )
@@ -492,7 +507,7 @@ class GoogleIapProvider(
         }
     }
 
-    private suspend fun <T> doOnServiceConnected(
+    internal suspend fun <T> doOnServiceConnected(
         block: suspend () -> Result<T, Throwable>,
     ): Result<T, Throwable> {
         if (!available) {

@@ -15,10 +15,10 @@ data class HandlePurchasesResult(
     fun describe(): String {
         return StringBuilder().apply {
             appendLine("GrantedPurchases size is ${grantedPurchases.size}.")
-            grantedPurchases.forEach { appendLine("Granted ${describePurchase(it)}") }
+            grantedPurchases.forEach { appendLine("Granted ${it.describe()}") }
             appendLine("FailedPurchases size is ${failedPurchases.size}.")
             failedPurchases.forEach { (purchase, error) ->
-                appendLine("Failed ${describePurchase(purchase)}, error: $error")
+                appendLine("Failed ${purchase.describe()}, error: $error")
             }
         }.toString()
     }

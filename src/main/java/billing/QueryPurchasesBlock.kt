@@ -11,7 +11,7 @@ import com.android.billingclient.api.Purchase
  * granted purchases to the matching state and returns the [HandlePurchasesResult] as a [Success].
  */
 internal suspend fun GoogleIapProvider.queryPurchasesBlock(productType: ProductType,
-  purchases: List<Purchase>): Result<HandlePurchasesResult> {
+  purchases: List<Purchase>): Result<HandlePurchasesResult, Throwable> {
 
     // Purchases are handled before any state is written, so the state receives grantedPurchases,
     // not the raw list.

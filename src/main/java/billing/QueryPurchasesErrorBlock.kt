@@ -12,7 +12,7 @@ import com.android.billingclient.api.Purchase
  * matching state when it has no value yet and returns the mapped error as a [Failure].
  */
 internal suspend fun GoogleIapProvider.queryPurchasesErrorBlock(result: BillingResult,
-  productType: ProductType): Result<HandlePurchasesResult> {
+  productType: ProductType): Result<HandlePurchasesResult, Throwable> {
 
     Logger.error("GoogleIapProvider","queryPurchasesAsync $productType completed with error: ${result.describe()}")
 

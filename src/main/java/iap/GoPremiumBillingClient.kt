@@ -1,17 +1,22 @@
 package iap
 
-import ao.l_2
 import app.di2.Result
 import billing.GoogleIapProvider
-import billing.iap.Product
+import billing.iap.IapProduct as Product
+import billing.iap.PurchaseSource
+import com.android.billingclient.api.Purchase
 import com.lanrirel.guida.ui.features.gopremium.GoPremiumActivity
+import kotlinx.coroutines.flow.StateFlow
 
 /**
  * Provides the billing methods GoPremium Activity needs.
  */
-interface GoPremiumBillingClient {
+interface GoPremiumBillingClient : PurchaseSource {
 
-    fun getScope(): l_2
+    /**
+     * The granted Play Billing purchases; null until they are known.
+     */
+    val purchases: StateFlow<Set<Purchase>?>
 
     /**
      * Indicate whether billing client is ready.
@@ -23,7 +28,7 @@ interface GoPremiumBillingClient {
     /**
      * Instruct billing client to refresh.
      */
-    fun refresh()
+    override fun refresh()
 
     /**
      * Instruct billing client to query the [Product]s available.

@@ -1,7 +1,7 @@
 package app.iap
 
-import ao.Flow
-import billing.iap.Purchase2
+import billing.iap.IapPurchase as Purchase2
+import kotlinx.coroutines.flow.Flow
 import kotlin.jvm.internal.Lambda
 
 class SetArrayFactory(@JvmField val sources: Array<out Flow<*>>) : Lambda<Array<Set<Purchase2>?>>(0), () -> Array<Set<Purchase2>?> {

@@ -1,16 +1,14 @@
 package app.iap
 
-import ao.FlowCollector
-import billing.iap.Purchase2
-import app.logging.AppLogger
-import xk.Continuation
+import billing.iap.IapPurchase as Purchase2
+import app.logging.Logger
+import kotlinx.coroutines.flow.FlowCollector
 
 class SetCollector<T>(@JvmField val observer: PurchasesObserver) : FlowCollector<T> {
-    override fun emit(value: T, continuation: Continuation<*>?): Any? {
+    override suspend fun emit(value: T) {
         val set: Set<*>? = value as Set<*>?
-        AppLogger.info("IapPurchasesObserver", "newSetOfIapPurchases: $set")
+        Logger.info("IapPurchasesObserver", "newSetOfIapPurchases: $set")
         @Suppress("UNCHECKED_CAST")
         observer.purchasesFlow.value = set as Set<Purchase2>?
-        return Unit
     }
 }

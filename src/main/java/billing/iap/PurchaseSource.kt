@@ -1,13 +1,13 @@
 package billing.iap
 
-import ao.c_2
+import kotlinx.coroutines.flow.Flow
 
 public interface PurchaseSource {
 
     /**
      * Emits whole sets; IapPurchase equality decides which purchases count as duplicates.
      */
-    public fun observePurchases(): c_2<Set<IapPurchase>>
+    public fun observePurchases(): Flow<Set<IapPurchase>>
 
     public fun refresh()
 }

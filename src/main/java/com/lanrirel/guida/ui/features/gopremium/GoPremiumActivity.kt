@@ -18,7 +18,6 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.lifecycleScope
-import billing.BillingProvider
 import com.lanrirel.guida.App
 import com.lanrirel.guida.R
 import com.lanrirel.guida.databinding.ActivityGoPremiumBinding
@@ -28,15 +27,15 @@ import premium.GoPremiumViewModel
 import delegates.contentView
 import extensions.bindSafeClick
 import iap.BillingConnection
+import iap.BillingListener
 import iap.GoPremiumBillingClient
-import iap.ResolvableConnection
 import kotlinx.coroutines.launch
 import app.logging.Logger
 import app.navigation.DialogAnimation
 import app.di2.Failure
 import app.di2.Success
-import billing.iap.Product
-import store.Purchase
+import billing.iap.IapProduct as Product
+import billing.iap.IapPurchase as Purchase
 import java.util.regex.Pattern
 import javax.inject.Inject
 
@@ -119,7 +118,7 @@ class GoPremiumActivity : BaseActivity() {
         // selectedProduct.
         binding.btnBuy.bindSafeClick {
             if (::selectedProduct.isInitialized) {
-                mobileServiceProvider.purchase(this@GoPremiumActivity, selectedProduct, purchaseListener)
+                mobileServiceProvider.launchPurchase(this@GoPremiumActivity, selectedProduct, purchaseListener)
             }
         }
 
@@ -185,8 +184,8 @@ class GoPremiumActivity : BaseActivity() {
                     }
                 }
                 is Failure -> {
-                    if (mobileServiceProvider is ResolvableConnection) {
-                        val bcc = mobileServiceProvider as ResolvableConnection
+                    if (mobileServiceProvider is BillingConnection) {
+                        val bcc = mobileServiceProvider as BillingConnection
                         if (bcc.isConnected()) {
                             Logger.info("GoPremiumActivity", "trying to resolve ${fetchResult.error}")
                             bcc.connect()
@@ -197,13 +196,22 @@ class GoPremiumActivity : BaseActivity() {
         }
     }
 
-    private val purchaseListener = object : GoPremiumBillingClient.BillingCallback {
+    /**
+     * Told by the billing provider how a purchase flow it launched for this screen ended.
+     */
+    interface PurchaseListener {
+        fun onPurchaseFlowCompleted(provider: GoPremiumBillingClient, purchases: List<Purchase>)
+        fun onPurchaseFlowCanceled(provider: GoPremiumBillingClient)
+        fun onPurchaseFlowFailed(provider: GoPremiumBillingClient, error: Throwable)
+    }
 
-        override fun onPurchaseFlowCancelled(provider: BillingProvider) {
+    private val purchaseListener = object : PurchaseListener {
+
+        override fun onPurchaseFlowCanceled(provider: GoPremiumBillingClient) {
             Logger.debug("GoPremiumActivity", "onPurchaseFlowCancelled")
         }
 
-        override fun onPurchaseFlowCompleted(provider: BillingProvider, purchases: ArrayList<Purchase>) {
+        override fun onPurchaseFlowCompleted(provider: GoPremiumBillingClient, purchases: List<Purchase>) {
             Logger.info("GoPremiumActivity", "onPurchaseFlowCompleted $purchases")
             showToast(getString(R.string.all_operation_completed_successfully))
 
@@ -217,7 +225,7 @@ class GoPremiumActivity : BaseActivity() {
             finish()
         }
 
-        override fun onError(provider: GoPremiumBillingClient, error: Throwable) {
+        override fun onPurchaseFlowFailed(provider: GoPremiumBillingClient, error: Throwable) {
             // A message is shown only when the error has non-blank text; the error is logged
             // either way.
             error.message?.takeIf { !it.isBlank() }?.also { message ->
@@ -243,7 +251,7 @@ class GoPremiumActivity : BaseActivity() {
                 "not null handled by iapResultHandler"
             }
             Logger.debug("GoPremiumActivity", "onActivityResult requestCode $requestCode with result code $resultCode and data $dataString")
-            bcc.disconnect()
+            (bcc as? BillingListener)?.disconnect()
         } else super.onActivityResult(requestCode, resultCode, data)
     }
 }

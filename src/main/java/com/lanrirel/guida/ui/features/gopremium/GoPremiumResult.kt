@@ -16,7 +16,7 @@ data class GoPremiumResult(val purchasedIds: List<String> = listOf()) : Parcelab
 
     class GoPremiumResultCreator : Parcelable.Creator<GoPremiumResult> {
         override fun createFromParcel(parcel: Parcel) = GoPremiumResult(
-            purchasedIds = parcel.createStringArrayList()
+            purchasedIds = parcel.createStringArrayList()!!
         )
 
         override fun newArray(size: Int): Array<GoPremiumResult?> {
