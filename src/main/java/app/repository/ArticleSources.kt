@@ -6,7 +6,7 @@ import app.data.remote.TeamsRemoteDataSource
 /**
  * Groups the local store and remote source that fetchArticles reads through its receiver.
  */
-internal class ArticleSources(
+class ArticleSources(
     val localStore: ArticleStore,
     val remoteSource: TeamsRemoteDataSource,
 )

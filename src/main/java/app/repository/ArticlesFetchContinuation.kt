@@ -2,12 +2,13 @@ package app.repository
 
 import app.di2.AppDispatchers
 import app.network.ApiResult
-import app.network.ArticleAdapterFactory
+import app.result.FetchResult
 import app.result.FetchResult
 import article.tasks.ArticleTask
 import com.lanrirel.guida.data.remote.model.ArticleConfigJsonAdapter
 import com.lanrirel.guida.data.remote.model.ServiceState
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import kotlinx.coroutines.withContext
 
 /**
@@ -15,7 +16,7 @@ import kotlinx.coroutines.withContext
  *
  * Stores the online articles, deletes drafts, applies the sort order and saves the returned state.
  */
-internal suspend fun ArticleSources.fetchArticles(): FetchResult {
+internal suspend fun ArticleSources.fetchArticles(): FetchResult<Any?> {
     val previousState = localStore.stateSetter.getState(ServiceState.ARTICLES)
 
     val requestResult = remoteSource.request("articles") { articlesRequest(remoteSource, previousState) }
@@ -37,7 +38,7 @@ internal suspend fun ArticleSources.fetchArticles(): FetchResult {
                         config.asLocalDataModel(
                             parentId = article.id,
                             orderIndex = index,
-                            adapter = ArticleConfigJsonAdapter(Moshi.Builder().add(ArticleAdapterFactory()).build()),
+                            adapter = ArticleConfigJsonAdapter(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()),
                         )
                     }
 

@@ -4,11 +4,12 @@ import app.di2.AppDispatchers
 import app.data.remote.GetGoalkeepersGridContinuation
 import app.data.result.ApiResult
 import com.lanrirel.guida.data.remote.model.ServiceState
+import app.result.FetchResult
 import kotlinx.coroutines.withContext
 
 class GoalkeepersGridFetch(private val deps: GoalkeepersGridDeps) {
 
-    suspend fun fetch(): Any? {
+    suspend fun fetch(): FetchResult<Any?> {
         val remote = deps.remote
         val localVersion = deps.dao.stateStore.getState(ServiceState.GRIGLIA)
         return remote.fetch(

@@ -6,12 +6,13 @@ import app.network.ApiResult
 import com.lanrirel.guida.data.remote.model.MatchDay
 import com.lanrirel.guida.data.remote.model.ResponseWrapper
 import com.lanrirel.guida.data.remote.model.ServiceState
+import app.result.FetchResult
 import kotlinx.coroutines.withContext
 
 class MatchDaysFetchCoroutine(
     private val repository: MatchDaysRepositoryContext,
 ) {
-    suspend fun fetch(): Any? {
+    suspend fun fetch(): FetchResult<Any?> {
         val dataSource = repository.service
         // The stored match-days service state goes into the request so the remote call can take it
         // into account.

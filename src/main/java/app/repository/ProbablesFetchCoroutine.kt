@@ -6,12 +6,13 @@ import app.network.ApiResult
 import com.lanrirel.guida.data.remote.model.Probable
 import com.lanrirel.guida.data.remote.model.ResponseWrapper
 import com.lanrirel.guida.data.remote.model.ServiceState
+import app.result.FetchResult
 import kotlinx.coroutines.withContext
 
 class ProbablesFetchCoroutine(
     private val repository: ProbablesRepositoryContext,
 ) {
-    suspend fun fetch(): Any? {
+    suspend fun fetch(): FetchResult<Any?> {
         val dataSource = repository.service
         // The stored probable-starters service state goes into the request so the remote call can
         // take it into account.

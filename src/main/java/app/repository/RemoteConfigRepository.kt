@@ -6,7 +6,6 @@ import app.logging.Logger
 import app.preferences.ConfigPreferences
 import app.di2.FormUtils
 import app.maintenance.AppStatus
-import app.result.ErrorData
 import app.result.FetchResult
 import app.result.FetchResult.Failure
 import app.result.FetchResult.Success
@@ -16,6 +15,7 @@ import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
 import com.lanrirel.guida.GuidaApplication
 import com.lanrirel.guida.R
+import fetch.FetchError
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.TimeUnit
@@ -27,11 +27,11 @@ import kotlin.coroutines.suspendCoroutine
  * for a new season, maintenance, a forced update and mandatory data.
  */
 class RemoteConfigRepository(private val appPreference: ConfigPreferences) {
-  private val logTag = "REPO_RemoteConfig"
+  val logTag = "REPO_RemoteConfig"
   private val minFetchInterval: Long
-  private val remoteConfig: FirebaseRemoteConfig
-  private var latestConfig: FetchResult? = null
-  private val configLiveData = MutableLiveData<FetchResult>()
+  val remoteConfig: FirebaseRemoteConfig
+  var latestConfig: FetchResult<*>? = null
+  val configLiveData = MutableLiveData<FetchResult<*>>()
 
   init {
     // 30 minutes is 1800 seconds. A fetch made sooner than that after the last one is answered
@@ -43,7 +43,7 @@ class RemoteConfigRepository(private val appPreference: ConfigPreferences) {
     }
   }
 
-  private suspend fun fetch(tag: String, activity: AppCompatActivity): FetchResult {
+  private suspend fun fetch(tag: String, activity: AppCompatActivity): FetchResult<*> {
     val done = fetchCompleted(tag, activity)
     return withContext(Dispatchers.IO) {
       // season, maintenance and version checks run only on freshly activated values
@@ -76,12 +76,12 @@ class RemoteConfigRepository(private val appPreference: ConfigPreferences) {
           R.string.error_mandatory_data,
           "web service host"
         )
-        return@withContext Failure(ErrorData("missing_mandtory_data", msg))
+        return@withContext Failure(FetchError(AppStatus.MANDATORY_DATA_MISSING.value, msg))
       }
 
       if (remoteConfig.getString("app_key").isEmpty()) {
         val msg = GuidaApplication.instance.applicationContext.getString(R.string.error_mandatory_data, "appKey")
-        return@withContext Failure(ErrorData("missing_mandtory_data", msg))
+        return@withContext Failure(FetchError(AppStatus.MANDATORY_DATA_MISSING.value, msg))
       }
 
       return@withContext Success(null)
@@ -119,7 +119,7 @@ class RemoteConfigRepository(private val appPreference: ConfigPreferences) {
     return done
   }
 
-  suspend fun get(tag: String, activity: AppCompatActivity, forceUpdate: Boolean): FetchResult {
+  suspend fun get(tag: String, activity: AppCompatActivity, forceUpdate: Boolean): FetchResult<*> {
 
     // Any cached result is reused, failures included, until forceUpdate is true.
     if (latestConfig != null && !forceUpdate) {
@@ -129,9 +129,9 @@ class RemoteConfigRepository(private val appPreference: ConfigPreferences) {
       latestConfig = fetch(tag, activity)
       // setValue is only allowed on the main thread. postValue is used from any other thread.
       if (FormUtils.isMainThread()) {
-        configLiveData.value = latestConfig as FetchResult
+        configLiveData.value = latestConfig as FetchResult<*>
       } else {
-        configLiveData.postValue(latestConfig as FetchResult)
+        configLiveData.postValue(latestConfig as FetchResult<*>)
       }
       return latestConfig!!
     }

@@ -4,6 +4,7 @@ import app.data.local.MelriVexSaveTask
 import app.di2.AppDispatchers
 import app.network.ApiResult
 import app.result.FetchResult
+import app.result.FetchResult
 import com.lanrirel.guida.data.remote.model.ServiceState
 import com.lanrirel.guida.ui.dialogfragment.soccerplayerupdates.MelriVexUpdated
 import java.text.SimpleDateFormat
@@ -15,7 +16,7 @@ import kotlinx.coroutines.withContext
  * Fetches the soccer players list and related skills from the remote source and
  * returns a [FetchResult] for the repository consumer.
  */
-internal suspend fun SoccerPlayerSources.fetchMelriVex(): FetchResult {
+internal suspend fun SoccerPlayerSources.fetchMelriVex(): FetchResult<MelriVexUpdated?> {
     val previousState = localStore.stateSetterGetter.getState(ServiceState.SOCCER_PLAYERS)
 
     val apiResult = remoteSource.request("soccer_players") {

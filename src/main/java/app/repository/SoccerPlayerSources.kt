@@ -6,7 +6,7 @@ import app.data.remote.SoccerPlayerRemoteSource
 /**
  * Groups the local store and remote source that fetchMelriVex reads through its receiver.
  */
-internal class SoccerPlayerSources(
+class SoccerPlayerSources(
     val localStore: SoccerPlayerRepository,
     val remoteSource: SoccerPlayerRemoteSource,
 )

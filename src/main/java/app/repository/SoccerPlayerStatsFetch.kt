@@ -4,11 +4,12 @@ import app.di2.AppDispatchers
 import app.data.remote.GetSoccerPlayerStatsContinuation
 import app.data.result.ApiResult
 import com.lanrirel.guida.data.remote.model.ServiceState
+import app.result.FetchResult
 import kotlinx.coroutines.withContext
 
 class SoccerPlayerStatsFetch(private val deps: SoccerPlayerStatsDeps) {
 
-    suspend fun fetch(): Any? {
+    suspend fun fetch(): FetchResult<Any?> {
         val remote = deps.remote
         // The stored state is read before the request and handed to the continuation along with
         // the remote source.

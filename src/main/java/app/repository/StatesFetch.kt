@@ -2,10 +2,11 @@ package app.repository
 
 import app.data.remote.StatesFetchBlock
 import app.data.result.ApiResult
+import app.result.FetchResult
 import com.lanrirel.guida.data.remote.model.State
 
 class StatesFetch(private val deps: StatesDeps) {
-    suspend fun fetch(): Any? {
+    suspend fun fetch(): FetchResult<Any?> {
         val remote = deps.remote
         return remote.fetch("states", StatesFetchBlock(remote, null))
             .also { response ->

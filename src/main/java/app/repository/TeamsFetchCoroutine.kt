@@ -3,6 +3,7 @@ package app.repository
 import app.data.remote.TeamsRemoteCoroutine
 import app.di2.AppDispatchers
 import app.result.FetchResult
+import app.result.FetchResult
 import com.lanrirel.guida.data.remote.model.ResponseWrapper
 import com.lanrirel.guida.data.remote.model.ServiceState
 import com.lanrirel.guida.data.remote.model.Team

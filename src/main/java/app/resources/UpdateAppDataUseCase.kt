@@ -3,7 +3,7 @@ package app.resources
 import app.maintenance.isAppBlocked
 import app.di2.AppDispatchers
 import app.repository.ArticleSources
-import app.repository.ArticlesFetchContinuation
+import app.repository.fetchArticles
 import app.repository.GoalkeepersGridDeps
 import app.repository.GoalkeepersGridFetch
 import app.repository.MatchDaysFetchCoroutine
@@ -11,7 +11,7 @@ import app.repository.MatchDaysRepositoryContext
 import app.repository.ProbablesFetchCoroutine
 import app.repository.ProbablesRepositoryContext
 import app.repository.RepositoryBundle
-import app.repository.SoccerPlayerFetchContinuation
+import app.repository.fetchMelriVex
 import app.repository.SoccerPlayerStatsDeps
 import app.repository.SoccerPlayerStatsFetch
 import app.repository.SoccerPlayerSources
@@ -37,7 +37,7 @@ class UpdateAppDataUseCase(
     suspend operator fun invoke(): FetchResult<UpdateAppResponse> {
         // States are fetched first so that the remote state read in the loop below is current
         // before any service is compared.
-        withContext(AppDispatchers.ioDispatcher, StatesFetch(statesRepository))
+        withContext(AppDispatchers.ioDispatcher) { StatesFetch(statesRepository).fetch() }
 
         var melriVexUpdated: MelriVexUpdated? = null
         // Holds every fetch result, not only failures, keyed by service in ServiceState order; its
@@ -48,46 +48,40 @@ class UpdateAppDataUseCase(
             if (statesRepository.state?.getState(it) != (statesRepository.local.b as StateSetterGetter).getState(it)) {
                 when (it) {
                     ServiceState.SOCCER_PLAYERS -> {
-                        val response = withContext(
-                            AppDispatchers.ioDispatcher,
-                            SoccerPlayerFetchContinuation(soccerPlayerRepository)
-                        )
+                        val response = withContext(AppDispatchers.ioDispatcher) {
+                            soccerPlayerRepository.fetchMelriVex()
+                        }
                         errors[it] = response
                         // Stays null unless the player fetch succeeded with a non-null value.
                         if (response is FetchResult.Success && response.value != null)
                             melriVexUpdated = response.value
                     }
                     ServiceState.SOCCER_PLAYER_STATS ->
-                        errors[it] = withContext(
-                            AppDispatchers.ioDispatcher,
-                            SoccerPlayerStatsFetch(soccerPlayerStatsRepository)
-                        )
+                        errors[it] = withContext(AppDispatchers.ioDispatcher) {
+                            SoccerPlayerStatsFetch(soccerPlayerStatsRepository).fetch()
+                        }
                     ServiceState.MATCH_DAYS -> {
-                        errors[it] = withContext(
-                            AppDispatchers.ioDispatcher,
-                            MatchDaysFetchCoroutine(matchDaysRepository)
-                        )
-                        errors[it] = withContext(
-                            AppDispatchers.ioDispatcher,
-                            GoalkeepersGridFetch(goalkeepersGridRepository)
-                        )
+                        errors[it] = withContext(AppDispatchers.ioDispatcher) {
+                            MatchDaysFetchCoroutine(matchDaysRepository).fetch()
+                        }
+                        errors[ServiceState.GRIGLIA] = withContext(AppDispatchers.ioDispatcher) {
+                            GoalkeepersGridFetch(goalkeepersGridRepository).fetch()
+                        }
                     }
                     ServiceState.ARTICLES ->
-                        errors[it] = withContext(
-                            AppDispatchers.ioDispatcher,
-                            ArticlesFetchContinuation(articlesRepository)
-                        )
+                        errors[it] = withContext(AppDispatchers.ioDispatcher) {
+                            articlesRepository.fetchArticles()
+                        }
                     ServiceState.PROBABLE_STARTERS ->
-                        errors[it] = withContext(
-                            AppDispatchers.ioDispatcher,
-                            ProbablesFetchCoroutine(probablesRepository)
-                        )
+                        errors[it] = withContext(AppDispatchers.ioDispatcher) {
+                            ProbablesFetchCoroutine(probablesRepository).fetch()
+                        }
                     ServiceState.TEAMS ->
-                        errors[it] = withContext(
-                            AppDispatchers.ioDispatcher,
+                        errors[it] = withContext(AppDispatchers.ioDispatcher) {
                             TeamsFetchCoroutine(teamsRepository)
-                        )
-                    // GRIGLIA starts no fetch here, even when its state differs.
+                        }
+                    // GRIGLIA starts no fetch here, even when its state differs: the grid shares the
+                    // match-days state and is fetched, and its result kept, with MATCH_DAYS.
                     ServiceState.GRIGLIA -> {}
                 }
 
@@ -95,9 +89,9 @@ class UpdateAppDataUseCase(
         }
         // A blocking failure outranks everything else and is returned as is. The !! cannot fail
         // because the same condition just matched.
-        if (errors.any { (it.value as? FetchResult.Failure)?.isAppBlocked == true }) {
+        if (errors.any { (it.value as? FetchResult.Failure)?.isAppBlocked() == true }) {
             return errors.values.firstOrNull {
-                (it as? FetchResult.Failure)?.isAppBlocked == true
+                (it as? FetchResult.Failure)?.isAppBlocked() == true
             }!! as FetchResult<UpdateAppResponse>
         }
         // One Empty result makes the whole update Empty, even if other services succeeded.
