@@ -11,7 +11,7 @@ class ListAddSoccerPlayer(
     suspend fun execute() {
         // The role comes from the player row. If no player has this id, the call still runs with
         // an empty role.
-        deps.dataSource.listJoinDao().delete(
+        deps.dataSource.listJoinDao().insert(
             SoccerPlayerListJoin(
                 listId, soccerPlayerId, userId,
                 deps.dataSource.playerDao().getById(soccerPlayerId)?.classicRole ?: ""

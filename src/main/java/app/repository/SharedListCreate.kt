@@ -9,7 +9,7 @@ class SharedListCreate(private val deps: ListsRepositoryContext, private val use
         // Returns null for an unknown list id. Player ids come only from this user's joins and are
         // empty when there are none.
         return if (list == null) null else SharedList(list.name, list.created_at,
-            deps.dataSource.listJoinDao().getByUserAndListId(userId, listId).map { it.soccerPlayerId }
+            deps.dataSource.listJoinDao().getByIds(userId, listId).map { it.soccerPlayerId }
         )
     }
 }

@@ -11,7 +11,7 @@ class SoccerPlayerNoteCreateOrUpdate(private val repo: SoccerPlayerNoteDeps,
      * user id.
      */
     suspend fun execute() {
-        repo.local.databaseFactory.database(false).soccerPlayerNoteDao()
+        repo.local.databaseFactory.getDatabase(false).soccerPlayerNoteDao()
             .insert(SoccerPlayerNote(soccerPlayerId, userId, note))
     }
 }

@@ -11,7 +11,7 @@ class SoccerPlayerRatingCreateOrUpdate(private val deps: SoccerPlayerRatingDeps,
      * unlike this constructor.
      */
     suspend fun execute() {
-        deps.local.databaseFactory.database(false).soccerPlayerRatingDao()
+        deps.local.databaseFactory.getDatabase(false).soccerPlayerRatingDao()
             .insert(SoccerPlayerRating(soccerPlayerId, userId, rating))
     }
 }
