@@ -14,7 +14,7 @@ class ListAddSoccerPlayer(
         deps.dataSource.listJoinDao().insert(
             SoccerPlayerListJoin(
                 listId, soccerPlayerId, userId,
-                deps.dataSource.playerDao().getById(soccerPlayerId)?.classicRole ?: ""
+                deps.dataSource.soccerPlayerDao().getById(soccerPlayerId)?.classicRole ?: ""
             )
         )
     }

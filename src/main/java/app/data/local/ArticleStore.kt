@@ -5,7 +5,7 @@ import com.lanrirel.guida.data.remote.model.StateSetterGetter
 import database.DatabaseProvider
 
 /**
- * The articles' local store: the article DAO and the stored service state.
+ * The articles kept on the device: the article DAO and the stored state of the articles service.
  */
 class ArticleStore(val databaseProvider: DatabaseProvider, val stateSetter: StateSetterGetter) {
 

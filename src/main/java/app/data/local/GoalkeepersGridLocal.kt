@@ -4,6 +4,6 @@ import com.lanrirel.guida.data.remote.model.StateSetterGetter
 import database.DatabaseProvider
 
 /**
- * The goalkeepers grid's local store: the database and the stored service states.
+ * The local side of the goalkeepers grid: the database and the stored state of its service.
  */
 class GoalkeepersGridLocal(val databaseFactory: DatabaseProvider, val stateStore: StateSetterGetter)

@@ -6,7 +6,7 @@ import app.database.dao.SoccerPlayerListJoinDao2
 import database.DatabaseProvider
 
 /**
- * The user lists' local store: the lists, their joins and the players they hold.
+ * The user's lists on the device: the DAOs of the lists, of their players and of the players.
  */
 class ListsLocal(val databaseFactory: DatabaseProvider) {
 
@@ -14,5 +14,5 @@ class ListsLocal(val databaseFactory: DatabaseProvider) {
 
     fun listJoinDao(): SoccerPlayerListJoinDao2 = databaseFactory.getDatabase(false).soccerPlayerListJoinDao()
 
-    fun playerDao(): SoccerPlayerDao = databaseFactory.getDatabase(false).soccerPlayerDao()
+    fun soccerPlayerDao(): SoccerPlayerDao = databaseFactory.getDatabase(false).soccerPlayerDao()
 }

@@ -4,6 +4,6 @@ import com.lanrirel.guida.data.remote.model.StateSetterGetter
 import database.DatabaseProvider
 
 /**
- * The match days' local store: the database and the stored service states.
+ * The local side of the match days: the database and the stored state of their service.
  */
 class MatchDaysLocalSource(val db: DatabaseProvider, val serviceStates: StateSetterGetter)

@@ -4,6 +4,7 @@ import com.lanrirel.guida.data.remote.model.StateSetterGetter
 import database.DatabaseProvider
 
 /**
- * The probable starters' local store: the database and the stored service states.
+ * The local side of the probable starters (with doubts, transfers and shooters): the database and
+ * the stored state of their service.
  */
 class ProbablesLocalSource(val db: DatabaseProvider, val serviceStates: StateSetterGetter)
