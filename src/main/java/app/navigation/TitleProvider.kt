@@ -7,6 +7,6 @@ interface TitleProvider {
     /**
      * Must return a non-null String.
      */
-    fun getTitle(): String
+    val title: String
 
 }

@@ -42,7 +42,7 @@ abstract class AdsBaseActivity : BaseActivity() {
         val adsVisibilityObserver = AdsVisibilityObserver(this)
         adsManager.adsVisibility.observe(this, adsVisibilityObserver)
 
-        val owner = currentFragment()
+        val owner = currentFragment
         if (owner is UserDataProvider) {
             owner.userState.observe(this, UserDataObserver(this, 0))
         }

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.j0_2
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
-import androidx.lifecycle.f1_2
+import androidx.lifecycle.ViewModel
 import app.callbacks.AttachCallback
 import app.di.BooleanConstants
 import app.dialogs.AlertMaintenanceDialog
@@ -21,7 +21,7 @@ import app.dialogs.ProgressDialog
 import app.logging.Logger
 import app.maintenance.AppStatus
 import app.maintenance.matches
-import app.navigation.Transition
+import app.navigation.AnimationType
 import app.navigation.navigate
 import app.resources.CheckAndUpdateResourceParams
 import app.resources.ResourcesResetter
@@ -58,7 +58,7 @@ abstract class BaseActivity : AppCompatActivity(), AttachCallback {
 
     private val messageHelper = j0_2()
 
-    abstract val currentFragment: f1_2?
+    abstract val currentFragment: ViewModel?
 
     abstract val screenName: String
 
@@ -69,7 +69,7 @@ abstract class BaseActivity : AppCompatActivity(), AttachCallback {
     open val isBackPressEnabled = true
 
     @Suppress("unused")
-    private val connectivityChecker by ConnectivityCheckerDelegate()
+    private val connectivityChecker = ConnectivityCheckerDelegate()
 
     /**
      * NONE is enough because the list is only read from lifecycle callbacks on the main thread.
@@ -177,8 +177,8 @@ abstract class BaseActivity : AppCompatActivity(), AttachCallback {
         val fragment = currentFragment
         if (fragment != null) {
 
-            if (fragment is EventSource<*>) {
-                fragment.observe(this, EventObserver { handleEvent(it) })
+            if (fragment is EventSource) {
+                fragment.observe(this, EventObserver<Any?> { onEvent(it) })
             }
 
             if (isBackPressEnabled && fragment is BaseViewModel2) {
@@ -220,10 +220,10 @@ abstract class BaseActivity : AppCompatActivity(), AttachCallback {
      * it leaves.
      */
     @CallSuper
-    open fun handleEvent(event: Event<*>): Boolean {
+    open fun onEvent(event: Event<*>): Boolean {
         when (event) {
             is ContentLoadedEvent -> {
-                event.loadedContent()?.let { status ->
+                event.getContentIfNotHandled()?.let { status ->
                     when {
                         status.matches(AppStatus.FORCE_UPDATE) -> {
                             showFragment(this, ForceUpdateDialog.newInstance(applicationContext), "DFR_ForceUpdate")
@@ -284,7 +284,7 @@ abstract class BaseActivity : AppCompatActivity(), AttachCallback {
                     } else {
                         // NEW_TASK with CLEAR_TASK drops the whole current task and restarts from
                         // StartupActivity.
-                        val builder = ActivityNavigationBuilder(StartupActivity::class.java.name, Transition.FADE)
+                        val builder = ActivityNavigationBuilder(StartupActivity::class.java.name, AnimationType.FADE)
                         builder.flags = builder.flags or
                             (Intent.FLAG_ACTIVITY_NEW_TASK or
                                 Intent.FLAG_ACTIVITY_CLEAR_TOP or
@@ -351,6 +351,10 @@ abstract class BaseActivity : AppCompatActivity(), AttachCallback {
                     CommitOption.COMMIT_NOW_ALLOWING_STATE_LOSS -> fm.beginTransaction().run {
                         add(fragment, tag)
                         commitNowAllowingStateLoss()
+                    }
+                    CommitOption.COMMIT_ALLOWING_STATE_LOSS -> fm.beginTransaction().run {
+                        add(fragment, tag)
+                        commitAllowingStateLoss()
                     }
                 }
             }

@@ -12,7 +12,6 @@ import app.navigation.DialogAnimation
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import config.Product
 import core.EventHandler
-import debugmenu.DebugMenuConfig
 import debugmenu.DebugMenuFactory
 import event.Event
 import event.EventObserver
@@ -20,6 +19,7 @@ import event.EventSource
 import webutil.AnalyticsTracker
 import java.lang.ref.WeakReference
 import javax.inject.Inject
+import purchase.DynamicItemStore
 
 abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(),
     EventHandler {
@@ -59,6 +59,11 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(),
                             .add(fragment, "DFR_CreateList")
                             .commitAllowingStateLoss()
                     }
+                    CommitOption.COMMIT_NOW_ALLOWING_STATE_LOSS -> {
+                        fragmentManager.beginTransaction()
+                            .add(fragment, "DFR_CreateList")
+                            .commitNowAllowingStateLoss()
+                    }
                 }
             }
         }
@@ -68,7 +73,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(),
     lateinit var analyticsManager: AnalyticsTracker
 
     @Inject
-    lateinit var debugMenuConfig: DebugMenuConfig
+    lateinit var debugMenuConfig: DynamicItemStore
 
     /**
      * NONE is enough because only onAttach and onDetach read this, and they need the same instance
@@ -100,7 +105,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(),
         (activity as FragmentActivity).let(::setupActivity)
 
         viewModelOwner.let { owner ->
-            (owner as? EventSource)?.observe(this, EventObserver<Event> { handleEvent(it) })
+            (owner as? EventSource)?.observe(this, EventObserver<Any?> { handleEvent(it) })
         }
         val analyticsName = analyticsName
         // An empty analyticsName skips screen logging, so a subclass can opt out by overriding it.

@@ -4,9 +4,10 @@ import android.content.Context
 import android.os.Bundle
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.f1_2
-import app.debug.DebugMenuConfig
+import androidx.lifecycle.ViewModel
+import androidx.viewbinding.ViewBinding
 import app.di.BooleanConstants
 import app.logging.Logger
 import app.navigation.DialogAnimation
@@ -17,16 +18,17 @@ import event.Event
 import event.EventObserver
 import event.EventSource
 import java.lang.ref.WeakReference
+import purchase.DynamicItemStore
 import webutil.AnalyticsTracker
 
 /**
  * Subclasses supply hostOwner, logTag and bindActivity.
  */
-abstract class BaseDialogFragment : androidx.fragment.app.n_2(), ScreenComponent {
+abstract class BaseDialogFragment : DialogFragment(), ScreenComponent {
 
-   lateinit var debugMenuConfig: DebugMenuConfig
+   lateinit var debugMenuConfig: DynamicItemStore
    lateinit var analyticsManager: AnalyticsTracker
-   var viewBinding: m2.a_2? = null
+   var viewBinding: ViewBinding? = null
    var cancelListener: WeakReference<DismissListener>? = null
    var enterAnimationExecuted: Boolean = false
    var viewDestroyed: Boolean = false
@@ -38,7 +40,7 @@ abstract class BaseDialogFragment : androidx.fragment.app.n_2(), ScreenComponent
    open val analyticsName: String
       get() = logTag
 
-   abstract val hostOwner: f1_2
+   abstract val hostOwner: ViewModel
    abstract val logTag: String
 
    abstract fun bindActivity(activity: FragmentActivity)
@@ -49,59 +51,64 @@ abstract class BaseDialogFragment : androidx.fragment.app.n_2(), ScreenComponent
     * passes requestCode and this fragment to the dialog.
     */
    fun showFragment(
-      dialog: androidx.fragment.app.n_2,
+      dialog: DialogFragment,
       tag: String,
       commitOption: CommitOption = CommitOption.COMMIT,
       checkTag: Boolean = true,
       withTarget: Boolean = true,
       requestCode: Int = -1
    ) {
-      val manager = r
+      val manager = fragmentManager
       if (manager != null) {
          if (manager.isStateSaved) {
             Logger.debug(logTag, tag + " non mostrato perch\u00e8 lo stato del fragment manager risulta gi\u00e0 salvato")
-         } else if (!checkTag || manager.C(tag) == null) {
+         } else if (!checkTag || manager.findFragmentByTag(tag) == null) {
             if (withTarget) {
-               dialog.l0(requestCode, this)
+               dialog.setTargetFragment(this, requestCode)
             }
             // The three options differ only in the final call on the transaction.
             when (commitOption) {
                CommitOption.COMMIT -> {
-                  val transaction = androidx.fragment.app.b_2(manager)
-                  transaction.h(0, dialog, tag, 1)
-                  transaction.e(false)
+                  val transaction = manager.beginTransaction()
+                  transaction.add(dialog, tag)
+                  transaction.commit()
                }
                CommitOption.COMMIT_ALLOWING_STATE_LOSS -> {
-                  val transaction = androidx.fragment.app.b_2(manager)
-                  transaction.h(0, dialog, tag, 1)
-                  transaction.f()
+                  val transaction = manager.beginTransaction()
+                  transaction.add(dialog, tag)
+                  transaction.commitAllowingStateLoss()
                }
                CommitOption.COMMIT_NOW -> {
-                  val transaction = androidx.fragment.app.b_2(manager)
-                  transaction.h(0, dialog, tag, 1)
-                  transaction.g()
+                  val transaction = manager.beginTransaction()
+                  transaction.add(dialog, tag)
+                  transaction.commitNow()
+               }
+               CommitOption.COMMIT_NOW_ALLOWING_STATE_LOSS -> {
+                  val transaction = manager.beginTransaction()
+                  transaction.add(dialog, tag)
+                  transaction.commitNowAllowingStateLoss()
                }
             }
          }
       }
    }
 
-   override fun J(savedInstanceState: Bundle?) {
-      super.J(savedInstanceState)
-      bindActivity(u() as FragmentActivity)
+   override fun onActivityCreated(savedInstanceState: Bundle?) {
+      super.onActivityCreated(savedInstanceState)
+      bindActivity(activity as FragmentActivity)
       val source = hostOwner as? EventSource
-      source?.observe(this, EventObserver(FunctionAdapter(0, this)))
+      source?.observe(this, EventObserver<Any?> { handleEvent(it) })
       // An empty analyticsName skips screen logging. By default it equals logTag.
       if (analyticsName.length > 0) {
          analyticsManager.logScreen(analyticsName)
       }
    }
 
-   override fun M(context: Context) {
-      super.M(context)
-      // The fragment from B(true) is preferred if it implements DismissListener, otherwise the
+   override fun onAttach(context: Context) {
+      super.onAttach(context)
+      // The target fragment is preferred if it implements DismissListener, otherwise the
       // context is used. Holding it weakly does not keep the listener from being collected.
-      val fragment = B(true)
+      val fragment = targetFragment
       if (fragment != null) {
          if (fragment is DismissListener) {
             cancelListener = WeakReference(fragment)
@@ -111,75 +118,75 @@ abstract class BaseDialogFragment : androidx.fragment.app.n_2(), ScreenComponent
       } else if (context is DismissListener) {
          cancelListener = WeakReference(context)
       }
-      // Registration is debug-only, and the unregister in T uses the same flag.
+      // Registration is debug-only, and the unregister in onDetach uses the same flag.
       if (BooleanConstants.debugEnabled) {
-         debugMenuConfig.register(debugMenuItems)
+         debugMenuConfig.addDynamicItems(debugMenuItems)
       }
    }
 
-   override fun N(savedInstanceState: Bundle?) {
+   override fun onCreate(savedInstanceState: Bundle?) {
       Logger.info(logTag, "onCreate savedInstanceState is null? " + (savedInstanceState == null))
-      super.N(savedInstanceState)
+      super.onCreate(savedInstanceState)
       val theme = themeResId
-      q0(dialogStyle, theme)
+      setStyle(dialogStyle, theme)
       // Restoring the flag stops the enter animation from replaying after recreation. It is saved
-      // in Y under the same key.
+      // in onSaveInstanceState under the same key.
       enterAnimationExecuted = savedInstanceState?.getBoolean("_enterAnimationExecuted", false) ?: false
    }
 
    /**
     * resId 0 yields no animation. Loaded animations get a no-op listener.
     */
-   final override fun O(resId: Int): Animation? {
+   final override fun onCreateAnimation(transit: Int, enter: Boolean, resId: Int): Animation? {
       if (resId == 0) {
          return null
       }
-      val animation = AnimationUtils.loadAnimation(w(), resId)
+      val animation = AnimationUtils.loadAnimation(context, resId)
       animation.setAnimationListener(EmptyAnimationListener())
       return animation
    }
 
-   final override fun R() {
+   final override fun onDestroy() {
       Logger.debug(logTag, "destroy")
-      D = true
+      super.onDestroy()
    }
 
-   override fun S() {
+   override fun onDestroyView() {
       Logger.debug(logTag, "onDestroyView")
       viewDestroyed = true
-      super.S()
+      super.onDestroyView()
       viewBinding = null
    }
 
-   final override fun T() {
+   final override fun onDetach() {
       Logger.info(logTag, "onDetach")
-      super.T()
+      super.onDetach()
       if (BooleanConstants.debugEnabled) {
-         debugMenuConfig.unregister(debugMenuItems)
+         debugMenuConfig.removeDynamicItems(debugMenuItems)
       }
    }
 
-   override fun W() {
+   override fun onPause() {
       Logger.info(logTag, "onPause")
-      D = true
+      super.onPause()
    }
 
-   override fun X() {
+   override fun onResume() {
       Logger.info(logTag, "onResume")
-      D = true
+      super.onResume()
    }
 
-   final override fun Y(outState: Bundle) {
+   final override fun onSaveInstanceState(outState: Bundle) {
       outState.putBoolean("_enterAnimationExecuted", enterAnimationExecuted)
-      super.Y(outState)
+      super.onSaveInstanceState(outState)
    }
 
-   override fun Z() {
-      super.Z()
+   override fun onStart() {
+      super.onStart()
       // The enter animation runs only once per dialog instance
       if (!enterAnimationExecuted && animationType != DialogAnimation.DEFAULT) {
          enterAnimationExecuted = true
-         val dialog = J0
+         val dialog = dialog
          if (dialog != null) {
             val window = dialog.window
             if (window != null) {
@@ -192,31 +199,31 @@ abstract class BaseDialogFragment : androidx.fragment.app.n_2(), ScreenComponent
          }
       }
 
-      // The back-key listener is installed only when E0 is true.
-      if (E0) {
-         val dialog = J0
+      // The back-key listener is installed only when the dialog is cancelable.
+      if (isCancelable) {
+         val dialog = dialog
          dialog?.setOnKeyListener(BackKeyListener2(this))
       }
    }
 
-   final override fun a0() {
-      super.a0()
+   final override fun onStop() {
+      super.onStop()
    }
 
    final override fun onComponentEvent() {
    }
 
    /**
-    * When state is already saved, o0 receives true instead of false as its first argument.
+    * When state is already saved, the dialog is dismissed allowing state loss.
     */
    fun dismissSafely() {
-      val manager = r
+      val manager = fragmentManager
       if (manager != null && manager.isStateSaved) {
          Logger.debug(logTag, "fragmentManager.isStateSaved -> executing dismissAllowingStateLoss()")
-         o0(true, false)
+         dismissAllowingStateLoss()
          return
       }
-      o0(false, false)
+      dismiss()
    }
 
    open fun handleEvent(event: Event<*>): Boolean {

@@ -6,14 +6,15 @@ import android.view.View
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.appcompat.widget.Toolbar
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
 import app.actions.ActionManager
 import app.actions.ActionRunner
 import app.logging.Logger
 import app.navigation.TitleProvider
-import bindings.ScreenBinding
 import com.lanrirel.guida.BuildConfig
 import com.lanrirel.guida.R
 import debug.DebugTargetItem
@@ -27,7 +28,7 @@ import webutil.AnalyticsTracker
 
 abstract class BaseFragment : Fragment(), ActionRunner, TitleProvider, ViewLifecycleAware {
 
-    var binding: ScreenBinding? = null
+    var binding: ViewDataBinding? = null
     @Inject lateinit var debugMenuConfig: DynamicItemStore
     @Inject lateinit var analyticsManager: AnalyticsTracker
     var viewDestroyed: Boolean = false
@@ -41,16 +42,16 @@ abstract class BaseFragment : Fragment(), ActionRunner, TitleProvider, ViewLifec
     }
 
     /**
-     * Falls back to the log tag when x is null. An empty result disables screen logging.
+     * Falls back to the log tag when the fragment has no tag. An empty result disables screen logging.
      */
-    open fun getAnalyticsName(): String = x ?: getLogTag()
+    open fun getAnalyticsName(): String = tag ?: getLogTag()
 
     final override val title: String
         get() = getLogTag()
 
     protected abstract fun getLogTag(): String
 
-    protected abstract fun getViewModel(): androidx.lifecycle.f1_2
+    protected abstract fun getViewModel(): ViewModel
 
     protected abstract fun onActivityReady(safeActivity: FragmentActivity)
 
@@ -62,8 +63,8 @@ abstract class BaseFragment : Fragment(), ActionRunner, TitleProvider, ViewLifec
         getViewModel().let {
             if (it is EventSource) {
                 // Only view models that implement EventSource deliver events, and each event goes
-                // to handleEvent through ActionFunction kind 0.
-                it.observe(this, EventObserver(ActionFunction(0, this)))
+                // to handleEvent.
+                it.observe(this, EventObserver<Any?> { handleEvent(it) })
             }
         }
         if (getAnalyticsName().isNotEmpty()) {
@@ -82,11 +83,11 @@ abstract class BaseFragment : Fragment(), ActionRunner, TitleProvider, ViewLifec
     override fun onCreate(savedInstanceState: Bundle?) {
         Logger.debug(getLogTag(), "onCreate savedInstanceState is null? ${savedInstanceState == null}")
         super.onCreate(savedInstanceState)
-        // Subclasses opt in by overriding hasOptionsMenu.
+        // Subclasses opt in by calling setHasOptionsMenu(true).
         setHasOptionsMenu(hasOptionsMenu())
     }
 
-    final override fun O(nextAnim: Int): Animation? {
+    final override fun onCreateAnimation(transit: Int, enter: Boolean, nextAnim: Int): Animation? {
         // A zero animation resource yields null instead of loading a resource.
         if (nextAnim == 0) {
             return null
@@ -138,8 +139,6 @@ abstract class BaseFragment : Fragment(), ActionRunner, TitleProvider, ViewLifec
         super.onStop()
     }
 
-    protected open fun hasOptionsMenu() : Boolean = false
-
     /**
      * @param event <code>Event</code> with generic type
      * @return true if the <code>Event</code> is managed by this part of the code
@@ -155,7 +154,7 @@ abstract class BaseFragment : Fragment(), ActionRunner, TitleProvider, ViewLifec
         val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
         // The toolbar is optional. When present, its navigation click calls onBackPressed on the
         // activity.
-        toolbar?.setNavigationOnClickListener(ActionClickListener(0,this))
+        toolbar?.setNavigationOnClickListener { activity?.onBackPressed() }
     }
 
     final override fun execute(tag: String, autoReleaseType: ActionManager.ActionType, action: () -> Unit) {
@@ -195,6 +194,11 @@ abstract class BaseFragment : Fragment(), ActionRunner, TitleProvider, ViewLifec
                             val fragmentTransaction = fm.beginTransaction()
                             fragmentTransaction.add(dialog, tag)
                             fragmentTransaction.commitAllowingStateLoss()
+                        }
+                        CommitOption.COMMIT_NOW_ALLOWING_STATE_LOSS -> {
+                            val fragmentTransaction = fm.beginTransaction()
+                            fragmentTransaction.add(dialog, tag)
+                            fragmentTransaction.commitNowAllowingStateLoss()
                         }
                     }
                 }
