@@ -2,7 +2,7 @@ package player
 
 import com.lanrirel.guida.R
 import app.list2.ListItem
-import list.ViewHolderFactory
+import app.list2.ViewHolderFactory
 
 /**
  * List row for an added player; the label is always empty.

@@ -7,7 +7,7 @@ import com.lanrirel.guida.R
 import doubt.TeamDoubtViewHolder
 import app.list2.ItemViewHolder
 import app.list2.ListItem
-import list.ViewHolderFactory
+import app.list2.ViewHolderFactory
 import ui.tagged.ClickableViewHolder
 
 class TeamViewHolderFactory : ViewHolderFactory() {

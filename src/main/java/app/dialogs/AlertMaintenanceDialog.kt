@@ -1,7 +1,10 @@
 package app.dialogs
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
 import app.databinding.BottomActionsBinding
 import app.pitch.ActionClickListener
 import app.ui.base.BaseDialogFragment
@@ -11,7 +14,7 @@ import com.lanrirel.guida.R
  * Uses the same layout and tag as AlertMissingDataDialog. Only the listener on the first button
  * differs.
  */
-class AlertMaintenanceDialog : BaseDialogFragment<EmptyViewModel>() {
+class AlertMaintenanceDialog : BaseDialogFragment() {
 
     override val screenName = "mantenance"
 
@@ -22,9 +25,27 @@ class AlertMaintenanceDialog : BaseDialogFragment<EmptyViewModel>() {
      */
     override val fragmentTag = "DFR_Alert"
 
+    override val viewModel: ViewModel? = null
+
+    override fun bindViewModel(activity: FragmentActivity) {}
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
+        (viewBinding as BottomActionsBinding).showAlert(requireArguments())
         (viewBinding as BottomActionsBinding).firstButton.setOnClickListener(ActionClickListener(1, this))
+    }
+
+    companion object {
+        /**
+         * Not cancelable: the app stays blocked until the user closes it.
+         */
+        fun newInstance(context: Context) = AlertMaintenanceDialog().apply {
+            isCancelable = false
+            arguments = alertArguments(
+                context.getString(R.string.alert_maintenance_title),
+                context.getString(R.string.alert_maintenance_message),
+                context.getString(R.string.alert_close))
+        }
     }
 }

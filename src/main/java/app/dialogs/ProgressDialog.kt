@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModel
 import app.databinding.LayoutBaseBinding
 import app.ui.base.BaseDialogFragment
 import com.lanrirel.guida.R
@@ -13,19 +15,19 @@ import com.lanrirel.guida.R
 /**
  * Dialog che mostra un indicatore di avanzamento.
  */
-class ProgressDialog : BaseDialogFragment<EmptyViewModel>() {
+class ProgressDialog : BaseDialogFragment() {
 
     // *********************************************************************************************
     // CONFIG
     @LayoutRes
-    private val layoutRes: Int = R.layout.dialogfragment_progress
+    override val layoutRes: Int = R.layout.dialogfragment_progress
 
     override val screenName = "progress"
     override val fragmentTag = "DFR_Progress"
     /**
      * There is no view model, so bindViewModel has nothing to bind.
      */
-    override val viewModel: EmptyViewModel? = null
+    override val viewModel: ViewModel? = null
 
     override val themeResId = R.style.GuidaDialogFragmentStyle_Trasparent
 
@@ -48,7 +50,7 @@ class ProgressDialog : BaseDialogFragment<EmptyViewModel>() {
         return viewBinding!!.root
     }
 
-    override fun bindViewModel(t: androidx.fragment.app.t_2) {}
+    override fun bindViewModel(t: FragmentActivity) {}
 
 
     /**

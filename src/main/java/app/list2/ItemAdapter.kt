@@ -17,7 +17,7 @@ import app.logging.Logger
  * View types are layout resource ids supplied by each ListItem through factory. Clicks pass
  * through a cooldown after every list replacement.
  */
-class ItemAdapter(
+open class ItemAdapter(
 	val tag: String,
 	private val factory: ViewHolderFactory,
 	val useBinding: Boolean = true,

@@ -1,19 +1,19 @@
 package ui.tagged
 
 import android.view.View
+import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.list2.EmptyItemAdapter
 import app.list2.ItemAdapter
 import app.list2.ItemViewHolder
 import app.list2.ListItem
 import com.lanrirel.guida.R
-import y0.i_2
 
 class ClickableViewHolder<T>(
     adapter: RecyclerView.Adapter<*>,
     view: View,
-    binding: i_2?
-) : ItemViewHolder<T>(adapter, binding?.e ?: view) {
+    binding: ViewDataBinding?
+) : ItemViewHolder<T>(adapter, binding?.root ?: view) {
 
     private val binding = binding
 
@@ -36,7 +36,7 @@ class ClickableViewHolder<T>(
     override fun bind(adapter: RecyclerView.Adapter<*>, bindableObject: ListItem, position: Int) {
         // Stores the bound position on the view under tag_position.
         itemView.setTag(R.id.tag_position, position)
-        binding?.m0(15, bindableObject)
-        binding?.X()
+        binding?.setVariable(15, bindableObject)
+        binding?.executePendingBindings()
     }
 }

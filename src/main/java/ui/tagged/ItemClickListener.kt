@@ -7,7 +7,7 @@ class ItemClickListener(
     private val holder: ClickableViewHolder<*>
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        // Passes holder.d() as the position, read again on every click.
-        listener.invoke(holder.d(), view)
+        // Passes holder.adapterPosition as the position, read again on every click.
+        listener.invoke(holder.adapterPosition, view)
     }
 }

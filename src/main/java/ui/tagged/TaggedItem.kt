@@ -1,14 +1,14 @@
 package ui.tagged
 
 import java.lang.ref.WeakReference
-import mylist.ListViewHolderFactory
+import app.list2.ViewHolderFactory
 
 /**
  * Always passes snap false and createTag true, so customView is always built.
  */
 class TaggedItem(
-    val tag: String,
-    factory: ListViewHolderFactory,
+    tag: String,
+    factory: ViewHolderFactory,
 ) : BaseTaggedItem(tag, factory, false, true) {
 
     var listenerRef2: WeakReference<ItemListener>? = null

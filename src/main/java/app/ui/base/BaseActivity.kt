@@ -41,7 +41,6 @@ import event.ProgressDialogEvent
 import event.ProgressDialogUpdateEvent
 import event.MelriVexUpdatedEvent
 import javax.inject.Inject
-import kotlinx.coroutines.launch
 import purchase.BaseItem
 import purchase.BooleanItem
 import purchase.DynamicItemGroup2
@@ -197,13 +196,13 @@ abstract class BaseActivity : AppCompatActivity(), AttachCallback {
                 // Any earlier check is cancelled, so at most one resource update runs per view
                 // model.
                 vm.job?.cancel(null)
-                if (vm.appResources.areResourcesExpired(vm.resourcesToLoad, params)) {
+                if (vm.appResources.areResourcesExpired(vm.resourceTypes, params)) {
                     // The progress dialog is shown only for a resumed check; ProgressDialogEvent
                     // later removes it by the same tag.
                     if (params.resumed) {
                         vm.eventBus.dispatch(ProgressDialogUpdateEvent)
                     }
-                    vm.job = vm.launch { vm.checkAndUpdateResources(this@BaseActivity, params) }
+                    vm.checkAndUpdateAppResources(this@BaseActivity, params)
                 }
             }
         }
@@ -274,7 +273,7 @@ abstract class BaseActivity : AppCompatActivity(), AttachCallback {
                 return true
             }
             is MelriVexUpdatedEvent ->
-                event.updated()?.run {
+                event.getContentIfNotHandled()?.run {
                     showFragment(this@BaseActivity, AppDataUpdatesDialog.newInstance(this), "DFR_PlayersUpdated")
                 }
             is EmptyEvent -> {

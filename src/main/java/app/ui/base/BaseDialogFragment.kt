@@ -2,8 +2,13 @@ package app.ui.base
 
 import android.content.Context
 import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
 import android.view.animation.Animation
 import android.view.animation.AnimationUtils
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
@@ -11,9 +16,9 @@ import androidx.viewbinding.ViewBinding
 import app.di.BooleanConstants
 import app.logging.Logger
 import app.navigation.DialogAnimation
-import app.support.LazyFactory
 import app.ui.core.ScreenComponent
 import com.lanrirel.guida.R
+import debug.DebugTargetItem
 import event.Event
 import event.EventObserver
 import event.EventSource
@@ -22,7 +27,7 @@ import purchase.DynamicItemStore
 import webutil.AnalyticsTracker
 
 /**
- * Subclasses supply hostOwner, logTag and bindActivity.
+ * Subclasses supply viewModel, fragmentTag and bindViewModel.
  */
 abstract class BaseDialogFragment : DialogFragment(), ScreenComponent {
 
@@ -34,16 +39,20 @@ abstract class BaseDialogFragment : DialogFragment(), ScreenComponent {
    var viewDestroyed: Boolean = false
    protected val dialogStyle: Int = 2
    open val themeResId: Int = R.style.GuidaDialogFragmentStyle
+   /**
+    * A data binding layout the dialog inflates into viewBinding; 0 leaves onCreateView to the subclass.
+    */
+   open val layoutRes: Int = 0
    var animationType: DialogAnimation = DialogAnimation.DEFAULT
-   private val debugMenuItems by lazy(LazyThreadSafetyMode.NONE, LazyFactory(2, this))
+   private val debugMenuItems by lazy(LazyThreadSafetyMode.NONE) { listOf(DebugTargetItem(this, fragmentTag)) }
 
-   open val analyticsName: String
-      get() = logTag
+   open val screenName: String
+      get() = fragmentTag
 
-   abstract val hostOwner: ViewModel
-   abstract val logTag: String
+   abstract val viewModel: ViewModel?
+   abstract val fragmentTag: String
 
-   abstract fun bindActivity(activity: FragmentActivity)
+   abstract fun bindViewModel(activity: FragmentActivity)
 
    /**
     * Nothing is shown when the manager is null or its state is saved. It is also skipped when
@@ -61,7 +70,7 @@ abstract class BaseDialogFragment : DialogFragment(), ScreenComponent {
       val manager = fragmentManager
       if (manager != null) {
          if (manager.isStateSaved) {
-            Logger.debug(logTag, tag + " non mostrato perch\u00e8 lo stato del fragment manager risulta gi\u00e0 salvato")
+            Logger.debug(fragmentTag, tag + " non mostrato perch\u00e8 lo stato del fragment manager risulta gi\u00e0 salvato")
          } else if (!checkTag || manager.findFragmentByTag(tag) == null) {
             if (withTarget) {
                dialog.setTargetFragment(this, requestCode)
@@ -95,12 +104,12 @@ abstract class BaseDialogFragment : DialogFragment(), ScreenComponent {
 
    override fun onActivityCreated(savedInstanceState: Bundle?) {
       super.onActivityCreated(savedInstanceState)
-      bindActivity(activity as FragmentActivity)
-      val source = hostOwner as? EventSource
+      bindViewModel(activity as FragmentActivity)
+      val source = viewModel as? EventSource
       source?.observe(this, EventObserver<Any?> { handleEvent(it) })
-      // An empty analyticsName skips screen logging. By default it equals logTag.
-      if (analyticsName.length > 0) {
-         analyticsManager.logScreen(analyticsName)
+      // An empty screenName skips screen logging. By default it equals fragmentTag.
+      if (screenName.length > 0) {
+         analyticsManager.logScreen(screenName)
       }
    }
 
@@ -119,19 +128,27 @@ abstract class BaseDialogFragment : DialogFragment(), ScreenComponent {
          cancelListener = WeakReference(context)
       }
       // Registration is debug-only, and the unregister in onDetach uses the same flag.
-      if (BooleanConstants.debugEnabled) {
+      if (BooleanConstants.debug) {
          debugMenuConfig.addDynamicItems(debugMenuItems)
       }
    }
 
    override fun onCreate(savedInstanceState: Bundle?) {
-      Logger.info(logTag, "onCreate savedInstanceState is null? " + (savedInstanceState == null))
+      Logger.info(fragmentTag, "onCreate savedInstanceState is null? " + (savedInstanceState == null))
       super.onCreate(savedInstanceState)
       val theme = themeResId
       setStyle(dialogStyle, theme)
       // Restoring the flag stops the enter animation from replaying after recreation. It is saved
       // in onSaveInstanceState under the same key.
       enterAnimationExecuted = savedInstanceState?.getBoolean("_enterAnimationExecuted", false) ?: false
+   }
+
+   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+      if (layoutRes == 0) {
+         return super.onCreateView(inflater, container, savedInstanceState)
+      }
+      viewBinding = DataBindingUtil.inflate<ViewDataBinding>(inflater, layoutRes, container, false)
+      return viewBinding!!.root
    }
 
    /**
@@ -147,32 +164,32 @@ abstract class BaseDialogFragment : DialogFragment(), ScreenComponent {
    }
 
    final override fun onDestroy() {
-      Logger.debug(logTag, "destroy")
+      Logger.debug(fragmentTag, "destroy")
       super.onDestroy()
    }
 
    override fun onDestroyView() {
-      Logger.debug(logTag, "onDestroyView")
+      Logger.debug(fragmentTag, "onDestroyView")
       viewDestroyed = true
       super.onDestroyView()
       viewBinding = null
    }
 
    final override fun onDetach() {
-      Logger.info(logTag, "onDetach")
+      Logger.info(fragmentTag, "onDetach")
       super.onDetach()
-      if (BooleanConstants.debugEnabled) {
+      if (BooleanConstants.debug) {
          debugMenuConfig.removeDynamicItems(debugMenuItems)
       }
    }
 
    override fun onPause() {
-      Logger.info(logTag, "onPause")
+      Logger.info(fragmentTag, "onPause")
       super.onPause()
    }
 
    override fun onResume() {
-      Logger.info(logTag, "onResume")
+      Logger.info(fragmentTag, "onResume")
       super.onResume()
    }
 
@@ -219,7 +236,7 @@ abstract class BaseDialogFragment : DialogFragment(), ScreenComponent {
    fun dismissSafely() {
       val manager = fragmentManager
       if (manager != null && manager.isStateSaved) {
-         Logger.debug(logTag, "fragmentManager.isStateSaved -> executing dismissAllowingStateLoss()")
+         Logger.debug(fragmentTag, "fragmentManager.isStateSaved -> executing dismissAllowingStateLoss()")
          dismissAllowingStateLoss()
          return
       }
@@ -234,7 +251,7 @@ abstract class BaseDialogFragment : DialogFragment(), ScreenComponent {
     * The listener is notified before dismissal. If it was collected, only the dismissal happens.
     */
    open fun cancelDialog() {
-      Logger.debug(logTag, "onCancel")
+      Logger.debug(fragmentTag, "onCancel")
       cancelListener?.get()?.onDismiss()
       dismissSafely()
    }

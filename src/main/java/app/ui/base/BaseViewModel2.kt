@@ -4,7 +4,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.LifecycleOwner
 import app.di2.AppDispatchers
 import app.resources.AppResourcesUseCase
-import app.resources.ResourceRequest
+import app.resources.CheckAndUpdateResourceParams
 import app.resources.ResourcesResetter
 import app.resources.UserRole
 import app.viewmodel.UserDataProvider
@@ -59,16 +59,16 @@ abstract class BaseViewModel2(
         eventBus.observe(lifecycleOwner, handler)
     }
 
-    final override fun e() {
-        // Cancels any pending resource load before super.e().
+    final override fun onCleared() {
+        // Cancels any pending resource load before super.onCleared().
         job?.cancel(null)
-        super.e()
+        super.onCleared()
     }
 
     final override fun refresh() { }
 
-    fun checkAndUpdateAppResources(activity: AppCompatActivity, request: ResourceRequest) {
-        // Only the latest job is kept, so e() cancels only the most recent load.
+    fun checkAndUpdateAppResources(activity: AppCompatActivity, request: CheckAndUpdateResourceParams) {
+        // Only the latest job is kept, so onCleared() cancels only the most recent load.
         job = launch {
             val result =
                     appResources.load(getLogTag(), activity, resourceTypes, request)
@@ -78,7 +78,7 @@ abstract class BaseViewModel2(
                 is FetchResult.Success -> {
                     // A Success must carry data, or this throws. A null update or null list
                     // dispatches no event.
-                    val updatedPlayers = result.data!!.playersUpdate?.melriVexUpdated
+                    val updatedPlayers = result.value!!.playersUpdate?.melriVexUpdated
                     updatedPlayers?.let {
                         eventBus.dispatch(MelriVexUpdatedEvent(it))
                     }

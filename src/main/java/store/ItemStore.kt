@@ -1,0 +1,6 @@
+package store
+
+/**
+ * A store of the debug menu's entries.
+ */
+interface ItemStore
