@@ -1,23 +1,16 @@
 package app.ads2
 
-import aderror.AdFailure
-import aderror.LoadFailure
-import admanager.InterstitialLoadCallback
-import admanager.LoadRequest
-import admanager.LoadTask
-import admanager.LoadedInterstitialAd
-import adsettings.SettingsRegistry
-import adthreads.AdExecutors
 import android.app.Activity
-import android.support.v4.media.a_2
-import androidx.appcompat.app.h
+import androidx.appcompat.app.AppCompatActivity
 import app.di.BooleanConstants
 import app.logging.Logger
 import app.tasks2.ActionRunnable
-import checks.Checks
-import com.google.android.gms.internal.ads.co_2
-import com.google.android.gms.internal.ads.qp
-import com.google.android.gms.internal.ads.uv
+import com.google.android.gms.ads.AdError
+import com.google.android.gms.ads.FullScreenContentCallback
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAd
+import com.google.android.gms.ads.admanager.AdManagerInterstitialAdLoadCallback
 import java.lang.ref.WeakReference
 
 abstract class AbstractInterstitialEngine : InterstitialEngine {
@@ -28,13 +21,13 @@ abstract class AbstractInterstitialEngine : InterstitialEngine {
     ) : AbstractInterstitialEngine() {
         override val name: String = "GoogleDfp"
 
-        val logEnabled: Boolean = interstitialDelegate.logEnabled
+        val logEnabled: Boolean = interstitialDelegate.loggingEnabled
 
         val logTag: String = "Ads_InterEngine_$name"
 
-        val placement: String = interstitialDelegate.placement
+        val placement: String = interstitialDelegate.name
 
-        var ad: LoadedInterstitialAd? = null
+        var ad: AdManagerInterstitialAd? = null
 
         var activityRef: WeakReference<Activity>? = null
 
@@ -42,33 +35,20 @@ abstract class AbstractInterstitialEngine : InterstitialEngine {
 
         var pendingCallback: Runnable? = null
 
-        override fun prefetch(activity: h) {
+        override fun prefetch(activity: AppCompatActivity) {
             // Drops any earlier activity so only the latest one is held, and only weakly.
             activityRef?.clear()
             activityRef = WeakReference(activity)
             if (!BooleanConstants.FALSE_VALUE) {
                 if (logEnabled) { Logger.debug(logTag, "(${placement}) start prefetching on google without amazon") }
 
-                val adRequest = LoadRequest(LoadRequest.Builder())
-                // Preconditions for loading: a callback must exist and the call must run on the
-                // main thread.
-                Checks.ensureNotNull(loadCallback, "LoadCallback cannot be null.")
-                Checks.ensureMainThread("#008 Must be called on the main UI thread.")
-                co_2.a(activity)
-                // When both flags are on, the load runs on a background executor and the direct
-                // load below is skipped.
-                if (qp.g.d() as Boolean) {
-                    if (SettingsRegistry.instance.flags.get(co_2.V9) as Boolean) {
-                        AdExecutors.background.execute(LoadTask(activity, adRequest, loadCallback))
-                        return
-                    }
-                }
-                uv(activity, "/0000000/INTERSTITIAL_AD_UNIT_PLACEHOLDER").f(adRequest.requestData, loadCallback)
+                val adRequest = AdManagerAdRequest.Builder().build()
+                AdManagerInterstitialAd.load(activity, "/0000000/INTERSTITIAL_AD_UNIT_PLACEHOLDER", adRequest, loadCallback)
             }
         }
 
-        val loadCallback = object : InterstitialLoadCallback() {
-            override fun onLoadFailed(loadAdError: LoadFailure) {
+        val loadCallback = object : AdManagerInterstitialAdLoadCallback() {
+            override fun onAdFailedToLoad(loadAdError: LoadAdError) {
                 Logger.error(logTag, "(${placement}) googleDfp onAdFailedToLoad $loadAdError")
                 // Clears all loaded state so show() cannot present a stale ad.
                 activityRef?.clear()
@@ -86,18 +66,18 @@ abstract class AbstractInterstitialEngine : InterstitialEngine {
                         Logger.debug(tag, "onPrefetchFailed ($name)...now trying with engine ${next.name}")
                         // The engine is switched before prefetching so the manager already points
                         // at the fallback when its callbacks arrive.
-                        interstitialDelegate.currentEngine = next
+                        interstitialDelegate.engine = next
                         next.prefetch(activity)
                     } else {
                         Logger.debug(tag, "onPrefetchFailed($name)...no more engine...")
                         // With no engine left, the manager is marked INACTIVE.
-                        interstitialDelegate.status.set(InterstitialManager.InterstitialStatus.INACTIVE)
+                        interstitialDelegate.state.set(InterstitialManager.State.INACTIVE)
                     }
                 }
             }
 
-            override fun onLoaded(loadedAd: Any?) {
-                (loadedAd as LoadedInterstitialAd).apply {
+            override fun onAdLoaded(loadedAd: AdManagerInterstitialAd) {
+                loadedAd.apply {
                     Logger.debug(logTag, "(${placement}) googleDfp onAdLoaded")
                     // Storing the ad is what lets show() present it.
                     this@GoogleDfpInterstitialEngine.ad = this
@@ -116,10 +96,10 @@ abstract class AbstractInterstitialEngine : InterstitialEngine {
                 pendingCallback = action
 
                 // set the callback
-                adToShow.setCallback(fullScreenCallback)
+                adToShow.fullScreenContentCallback = fullScreenCallback
 
                 // show the ad
-                adToShow.present(activity)
+                adToShow.show(activity)
 
                 // The activity is released once the ad is presented; the next prefetch supplies a
                 // new one.
@@ -127,15 +107,15 @@ abstract class AbstractInterstitialEngine : InterstitialEngine {
             }
         }
 
-        val fullScreenCallback = object : a_2() {
-            override fun h() {
+        val fullScreenCallback = object : FullScreenContentCallback() {
+            override fun onAdShowedFullScreenContent() {
                 Logger.debug(logTag, "(${placement}) googleDfp onAdShowedFullScreenContent")
 
                 // reset prefetched state after show operation
                 isReady = false
             }
 
-            override fun e() {
+            override fun onAdDismissedFullScreenContent() {
                 Logger.debug(logTag, "(${placement}) googleDfp onAdDismissedFullScreenContent")
 
                 // The stored action goes to the manager when the ad closes and is cleared so it is
@@ -144,7 +124,7 @@ abstract class AbstractInterstitialEngine : InterstitialEngine {
                 pendingCallback = null
             }
 
-            override fun f(adError: AdFailure) {
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 Logger.error(logTag, "(${placement}) googleDfp onAdFailedToShowFullScreenContent $adError")
 
                 // A failed show also hands the action over, so the caller's flow continues without
@@ -153,7 +133,7 @@ abstract class AbstractInterstitialEngine : InterstitialEngine {
                 pendingCallback = null
             }
 
-            override fun g() {
+            override fun onAdImpression() {
                 Logger.debug(logTag, "(${placement}) googleDfp onAdImpression")
             }
         }

@@ -25,13 +25,13 @@ class InterstitialAdController(
 
     init {
         // Restores the saved page count, starting at 0 when none is stored.
-        currentPage = appPreference.preferences.sharedPreferences.getInt("page", 0)
+        currentPage = appPreference.preferences.preferences.getInt("page", 0)
         fetchIfNeeded()
     }
 
     fun canShow(): Boolean {
         // A null flag means the state is not known yet and counts as disabled.
-        val isEnabled = enabledFlag.current() ?: return false
+        val isEnabled = enabledFlag.value ?: return false
         // A frequency of zero or less turns interstitials off even when enabled.
         return isEnabled && frequency > 0
     }

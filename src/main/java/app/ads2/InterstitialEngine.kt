@@ -1,6 +1,6 @@
 package app.ads2
 
-import androidx.appcompat.app.h
+import androidx.appcompat.app.AppCompatActivity
 import app.tasks2.ActionRunnable
 
 /**
@@ -12,7 +12,7 @@ interface InterstitialEngine {
 
     val isReady: Boolean
 
-    fun prefetch(activity: h)
+    fun prefetch(activity: AppCompatActivity)
 
     fun show(action: ActionRunnable)
 

@@ -1,17 +1,17 @@
 package app.ads.leaderboard
 
+import app.ads.AdController
 import app.ads.AdType
 import app.ads.AdsManagerImpl
-import app.ads.BaseAd
 
 /**
  * Every instance built through its Factory has already started loading when it is returned.
  */
-class LeaderboardAd(adType: AdType, adsManager: AdsManagerImpl): BaseAd(adType, adsManager) {
+class LeaderboardAd(adType: AdType, adsManager: AdsManagerImpl): AdController(adType, adsManager) {
 
-    class Factory: BaseAd.Factory {
+    class Factory: AdController.AdControllerFactory {
 
-        override fun create(adsManager: AdsManagerImpl): BaseAd {
+        override fun create(adsManager: AdsManagerImpl): AdController {
             return LeaderboardAd(AdType.LEADERBOARD, adsManager).apply { load() }
         }
     }

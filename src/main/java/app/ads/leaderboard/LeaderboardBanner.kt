@@ -13,29 +13,26 @@ import app.logging.Logger
 import app.melrivex.shared.AdFormat
 import com.google.android.gms.ads.AdListener
 import com.google.android.gms.ads.AdRequest
-import com.google.android.gms.internal.ads.co_2
-import com.google.android.gms.internal.ads.qp
-import k7.i_2
-import l7.f_2
-import p8.g_2
-import r7.q_2
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.admanager.AdManagerAdRequest
+import com.google.android.gms.ads.admanager.AdManagerAdView
 
 /**
- * Inflates the banner container on the first show and tears it down on destroy. The owner value
- * only tags log lines.
+ * Inflates the banner container on the first show and tears it down on destroy. The screenName
+ * value only tags log lines.
  */
 class LeaderboardBanner(
-    owner: String, // For logging purpose
+    screenName: String, // For logging purpose
     ad: LeaderboardAd,
-    private val listOfAdSizeTypes: List<AdFormat>
+    private val adFormats: List<AdFormat>
 ): LifecycleObserver {
 
     private var container : FrameLayout? = null
 
-    private var adView: l7.b_2? = null
+    private var adView: AdManagerAdView? = null
     private val adUnitId = "/0000000/LEADERBOARD_AD_UNIT"
 
-    private val tag = "Ads_LeaderDeleg_$owner"
+    private val tag = "Ads_LeaderDeleg_$screenName"
     private val logEnabled = ad.logEnabled
 
     /**
@@ -57,7 +54,7 @@ class LeaderboardBanner(
 
         adView?.let {
             it.removeAllViews()
-            it.a()
+            it.destroy()
         }
         adView = null
     }
@@ -83,14 +80,14 @@ class LeaderboardBanner(
             container = (stub.inflate() as FrameLayout)
 
             // The ad view is created from the application context, not from the stub's context.
-            val newAdView = l7.b_2(container!!.context.applicationContext)
-            newAdView.setAdSizes(*listOfAdSizeTypes.map { it.adSize }.toTypedArray())
+            val newAdView = AdManagerAdView(container!!.context.applicationContext)
+            newAdView.setAdSizes(*adFormats.map { it.adSize }.toTypedArray())
             newAdView.setAdUnitId(adUnitId)
             // The listener only logs errors and shows a toast, so it is attached only when logging
             // is enabled.
             if (logEnabled) {
                 newAdView.adListener = object : AdListener() {
-                    override fun onAdFailedToLoad(error: i_2) {
+                    override fun onAdFailedToLoad(error: LoadAdError) {
                         Logger.error(
                             tag,
                             "onAdFailedToLoad " + error
@@ -130,8 +127,16 @@ class LeaderboardBanner(
         }
     }
 
+    /**
+     * Hides the banner container; a later showBanner makes it visible again.
+     */
+    fun hideBanner() {
+        Logger.debug(tag, "hideBanner")
+        container?.visibility = View.GONE
+    }
+
     private fun loadBannerAd() {
-        val adRequestBuilder = l7.a_2.a_3()
+        val adRequestBuilder = AdManagerAdRequest.Builder()
         // One last check before starting the banner ad.
         if(destroyed) {
             // Unlike the early return in showBanner, this path releases the views itself.
@@ -140,16 +145,8 @@ class LeaderboardBanner(
         }
         val localAdView = adView
         if (localAdView != null) {
-            val adRequest: AdRequest = l7.a_2(adRequestBuilder)
-            g_2.d("#008 Must be called on the main UI thread.")
-            co_2.a(localAdView.getContext())
-            // When both flags read true, the request goes to v7.b_2.a and the direct call below is
-            // skipped.
-            if (qp.d.d() as Boolean && (q_2.d.c.a(co_2.V9) as Boolean)) {
-                v7.b_2.a.execute(f_2(localAdView, 0, adRequest))
-                return
-            }
-            localAdView.a.b(adRequest.a)
+            val adRequest: AdRequest = adRequestBuilder.build()
+            localAdView.loadAd(adRequest)
         }
     }
 
@@ -165,12 +162,12 @@ class LeaderboardBanner(
     fun onPause() {
         Logger.debug(tag, "onPause")
         // Pausing before the first show or after destroy does nothing.
-        adView?.c()
+        adView?.pause()
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
     fun onResume() {
         Logger.debug(tag, "onResume")
-        adView?.d()
+        adView?.resume()
     }
 }
