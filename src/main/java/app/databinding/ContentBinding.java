@@ -13,8 +13,10 @@ import com.lanrirel.guida.R;
 
 import auction.YourAuctionViewModel;
 
-import bindingruntime.ContainerBinding;
-import bindingruntime.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
+import androidx.databinding.ViewDataBinding;
+import android.view.ViewStub;
+import androidx.databinding.DataBindingComponent;
 
 public final class ContentBinding extends DetailBannerBinding {
     public static final ViewDataBinding.IncludedLayouts includedLayouts;
@@ -35,17 +37,34 @@ public final class ContentBinding extends DetailBannerBinding {
         String[] includeNames = {"_layout_toolbar"};
         int[] indexes = {1};
         int[] layouts = {R.layout._layout_toolbar};
-        includedLayouts.setIncludes(0, indexes, layouts, includeNames);
+        includedLayouts.setIncludes(0, includeNames, indexes, layouts);
         viewIdsMap = new SparseIntArray();
         viewIdsMap.put(R.id.framelayout, 2);
         viewIdsMap.put(R.id.container_adv_banner, 3);
     }
 
     public ContentBinding(Object _bindingComponent, View _root, ConstraintLayout rootLayout,
-            ContainerBinding toolbarInclude, FrameLayout frameLayout,
-            ProgressIncludeBinding bannerInclude) {
+            ViewStubProxy toolbarInclude, FrameLayout frameLayout,
+            ToolbarBinding4 bannerInclude) {
         super(_bindingComponent, _root, rootLayout, toolbarInclude, frameLayout, bannerInclude);
     }
+
+    public ContentBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewIdsMap));
+    }
+
+    private ContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 1 is the toolbar include's binding, 2 the frame and 3 the banner stub.
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], new ViewStubProxy((ViewStub) bindings[3]),
+                (FrameLayout) bindings[2], (ToolbarBinding4) bindings[1]);
+        this.dirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        this.toolbarInclude.setContainingBinding(this);
+        setContainedBinding(this.bannerInclude);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
 
     @Override
     public final boolean setVariable(int variableId, Object variable) {
@@ -72,13 +91,13 @@ public final class ContentBinding extends DetailBannerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids match the updateLiveDataRegistration slots below. Case 1 sets 0x2, case 2 sets
         // 0x4 and case 3 sets 0x8, whatever the helper names say. Only fieldId 0 marks anything
         // dirty.
         switch (localFieldId) {
             case 0: {
-                ProgressIncludeBinding bannerIncludeBinding = (ProgressIncludeBinding) object;
+                ToolbarBinding4 bannerIncludeBinding = (ToolbarBinding4) object;
                 return onChangeHeaderState(fieldId);
             }
             case 1: {
@@ -186,7 +205,7 @@ public final class ContentBinding extends DetailBannerBinding {
         // The included bindings run in the same pass. The toolbar include may have no binding, in
         // which case it is skipped.
         bannerInclude.executePendingBindings();
-        ViewDataBinding toolbarIncludeBinding = toolbarInclude.binding;
+        ViewDataBinding toolbarIncludeBinding = toolbarInclude.getBinding();
         if (toolbarIncludeBinding != null) {
             toolbarIncludeBinding.executePendingBindings();
         }

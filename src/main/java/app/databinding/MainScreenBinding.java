@@ -9,10 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.ViewStubProxy;
 import androidx.lifecycle.LifecycleOwner;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LiveData;
 
 import com.lanrirel.guida.R;
 import ui.matchday.MatchDayViewModel;
+import androidx.databinding.DataBindingComponent;
+import android.view.ViewStub;
 
 /**
  * Hosts the included toolbar. Dirty bits: 1 toolbar include, 2 navigationIcon, 4 subtitle, 8
@@ -27,7 +29,7 @@ public final class MainScreenBinding extends HomeBindingBase {
         includedLayouts = new ViewDataBinding.IncludedLayouts(4);
         // The root (index 0) includes the toolbar layout into slot 1; slots 2 and 3 come from
         // viewIds.
-        includedLayouts.setIncludes(0, new int[] {1}, new int[] {R.layout._layout_toolbar}, new String[] {"_layout_toolbar"});
+        includedLayouts.setIncludes(0, new String[] {"_layout_toolbar"}, new int[] {1}, new int[] {R.layout._layout_toolbar});
         viewIds = new SparseIntArray();
         viewIds.put(R.id.framelayout, 2);
         viewIds.put(R.id.container_adv_banner, 3);
@@ -35,6 +37,22 @@ public final class MainScreenBinding extends HomeBindingBase {
 
     public MainScreenBinding(Object component, View view, ConstraintLayout containerView, ViewStubProxy containerBinding, FrameLayout frameLayout, ToolbarBinding4 toolbarBinding) {
         super(component, view, containerView, containerBinding, frameLayout, toolbarBinding);
+    }
+
+    public MainScreenBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, viewIds));
+    }
+
+    private MainScreenBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 0 the root, 1 the included toolbar, 2 the frame, 3 the ad banner's stub.
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], new ViewStubProxy((ViewStub) bindings[3]),
+                (FrameLayout) bindings[2], (ToolbarBinding4) bindings[1]);
+        mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.mLayoutToolbar.setContainingBinding(this);
+        setContainedBinding(this.mToolbar);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -47,9 +65,9 @@ public final class MainScreenBinding extends HomeBindingBase {
         MatchDayViewModel model = this.mModel;
         String toolbarSubtitleLiveDataGet = null;
         String toolbarTitleLiveDataGet = null;
-        d0_2 toolbarSubtitleLiveData;
-        d0_2 toolbarNavIconLiveData;
-        d0_2 toolbarTitleLiveData;
+        LiveData toolbarSubtitleLiveData;
+        LiveData toolbarNavIconLiveData;
+        LiveData toolbarTitleLiveData;
         // 62 = 32 + 16 + 8 + 4 + 2. Bit 1 is left out, so a toolbar-only change rereads no model
         // values.
         if ((dirtyFlags & 62) != 0) {
@@ -63,7 +81,7 @@ public final class MainScreenBinding extends HomeBindingBase {
                 updateLiveDataRegistration(1, toolbarNavIconLiveData);
                 if (toolbarNavIconLiveData != null) {
                     // The icon is only read here; the toolbar update below takes no argument.
-                    Drawable navigationIcon = (Drawable) toolbarNavIconLiveData.d();
+                    Drawable navigationIcon = (Drawable) toolbarNavIconLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 52) != 0) {
@@ -74,7 +92,7 @@ public final class MainScreenBinding extends HomeBindingBase {
                 }
                 updateLiveDataRegistration(2, toolbarSubtitleLiveData);
                 if (toolbarSubtitleLiveData != null) {
-                    toolbarSubtitleLiveDataGet = (String) toolbarSubtitleLiveData.d();
+                    toolbarSubtitleLiveDataGet = (String) toolbarSubtitleLiveData.getValue();
                 }
             }
             if ((dirtyFlags & 56) != 0) {
@@ -85,25 +103,25 @@ public final class MainScreenBinding extends HomeBindingBase {
                 }
                 updateLiveDataRegistration(3, toolbarTitleLiveData);
                 if (toolbarTitleLiveData != null) {
-                    toolbarTitleLiveDataGet = (String) toolbarTitleLiveData.d();
+                    toolbarTitleLiveDataGet = (String) toolbarTitleLiveData.getValue();
                 }
             }
         }
 
         // The icon value is not passed; only the call is made.
         if ((dirtyFlags & 50) != 0) {
-            this.mLayoutToolbar.updateNavigationIcon();
+            this.mToolbar.setNavIcon();
         }
         if ((dirtyFlags & 56) != 0) {
-            this.mLayoutToolbar.setTitle(toolbarTitleLiveDataGet);
+            this.mToolbar.setTitle(toolbarTitleLiveDataGet);
         }
         if ((dirtyFlags & 52) != 0) {
-            this.mLayoutToolbar.setSubtitle(toolbarSubtitleLiveDataGet);
+            this.mToolbar.setSubtitle(toolbarSubtitleLiveDataGet);
         }
         // Runs on every pass, whatever the flags, so the toolbar's own pending changes are always
         // applied.
-        this.mLayoutToolbar.executePendingBindings();
-        ViewDataBinding containerAdvBinding = this.mContainerAdv.mViewDataBinding;
+        this.mToolbar.executePendingBindings();
+        ViewDataBinding containerAdvBinding = this.mLayoutToolbar.getBinding();
         // The stub's binding is null until the stub is inflated.
         if (containerAdvBinding != null) {
             containerAdvBinding.executePendingBindings();
@@ -118,7 +136,7 @@ public final class MainScreenBinding extends HomeBindingBase {
             }
         }
         // Also reports the toolbar's pending work, since it is flushed from this pass.
-        return this.mLayoutToolbar.hasPendingBindings();
+        return this.mToolbar.hasPendingBindings();
     }
 
     @Override
@@ -127,30 +145,30 @@ public final class MainScreenBinding extends HomeBindingBase {
             this.mDirtyFlags = 32;
         }
         // The included toolbar is invalidated too, so a full rebind reaches it.
-        this.mLayoutToolbar.invalidateAll();
+        this.mToolbar.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(int localFieldId, int fieldId, Object obj) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 ToolbarBinding4 toolbar = (ToolbarBinding4) obj;
                 return this.onChangeToolbarState(fieldId);
             }
             case 1: {
-                d0_2 liveData = (d0_2) obj;
+                LiveData liveData = (LiveData) obj;
                 // Local field 1 is the navigationIcon registration; despite the name it sets bit
                 // 2.
                 return this.onChangeAdState(fieldId);
             }
             case 2: {
-                d0_2 liveData = (d0_2) obj;
+                LiveData liveData = (LiveData) obj;
                 // Local field 2 is the subtitle registration (bit 4).
                 return this.onChangeBannerState(fieldId);
             }
             case 3: {
-                d0_2 liveData = (d0_2) obj;
+                LiveData liveData = (LiveData) obj;
                 if (fieldId != 0) {
                     return false;
                 }
@@ -198,7 +216,7 @@ public final class MainScreenBinding extends HomeBindingBase {
     public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the toolbar's own observations follow the same lifecycle owner.
-        this.mLayoutToolbar.setLifecycleOwner(lifecycleOwner);
+        this.mToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override

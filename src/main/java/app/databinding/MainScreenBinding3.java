@@ -14,6 +14,8 @@ import androidx.lifecycle.LiveData;
 import com.lanrirel.guida.R;
 
 import selnetec.MelriVexViewModel;
+import androidx.databinding.DataBindingComponent;
+import android.view.ViewStub;
 
 /**
  * Screen binding with an included toolbar. Dirty bits: 0x1 toolbar slot, 0x2 icon, 0x4 title, 0x8
@@ -28,7 +30,7 @@ public final class MainScreenBinding3
         // Four bound views. The toolbar layout is included into view 0 and fills slot 1.
         includedLayouts = new ViewDataBinding.IncludedLayouts(4);
         String[] includedNames = {"_layout_toolbar"};
-        includedLayouts.a(0, new int[]{1}, new int[]{R.layout._layout_toolbar}, includedNames);
+        includedLayouts.setIncludes(0, includedNames, new int[]{1}, new int[]{R.layout._layout_toolbar});
         sViewsWithIds = new SparseIntArray();
         // These two views are found by id, in slots 2 and 3.
         sViewsWithIds.put(R.id.framelayout, 2);
@@ -39,6 +41,22 @@ public final class MainScreenBinding3
 
     public MainScreenBinding3(Object bindingComponent, View root, ConstraintLayout constraintLayout, ViewStubProxy container, FrameLayout frameLayout, ToolbarBinding4 toolbar) {
         super(bindingComponent, root, constraintLayout, container, frameLayout, toolbar);
+    }
+
+    public MainScreenBinding3(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, includedLayouts, sViewsWithIds));
+    }
+
+    private MainScreenBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // 0 the root, 1 the included toolbar, 2 the frame, 3 the ad banner's stub.
+        this(bindingComponent, root, (ConstraintLayout) bindings[0], new ViewStubProxy((ViewStub) bindings[3]),
+                (FrameLayout) bindings[2], (ToolbarBinding4) bindings[1]);
+        mDirtyFlags = -1L;
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        this.contentLayout.setContainingBinding(this);
+        setContainedBinding(this.toolbar);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -67,7 +85,7 @@ public final class MainScreenBinding3
                     // read items.tracker.icon
                     iconLiveData = items.tracker.icon;
                 }
-                // Slot 1 must match case 1 in e0, so a new icon value sets bit 0x2.
+                // Slot 1 must match case 1 in onFieldChange, so a new icon value sets bit 0x2.
                 updateLiveDataRegistration(1, iconLiveData);
 
                 if (iconLiveData != null) {
@@ -82,7 +100,7 @@ public final class MainScreenBinding3
                     // read items.tracker.title
                     titleLiveData = items.tracker.title;
                 }
-                // Slot 2 pairs with case 2 in e0, which sets 0x4.
+                // Slot 2 pairs with case 2 in onFieldChange, which sets 0x4.
                 updateLiveDataRegistration(2, titleLiveData);
 
                 if (titleLiveData != null) {
@@ -116,7 +134,7 @@ public final class MainScreenBinding3
         }
         // Flushes the toolbar values set just above within this same pass.
         toolbar.executePendingBindings();
-        ViewDataBinding bannerBinding = contentLayout.a;
+        ViewDataBinding bannerBinding = contentLayout.getBinding();
         if (bannerBinding != null) {
             bannerBinding.executePendingBindings();
         }
@@ -147,7 +165,7 @@ public final class MainScreenBinding3
     }
 
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 ToolbarBinding4 toolbarBinding = (ToolbarBinding4) object;

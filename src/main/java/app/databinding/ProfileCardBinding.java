@@ -12,9 +12,9 @@ import com.lanrirel.guida.ui.customview.CircleImageView;
 
 import app.article.blocks.ArticleBlock;
 import webutil.ViewBindings;
-import y0.d_2;
-import y0.i_2;
-import z0.b_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * ProfileCardBinding accesses the views of its layout through data binding.
@@ -30,7 +30,7 @@ public final class ProfileCardBinding extends BaseProfileCardBinding {
    public static final SparseIntArray viewIdMap = new SparseIntArray();
 
    /**
-    * Bits: 0x1 social replaced, 0x2 full rebind. Starts at -1 until b0 sets 0x2.
+    * Bits: 0x1 social replaced, 0x2 full rebind. Starts at -1 until invalidateAll sets 0x2.
     */
    public long dirtyFlags = -1L;
 
@@ -39,43 +39,45 @@ public final class ProfileCardBinding extends BaseProfileCardBinding {
       viewIdMap.put(R.id.divider, 8);
    }
 
-   public ProfileCardBinding(final d_2 component, final View rootView) {
-      final Object[] bindings = i_2
-         .d0(component, rootView, 9, null, viewIdMap);
-      final AppCompatImageView divider = (AppCompatImageView) bindings[8];
-      final AppCompatTextView titleText = (AppCompatTextView) bindings[7];
+   public ProfileCardBinding(DataBindingComponent component, View rootView) {
+      this(component, rootView, ViewDataBinding
+         .mapBindings(component, rootView, 9, null, viewIdMap));
+   }
+
+   private ProfileCardBinding(DataBindingComponent component, View rootView, Object[] bindings) {
+      // The divider (8) and the title (7) are found by id but not kept.
       super(component, rootView, (CircleImageView) bindings[1], (AppCompatImageView) bindings[2],
          (AppCompatTextView) bindings[6], (AppCompatTextView) bindings[3],
          (AppCompatTextView) bindings[5], (AppCompatTextView) bindings[4]);
-      this.avatarView.setTag(null);
-      this.iconView.setTag(null);
+      this.mAvatar.setTag(null);
+      this.mIcon.setTag(null);
       ((CardView) bindings[0]).setTag(null);
-      this.footerView.setTag(null);
-      this.headerView.setTag(null);
-      this.bodyView.setTag(null);
-      this.subheaderView.setTag(null);
+      this.mFooter.setTag(null);
+      this.mName.setTag(null);
+      this.mDetail.setTag(null);
+      this.mSubtitle.setTag(null);
       rootView.setTag(R.id.dataBinding, this);
-      this.b0();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean Z() {
+   public final boolean hasPendingBindings() {
       synchronized (ProfileCardBinding.this) {
          return dirtyFlags != 0;
       }
    }
 
    @Override
-   public final void b0() {
+   public final void invalidateAll() {
       synchronized (this) {
          dirtyFlags = 0x2L;
       }
-      this.j0();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean e0(final int localFieldId, final int fieldId,
-                           final Object observable) {
+   public final boolean onFieldChange(final int localFieldId, final Object observable,
+                           final int fieldId) {
       boolean result;
       switch (localFieldId) {
          default:
@@ -85,17 +87,17 @@ public final class ProfileCardBinding extends BaseProfileCardBinding {
    }
 
    @Override
-   public final boolean m0(final int variableId, final Object variableValue) {
+   public final boolean setVariable(final int variableId, final Object variableValue) {
       boolean handled;
       // Only variable id 6 is accepted. The cast throws ClassCastException for a value that is not
       // an ArticleBlock.Social.
       if (6 == variableId) {
-         this.social = (ArticleBlock.Social) variableValue;
+         this.mItem = (ArticleBlock.Social) variableValue;
          synchronized (this) {
             dirtyFlags = this.dirtyFlags | 0x1;
          }
-         this.s(6);
-         this.j0();
+         this.notifyPropertyChanged(6);
+         this.requestRebind();
          handled = true;
       }
       else {
@@ -105,13 +107,13 @@ public final class ProfileCardBinding extends BaseProfileCardBinding {
    }
 
    @Override
-   public final void U() {
+   public final void executeBindings() {
       final long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
          this.dirtyFlags = 0;
       }
-      final ArticleBlock.Social social = this.social;
+      final ArticleBlock.Social social = this.mItem;
       // Mask 3 covers both bits. With either set, all six views are rewritten together.
       final long socialFlags = 3 & flags;
       String body = null;
@@ -131,12 +133,12 @@ public final class ProfileCardBinding extends BaseProfileCardBinding {
          imageUrl = social.imageUrl;
       }
       if (socialFlags != 0L) {
-         ViewBindings.loadImage(this.avatarView, imageUrl, R.drawable.background_circle_white);
-         ViewBindings.loadImage(this.iconView, (String) null, iconRes);
-         b_2.a(this.footerView, footer);
-         b_2.a(this.headerView, header);
-         b_2.a(this.bodyView, body);
-         b_2.a(this.subheaderView, subheader);
+         ViewBindings.loadImage(this.mAvatar, imageUrl, R.drawable.background_circle_white);
+         ViewBindings.loadImage(this.mIcon, (String) null, iconRes);
+         TextViewBindingAdapter.setText(this.mFooter, footer);
+         TextViewBindingAdapter.setText(this.mName, header);
+         TextViewBindingAdapter.setText(this.mDetail, body);
+         TextViewBindingAdapter.setText(this.mSubtitle, subheader);
       }
    }
 
