@@ -1,6 +1,6 @@
 package app.repository
 
-import app.data.remote.GetMatchDaysContinuation
+import app.data.remote.getMatchDays
 import app.di2.AppDispatchers
 import app.network.ApiResult
 import com.lanrirel.guida.data.remote.model.MatchDay
@@ -17,11 +17,11 @@ class MatchDaysFetchCoroutine(
         // The stored match-days service state goes into the request so the remote call can take it
         // into account.
         val serviceState = repository.database.serviceStates.getState(ServiceState.MATCH_DAYS)
-        val apiResult = dataSource.request("calendar", GetMatchDaysContinuation(dataSource, serviceState, null))
+        val apiResult = dataSource.fetch("calendar") { dataSource.getMatchDays(serviceState) }
 
         if (apiResult is ApiResult.Success) {
             // A success must carry a non-null ResponseWrapper, or this throws.
-            val responseWrapper = apiResult.value!! as ResponseWrapper<List<MatchDay>>
+            val responseWrapper = apiResult.value!!
             val value = responseWrapper.data
             if (value != null) {
                 // Persist the received match days off the caller's dispatcher

@@ -13,7 +13,7 @@ class MatchDaysStoreCoroutine(
         val collection = matchDays.map { it.asLocalDataModel() }
         // The insert comes first, so the service state advances only after the match days were
         // written without throwing.
-        repository.database.db.get(false).matchDayDao().insert(collection)
+        repository.database.db.getDatabase(false).matchDayDao().insert(collection)
         repository.database.serviceStates.setState(ServiceState.MATCH_DAYS, wrapper.state)
     }
 }

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.data.remote.GetProbablesContinuation
+import app.data.remote.getProbables
 import app.di2.AppDispatchers
 import app.network.ApiResult
 import com.lanrirel.guida.data.remote.model.Probable
@@ -17,11 +17,11 @@ class ProbablesFetchCoroutine(
         // The stored probable-starters service state goes into the request so the remote call can
         // take it into account.
         val serviceState = repository.database.serviceStates.getState(ServiceState.PROBABLE_STARTERS)
-        val apiResult = dataSource.request("probables", GetProbablesContinuation(dataSource, serviceState, null))
+        val apiResult = dataSource.fetch("probables") { dataSource.getProbables(serviceState) }
 
         if (apiResult is ApiResult.Success) {
             // A success must carry a non-null ResponseWrapper, or this throws.
-            val responseWrapper = apiResult.value!! as ResponseWrapper<Probable>
+            val responseWrapper = apiResult.value!!
             val value = responseWrapper.data
             if (value != null) {
                 // Persist the received probables off the caller's dispatcher

@@ -19,19 +19,19 @@ class ProbablesStoreCoroutine(
             val list = probable.published.doubts.map { it.asLocalDataModel() }
             // Only doubts are replaced inside a transaction; the other categories are plain
             // inserts.
-            local.db.get(false).runInTransaction(Runnable {
-                local.db.get(false).doubtDao().replace(list)
+            local.db.getDatabase(false).runInTransaction(Runnable {
+                local.db.getDatabase(false).doubtDao().insertAll(list)
             })
         }
 
         if (probable.published.transfers.isNotEmpty()) {
             val list = probable.published.transfers.map { it.asLocalDataModel() }
-            repository.database.db.get(false).transferDao().insert(list)
+            repository.database.db.getDatabase(false).transferDao().insert(list)
         }
 
         if (probable.published.probableStarters.isNotEmpty()) {
             val list = probable.published.probableStarters.map { it.asLocalDataModel() }
-            repository.database.db.get(false).starterDao().insert(list)
+            repository.database.db.getDatabase(false).probableStartersDao().insertAll(list)
         }
 
         val shooters = probable.published.shooters
@@ -50,7 +50,7 @@ class ProbablesStoreCoroutine(
             }
 
             val localList = list.map { it.asLocalDataModel() }
-            repository.database.db.get(false).shooterDao().insert(localList)
+            repository.database.db.getDatabase(false).shooterDao().insertShooters(localList)
         }
 
         // The state is saved even when every category was empty.

@@ -1,8 +1,8 @@
 package app.repository
 
 import app.di2.AppDispatchers
-import app.data.remote.GetSoccerPlayerStatsContinuation
-import app.data.result.ApiResult
+import app.data.remote.getSoccerPlayerStats
+import app.network.ApiResult
 import com.lanrirel.guida.data.remote.model.ServiceState
 import app.result.FetchResult
 import kotlinx.coroutines.withContext
@@ -14,19 +14,16 @@ class SoccerPlayerStatsFetch(private val deps: SoccerPlayerStatsDeps) {
         // The stored state is read before the request and handed to the continuation along with
         // the remote source.
         val localVersion = deps.local.stateStore.getState(ServiceState.SOCCER_PLAYER_STATS)
-        return remote.fetch(
-            "soccerPlayerStats",
-            GetSoccerPlayerStatsContinuation(remote, localVersion, null),
-        ).also { response ->
-            if (response is ApiResult.Success && response.data()!!.update) {
+        return remote.fetch("soccerPlayerStats") { remote.getSoccerPlayerStats(localVersion) }.also { response ->
+            if (response is ApiResult.Success && response.value!!.update) {
                 withContext(AppDispatchers.scheduler) {
-                    deps.local.databaseFactory.database(false).soccerPlayerStatsDao()
-                        .insertAll(response.data()!!.data!!.map { it.asLocalDataModel() })
+                    deps.local.databaseFactory.getDatabase(false).soccerPlayerStatsDao()
+                        .insertStats(response.value!!.data!!.map { it.asLocalDataModel() })
                     // State is written after the insert, so a failed insert leaves the previous
                     // state stored.
-                    deps.local.stateStore.setState(ServiceState.SOCCER_PLAYER_STATS, response.data()!!.state)
+                    deps.local.stateStore.setState(ServiceState.SOCCER_PLAYER_STATS, response.value!!.state)
                 }
             }
-        }.toOutcome()
+        }.toResult()
     }
 }
