@@ -3,7 +3,6 @@ package app.repository
 import app.di2.AppDispatchers
 import app.network.ApiResult
 import app.result.FetchResult
-import app.result.FetchResult
 import article.tasks.ArticleTask
 import com.lanrirel.guida.data.remote.model.ArticleConfigJsonAdapter
 import com.lanrirel.guida.data.remote.model.ServiceState
@@ -19,10 +18,10 @@ import kotlinx.coroutines.withContext
 internal suspend fun ArticleSources.fetchArticles(): FetchResult<Any?> {
     val previousState = localStore.stateSetter.getState(ServiceState.ARTICLES)
 
-    val requestResult = remoteSource.request("articles") { articlesRequest(remoteSource, previousState) }
+    val requestResult = remoteSource.fetch("articles") { remoteSource.service.getArticles(previousState) }
 
     if (requestResult is ApiResult.Success) {
-        val payload = requestResult.value()!!
+        val payload = requestResult.value!!
         val onlineArticles = payload.data
 
         // With null data nothing is written and the state is not advanced, yet a successful
@@ -36,13 +35,13 @@ internal suspend fun ArticleSources.fetchArticles(): FetchResult<Any?> {
                     // orderIndex keeps the server's order of contents within the article.
                     val localContents = article.articleContents.mapIndexed { index, config ->
                         config.asLocalDataModel(
-                            parentId = article.id,
-                            orderIndex = index,
-                            adapter = ArticleConfigJsonAdapter(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()),
+                            articleId = article.id,
+                            sort = index,
+                            jsonAdapter = ArticleConfigJsonAdapter(Moshi.Builder().add(KotlinJsonAdapterFactory()).build()),
                         )
                     }
 
-                    localStore.databaseFactory.getDatabase(false).transaction(
+                    localStore.databaseProvider.getDatabase(false).runInTransaction(
                         ArticleTask(type = 1, localStore, localArticle, localContents)
                     )
                 }

@@ -19,8 +19,8 @@ import kotlinx.coroutines.withContext
 internal suspend fun SoccerPlayerSources.fetchMelriVex(): FetchResult<MelriVexUpdated?> {
     val previousState = localStore.stateSetterGetter.getState(ServiceState.SOCCER_PLAYERS)
 
-    val apiResult = remoteSource.request("soccer_players") {
-        melriVexRequest(remoteSource, previousState)
+    val apiResult = remoteSource.fetch("soccer_players") {
+        remoteSource.service.getMelriVex(previousState)
     }
 
     // If the players request fails, the skills request is never made.
@@ -28,15 +28,15 @@ internal suspend fun SoccerPlayerSources.fetchMelriVex(): FetchResult<MelriVexUp
         return apiResult.toResult()
     }
 
-    val skillsResult = remoteSource.request("soccer_players_skills") {
-        melriVexSkillsRequest(remoteSource)
+    val skillsResult = remoteSource.fetch("soccer_players_skills") {
+        remoteSource.service.getSkills(0L)
     }
 
     // A failed skills request or update == false gives null, so no skills are written, but the
     // players fetch still goes on.
     val skills =
         if (skillsResult is ApiResult.Success) {
-            val skillsPayload = skillsResult.value()
+            val skillsPayload = skillsResult.value
             if (skillsPayload != null && skillsPayload.update) {
                 skillsPayload.data
             } else {
@@ -46,13 +46,13 @@ internal suspend fun SoccerPlayerSources.fetchMelriVex(): FetchResult<MelriVexUp
             null
         }
 
-    val payload = apiResult.value()!!
+    val payload = apiResult.value!!
 
     // No new players — persist skills if available and return
     if (!payload.update) {
         skills?.let { it ->
             withContext(AppDispatchers.scheduler) {
-                localStore.databaseFactory.getDatabase(false).skillDao().insertAll(
+                localStore.databaseFactory.getDatabase(false).skillDao().insertAll2(
                     it.map {
                         it.asLocalDataModel()
                     }
@@ -81,7 +81,7 @@ internal suspend fun SoccerPlayerSources.fetchMelriVex(): FetchResult<MelriVexUp
             val deletedIds = remotePlayers
                 .map { it.id }
                 .filter { playerId ->
-                    localStore.createPlayerDao().findById(playerId)?.isDeleted != false
+                    localStore.createPlayerDao().getById(playerId)?.isDeleted != false
                 }
 
             // Each entry maps a player id to its local (old) index, and only where it differs. For
@@ -90,14 +90,14 @@ internal suspend fun SoccerPlayerSources.fetchMelriVex(): FetchResult<MelriVexUp
                 .filter { it.id !in deletedIds }
                 .associate { it.id to it.aptIndex }
                 .mapNotNull { (playerId, remoteIndex) ->
-                    val localIndex = localStore.createPlayerDao().getAptIndex(playerId)
+                    val localIndex = localStore.createPlayerDao().getById(playerId)?.aptIndex
                     if (localIndex != remoteIndex) playerId to localIndex else null
                 }
                 .toMap()
 
             // A draft is reported only while it still exists locally and is not marked deleted.
             val deletedDrafts = payload.data.drafts.mapNotNull { draftId ->
-                localStore.createPlayerDao().findById(draftId)
+                localStore.createPlayerDao().getById(draftId)
                     ?.takeIf { !it.isDeleted }
                     ?.let { draftId }
             }
@@ -116,7 +116,7 @@ internal suspend fun SoccerPlayerSources.fetchMelriVex(): FetchResult<MelriVexUp
 
         // Runs after the change report is built. Moving it earlier would make local and remote
         // values compare equal.
-        localStore.databaseFactory.getDatabase(false).transaction(
+        localStore.databaseFactory.getDatabase(false).runInTransaction(
             MelriVexSaveTask(
                 localStore,
                 remotePlayers,

@@ -1,8 +1,7 @@
 package app.repository
 
-import app.data.remote.TeamsRemoteCoroutine
+import app.network.ApiResult
 import app.di2.AppDispatchers
-import app.result.FetchResult
 import app.result.FetchResult
 import com.lanrirel.guida.data.remote.model.ResponseWrapper
 import com.lanrirel.guida.data.remote.model.ServiceState
@@ -11,9 +10,9 @@ import kotlinx.coroutines.withContext
 
 suspend fun TeamsFetchCoroutine(r: RepositoryBundle): FetchResult<ResponseWrapper<List<Team>>> {
     val state = r.localSource.stateSetterGetter.getState(ServiceState.TEAMS)
-    val result = r.remoteSource.fetch("teams") { TeamsRemoteCoroutine(r.remoteSource, state) }
+    val result = r.remoteSource.fetch("teams") { r.remoteSource.service.getTeams(state) }
     if (result is ApiResult.Success) {
-        val wrapper = result.data!!
+        val wrapper = result.value!!
         // Local rows and state change only when the response flags an update; otherwise both stay
         // as they were.
         if (wrapper.update) {
@@ -26,5 +25,5 @@ suspend fun TeamsFetchCoroutine(r: RepositoryBundle): FetchResult<ResponseWrappe
             }
         }
     }
-    return result.toFetchResult()
+    return result.toResult()
 }
