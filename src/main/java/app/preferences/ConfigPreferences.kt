@@ -9,7 +9,7 @@ import app.melrivex.shared.ExportType
 /**
  * Wraps the preferences stored in the "config" preferences file.
  */
-internal class ConfigPreferences(context: Context) : PreferenceStore, FlagStore {
+class ConfigPreferences(context: Context) : PreferenceStore, FlagStore {
     /**
      * Opens the "config" preferences file that backs every read and write in this class.
      */
@@ -42,7 +42,19 @@ internal class ConfigPreferences(context: Context) : PreferenceStore, FlagStore 
         preferences.putValue(value, key, commit)
     }
 
+    /**
+     * Reads a long value; an absent key reads as 0.
+     */
+    operator fun get(key: String): Long = preferences.preferences.getLong(key, 0L)
+
+    fun remove(key: String) {
+        preferences.preferences.edit().remove(key).apply()
+    }
+
     companion object {
+        const val VERSION_CODE = "version_code"
+        const val VERSIONCODE_OLD = "versionCode"
+
         @Volatile
         private var instance: ConfigPreferences? = null
 

@@ -1,7 +1,7 @@
 package app.startup
 
 import android.os.Build
-import androidx.appcompat.app.h
+import androidx.appcompat.app.AppCompatActivity
 import app.di2.AppDispatchers
 import app.logging.Logger
 import app.preferences.ConfigPreferences
@@ -10,9 +10,9 @@ import com.lanrirel.guida.data.remote.model.ServiceState
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 
-class StartupCoroutine(private val useCase: StartupUseCase, private val params: h) {
+class StartupCoroutine(private val useCase: StartupUseCase, private val params: AppCompatActivity) {
 
-  suspend fun run() = withContext(AppDispatchers.fastExecutionDispatcher) {
+  suspend fun run() = withContext(AppDispatchers.defaultDispatcher) {
 
     val p = useCase.appPreference
 
@@ -47,7 +47,7 @@ class StartupCoroutine(private val useCase: StartupUseCase, private val params: 
     coroutineContext[Job]?.run {
       if (!isActive) return@withContext FetchResult.Skipped
     }
-    val res = useCase.config["UC_Startup", params, true]
+    val res = useCase.config.get("UC_Startup", params, true)
 
     coroutineContext[Job]?.run {
       if (!isActive) return@withContext FetchResult.Skipped

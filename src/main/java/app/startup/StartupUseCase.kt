@@ -1,6 +1,7 @@
 package app.startup
 
 import android.content.Context
+import androidx.appcompat.app.AppCompatActivity
 import app.preferences.ConfigPreferences
 import app.repository.RemoteConfigRepository
 import app.resources.UpdateAppDataUseCase
@@ -33,4 +34,7 @@ class StartupUseCase(
   val context: Context, val appPreference: ConfigPreferences,
   val stateSetterGetter: StateSetterGetter, val resetUseCase: UpdateAppDataUseCase,
   val config: RemoteConfigRepository
-)
+) {
+
+  suspend fun startUp(activity: AppCompatActivity) = StartupCoroutine(this, activity).run()
+}

@@ -1,6 +1,7 @@
 package startup.viewmodel
 
 import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.LifecycleOwner
 import app.di2.AppDispatchers
 import app.repository.RemoteConfigRepository
 import app.resources.ResourcesResetter
@@ -13,6 +14,7 @@ import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import event.EmptyEvent
 import event.EventDispatcher
+import event.EventObserver
 import event.EventSource
 import event.ProgressBarEvent
 import event.ProgressBarUpdateEvent
@@ -23,7 +25,10 @@ import kotlinx.coroutines.withContext
 class StartupViewModel(
     private val repository: StartupUseCase,
     config: RemoteConfigRepository,
-) : BaseViewModel(), EventSource by EventDispatcher(), ResourceResetListener {
+) : BaseViewModel(), EventSource, ResourceResetListener {
+
+    private val eventBus = EventDispatcher()
+    override fun observe(owner: LifecycleOwner, observer: EventObserver<*>) = eventBus.observe(owner, observer)
 
     private val logTag = "VMOD_Startup"
     override fun getLogTag() = logTag
@@ -36,37 +41,37 @@ class StartupViewModel(
     override fun onResourcesChanged(resetter: ResourcesResetter) {
         launch {
             withContext(AppDispatchers.scheduler) {
-                resetter.resetResources(logTag)
+                resetter.doResetResources(logTag)
             }
             // Sent only after the reset has finished on the scheduler.
-            dispatch(EmptyEvent)
+            eventBus.dispatch(EmptyEvent)
         }
     }
 
     fun startUp(activity: AppCompatActivity) {
         // Dispatched before the coroutine starts, so it precedes the Play services check.
-        dispatch(ProgressBarUpdateEvent)
+        eventBus.dispatch(ProgressBarUpdateEvent)
         launch {
             // Without Google Play services, startup ends with an error and the repository is never
             // called.
             if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity) != ConnectionResult.SUCCESS) {
-                handleUiState(FetchResult.Error())
-                dispatch(ProgressBarEvent)
+                eventBus.handleUiState(FetchResult.Error())
+                eventBus.dispatch(ProgressBarEvent)
                 return@launch
             }
             val res = withContext(AppDispatchers.ioDispatcher) {
                 repository.startUp(activity)
             }
             // ProgressBarEvent is dispatched on every path once the work ends.
-            dispatch(ProgressBarEvent)
+            eventBus.dispatch(ProgressBarEvent)
             if (res is FetchResult.Success) {
                 // Success data that is not an UpdateAppResponse sends ValueEvent(null), the same
                 // as when the flag is null.
-                val sres = res.data as? UpdateAppResponse
+                val sres = res.value as? UpdateAppResponse
                 val updated = sres?.possibleMelriVexUpdated
-                dispatch(ValueEvent(updated))
+                eventBus.dispatch(ValueEvent(updated))
             } else {
-                handleUiState(res)
+                eventBus.handleUiState(res)
             }
         }
     }

@@ -15,11 +15,11 @@ import webutil.AnalyticsTracker
 import app.logging.Logger
 import app.navigation.AnimationType
 import app.ui.base.BaseActivity
-import com.lanrirel.guida.databinding.StartupBinding
+import app.databinding.TitleSeasonBinding
 import event.ContentUpdateEvent
 import event.Event
 import event.ValueEvent
-import messages.MessageContent
+import fetch.FetchError
 import startupbase.StartupBaseActivity
 import startup.viewmodel.StartupViewModel
 import com.lanrirel.guida.ui.dialogfragment.soccerplayerupdates.MelriVexUpdated
@@ -35,7 +35,7 @@ class StartupActivity : StartupBaseActivity() {
     private val messageHelper = j0_2()
     private val logTag = TAG
     override val screenName = logTag
-    private lateinit var binding: StartupBinding
+    private lateinit var binding: TitleSeasonBinding
     override lateinit var viewModel: StartupViewModel
     @Inject
     lateinit var analyticsManager: AnalyticsTracker
@@ -81,8 +81,8 @@ class StartupActivity : StartupBaseActivity() {
     override fun onEvent(event: Event<*>): Boolean {
         if (!super.onEvent(event)) {
             when (event) {
-                is ContentUpdateEvent -> showMessage(this, (event.getContentIfNotHandled()!! as MessageContent).text(this))
-                is ValueEvent<*> -> {
+                is ContentUpdateEvent -> showMessage(this, (event.getContentIfNotHandled()!! as FetchError).getMessage(this))
+                is ValueEvent -> {
                     // Content that is not MelriVexUpdated, or was already handled, becomes
                     // null, and the dashboard then receives a null extra.
                     val melriVexUpdated = event.getContentIfNotHandled() as? MelriVexUpdated
