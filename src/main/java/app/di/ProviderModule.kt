@@ -49,7 +49,7 @@ import app.data.remote.SoccerPlayerStatsRemoteDataSource
 import app.data.remote.TeamsRemoteDataSource
 import app.repository.ArticleSources
 import app.repository.DaoHolder
-import repository.DocumentsRepository
+import app.repository.StatsApiHolder
 import app.repository.GoalkeepersGridDeps
 import app.repository.ListsRepositoryContext
 import app.repository.MatchDaysRepositoryContext
@@ -732,12 +732,12 @@ class ProviderModule(
         }
 
         /**
-         * A new DocumentsRepository and remote source are built per call. The view models for
+         * A new StatsApiHolder and remote source are built per call. The view models for
          * numbers 6, 7, 8 and 10 each get their own.
          */
         fun provideMessagingRepository(module: ProviderModule): DownloadHeadersResourceUseCase =
             DownloadHeadersResourceUseCase(
-                DocumentsRepository(
+                StatsApiHolder(
                     DocumentsRemoteDataSource(module.component.documentApiFactory.get())
                 )
             )
