@@ -21,7 +21,7 @@ suspend fun UserGetCoroutine(tag: String, userState: UserStateHolder): FetchResu
     // An id of 0 means nobody is logged in. A nonzero id that is missing from the database fails
     // with USER_NOT_LOGGED.
     if (id!=0L) {
-        r.databaseFactory[false].userDao().getById(id)?.let { user ->
+        r.databaseFactory.getDatabase(false).userDao().getById(id)?.let { user ->
             return userState.updateRepository(tag, user)
         } ?: run {
             Logger.debug("REPO_User", "utente non trovato nel database app")
@@ -35,7 +35,7 @@ suspend fun UserGetCoroutine(tag: String, userState: UserStateHolder): FetchResu
         withContext(AppDispatchers.scheduler) {
             // Any stored row matching the new anonymous user is deleted on the scheduler before
             // that user is cached.
-            r.databaseFactory[false].userDao().delete(anonymousUser)
+            r.databaseFactory.getDatabase(false).userDao().delete(anonymousUser)
         }
         return userState.updateRepository(tag, anonymousUser)
     }

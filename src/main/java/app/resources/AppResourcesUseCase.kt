@@ -1,6 +1,6 @@
 package app.resources
 
-import androidx.appcompat.app.h
+import androidx.appcompat.app.AppCompatActivity
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -40,7 +40,7 @@ class AppResourcesUseCase(
      * Runs the requested roles in ascending priority order and returns the first non-Success
      * result. If there are no roles or nothing fails, it returns Success wrapping the holder.
      */
-    suspend fun load(source: String, activity: h, roles: List<UserRole>, options: LoadOptions): FetchResult<*> {
+    suspend fun load(source: String, activity: AppCompatActivity, roles: List<UserRole>, options: LoadOptions): FetchResult<*> {
         val holder = UpdateResultHolder(options.refresh)
         var result: FetchResult<*>? = null
         Logger.debug("UC_AppResource", "load invoked by $source")
@@ -52,7 +52,7 @@ class AppResourcesUseCase(
                 UserRole.REMOTE_CONFIG -> {
                     if (options.refresh || options.force || remoteConfigRepository.latestConfig == null) {
                         Logger.debug("UC_AppResource", "${it.name} needs update!")
-                        val r = remoteConfigRepository.fetch(source, activity, true)
+                        val r = remoteConfigRepository.get(source, activity, true)
                         if (r !is FetchResult.Success) {
                             result = r
                         }
@@ -61,12 +61,12 @@ class AppResourcesUseCase(
                     }
                 }
                 UserRole.USER -> {
-                    if (userRepository.cacheValid) {
+                    if (userRepository.needsRefresh) {
                         Logger.debug("UC_AppResource", "${it.name} needs update!")
                         // The user fetch runs on the IO dispatcher; the other roles stay on the
                         // caller's context.
                         val r = kotlinx.coroutines.withContext(Dispatchers.IO) {
-                            UserGetCoroutine(source, userRepository).invoke()
+                            UserGetCoroutine(source, userRepository)
                         }
                         if (r !is FetchResult.Success) {
                             result = r

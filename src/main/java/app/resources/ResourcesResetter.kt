@@ -36,20 +36,20 @@ class ResourcesResetter(
         // The lock only keeps these three changes together with respect to other code that locks
         // the same object.
         synchronized(userRepository) {
-            userRepository.needsReload = true
+            userRepository.needsRefresh = true
             userRepository.currentUser = null
             val userLiveData = userRepository.userLiveData
-            // k is used only on the main thread, and i from any other thread.
+            // setValue is used only on the main thread, and postValue from any other thread.
             if (FormUtils.isMainThread()) {
-                userLiveData.k(null)
+                userLiveData.setValue(null)
             } else {
-                userLiveData.i(null)
+                userLiveData.postValue(null)
             }
         }
 
         // The cast below throws ClassCastException if the source holds a different type.
-        statesRepository.globalState = null
-        (statesRepository.remoteSource.stateSetterGetter as StateSetterGetter).reset()
+        statesRepository.state = null
+        (statesRepository.local.b as StateSetterGetter).reset()
 
         doubtsDbResetter()
         userDbResetter()
@@ -60,46 +60,46 @@ class ResourcesResetter(
     }
 
     private fun localDbResetter() {
-        remoteConfigRepository.globalConfig = null
-        val globalConfigLiveData = remoteConfigRepository.globalConfigLiveData
+        remoteConfigRepository.latestConfig = null
+        val globalConfigLiveData = remoteConfigRepository.configLiveData
         if (FormUtils.isMainThread()) {
-            globalConfigLiveData.k(null)
+            globalConfigLiveData.setValue(null)
         } else {
-            globalConfigLiveData.i(null)
+            globalConfigLiveData.postValue(null)
         }
     }
 
     private fun doubtsDbResetter() {
-        doubtsRepository.remote.dao().deleteAll()
+        doubtsRepository.localStore.articleDao().deleteAll()
     }
 
     private fun remoteDbResetter() {
-        local.localStore.dao().deleteAll()
+        local.localSource.createTeamDao().deleteAll()
     }
 
     private fun playersDbResetter() {
-        val dbPlayers = players.localStore
+        val dbPlayers = players.database
 
         // The four probables tables are emptied one after another, in this order.
-        dbPlayers.databaseProvider.getDatabase(false).probablesDao().deleteAll()
+        dbPlayers.db.getDatabase(false).probableStartersDao().deleteAll()
 
-        dbPlayers.databaseProvider.getDatabase(false).probablesTeamsDao().deleteAll()
+        dbPlayers.db.getDatabase(false).transferDao().deleteAll()
 
-        dbPlayers.databaseProvider.getDatabase(false).probablesPlayersDao().deleteAll()
+        dbPlayers.db.getDatabase(false).shooterDao().deleteAll()
 
-        dbPlayers.databaseProvider.getDatabase(false).probablesDoubtsDao().deleteAll()
+        dbPlayers.db.getDatabase(false).doubtDao().deleteAll()
     }
 
     private fun votesDbResetter() {
-        cache.localStore.databaseProvider.getDatabase(false).goalkeepersGridDao().deleteAll()
+        cache.dao.databaseFactory.getDatabase(false).goalkeepersGridDao().deleteAll()
     }
 
     private fun userDbResetter() {
-        users.localStore.melriVexDao().deleteAll()
+        users.localStore.createPlayerDao().deleteAll()
     }
 
     private fun matchDbResetter() {
-        match.localStore.databaseProvider.getDatabase(false).matchDaysDao().deleteAll()
+        match.database.db.getDatabase(false).matchDayDao().deleteAll()
     }
 
     companion object {

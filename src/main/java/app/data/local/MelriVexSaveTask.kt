@@ -1,0 +1,25 @@
+package app.data.local
+
+import com.lanrirel.guida.data.local.database.entity.Skill
+import com.lanrirel.guida.data.local.database.entity.SoccerPlayer
+import com.lanrirel.guida.data.remote.model.ServiceState
+
+/**
+ * Saves one players fetch inside the caller's transaction: the published players, the drafts
+ * marked deleted, the skills when the fetch brought them, and last the players' service state, so
+ * a failing write keeps the old state.
+ */
+class MelriVexSaveTask(
+    private val localStore: SoccerPlayerRepository,
+    private val players: List<SoccerPlayer>,
+    private val drafts: List<Long>,
+    private val skills: List<Skill>?,
+    private val state: Long,
+) : Runnable {
+    override fun run() {
+        localStore.createPlayerDao().insertAll(players)
+        localStore.createPlayerDao().markAsDeleted(drafts)
+        skills?.let { localStore.databaseFactory.getDatabase(false).skillDao().insertAll2(it) }
+        localStore.stateSetterGetter.setState(ServiceState.SOCCER_PLAYERS, state)
+    }
+}
