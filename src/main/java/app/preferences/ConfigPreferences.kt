@@ -47,6 +47,12 @@ class ConfigPreferences(context: Context) : PreferenceStore, FlagStore {
      */
     operator fun get(key: String): Long = preferences.preferences.getLong(key, 0L)
 
+    fun load(key: String, default: Long): Long = preferences.preferences.getLong(key, default)
+
+    fun save(value: Any?, key: String, commit: Boolean) {
+        putValue(value, key, commit)
+    }
+
     fun remove(key: String) {
         preferences.preferences.edit().remove(key).apply()
     }

@@ -7,7 +7,7 @@ import com.lanrirel.guida.ui.dialogfragment.soccerplayerupdates.MelriVexUpdated
 
 class AllUpdatesViewModel(applicationContext: Context, melriVexUpdated: MelriVexUpdated) : BaseViewModel() {
 
-    override val logTag: String = "VMOD_PlayersAndTeamsUpdated"
+    override fun getLogTag(): String = "VMOD_PlayersAndTeamsUpdated"
     /**
      * The count is the sum of added, updated and deleted entries. For example, 3 added, 2 updated
      * and 1 deleted gives 6.

@@ -6,8 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.t_2
-import androidx.lifecycle.ViewModel
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.databinding.PopupBindingBase
 import app.dialogs.DialogClickListener
@@ -23,17 +22,16 @@ internal class AppDataUpdatesDialog
         const val ROOT_ID = 0
     }
 
-    private lateinit var viewModel: AllUpdatesViewModel
-    override val model: ViewModel get() = viewModel
+    override lateinit var viewModel: AllUpdatesViewModel
     private val binding get() = viewBinding as PopupBindingBase
 
-    override val logTag: String = "DFR_PlayersUpdated"
+    override val fragmentTag: String = "DFR_PlayersUpdated"
     private val layoutId: Int = R.layout.dialogfragment_appdata_updates
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.GuidaDialogFragmentStyle_Trasparent)
-        setAnimationType(DialogAnimation.FADE)
+        animationType = DialogAnimation.FADE
     }
 
     override fun onCreateView(
@@ -57,10 +55,10 @@ internal class AppDataUpdatesDialog
 
         // ROOT_ID (0) makes UpdatesClickListener dismiss this dialog.
         binding.ivClose.setOnClickListener(UpdatesClickListener(this, ROOT_ID))
-        binding.mToolbarBinding.toolbar.setOnClickListener(DialogClickListener(this, 1))
+        binding.mToolbar.root.setOnClickListener(DialogClickListener(this, 1))
     }
 
-    override fun onViewStateRestored(host: t_2?) {
+    override fun bindViewModel(activity: FragmentActivity) {
         val appContext = requireContext().applicationContext
         val extras = requireArguments()
         // The arguments must hold a MelriVexUpdated under this key, or the !! throws and the
@@ -70,7 +68,7 @@ internal class AppDataUpdatesDialog
         val factory = AllUpdatesViewModelFactory(appContext, dataExtras)
         // The view model is keyed on viewModelStore, so a restored view gets the same instance and
         // the factory runs only on the first request.
-        viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[AllUpdatesViewModel::class]
+        viewModel = ViewModelProvider(viewModelStore, factory, defaultViewModelCreationExtras)[AllUpdatesViewModel::class.java]
 
         // This replaces viewLifecycleOwner, which onCreateView set, with the fragment itself as
         // the binding's owner.

@@ -5,9 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.adapters.ItemFactory
 import app.databinding.RecyclerToolbarBinding2
@@ -26,16 +25,15 @@ class SoccerPlayerUpdatedDialog: BaseDialogFragment(), ItemClickListener {
         const val ROOT_ID = 0
     }
 
-    override val logTag: String = "DFR_SoccerPlayerUpdated"
+    override val fragmentTag: String = "DFR_SoccerPlayerUpdated"
     private val layoutId: Int = R.layout.dialogfragment_melrivex_updated
-    override val dialogTheme: Int get() = R.style.GuidaDialogFragmentStyle_Fullscreen
+    override val themeResId: Int get() = R.style.GuidaDialogFragmentStyle_Fullscreen
 
     /**
      * The view model reads its data from saved state under "com.lanrirel.guida.extras.data", so
      * this dialog must be opened with that argument.
      */
-    private val viewModel: SoccerPlayerUpdatedViewModel by viewModels()
-    override val model: ViewModel get() = viewModel
+    override val viewModel: SoccerPlayerUpdatedViewModel by viewModels()
     val binding get() = viewBinding as RecyclerToolbarBinding2
 
     private lateinit var adapter: ItemAdapter
@@ -54,7 +52,7 @@ class SoccerPlayerUpdatedDialog: BaseDialogFragment(), ItemClickListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
         // The adapter reports row clicks back to this dialog through onItemClick.
-        adapter = ItemAdapter(logTag, ItemFactory()).apply { setItemClickListener(this@SoccerPlayerUpdatedDialog) }
+        adapter = ItemAdapter(fragmentTag, ItemFactory()).apply { setItemClickListener(this@SoccerPlayerUpdatedDialog) }
 
         binding.recyclerView.apply {
             setHasFixedSize(false)
@@ -100,7 +98,7 @@ class SoccerPlayerUpdatedDialog: BaseDialogFragment(), ItemClickListener {
      * This rebinds the layout to the fragment's own lifecycle rather than the viewLifecycleOwner
      * set in onCreateView.
      */
-    override fun onViewStateRestored(host: t_2?) {
+    override fun bindViewModel(activity: FragmentActivity) {
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
     }

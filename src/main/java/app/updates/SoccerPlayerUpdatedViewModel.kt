@@ -25,7 +25,7 @@ class SoccerPlayerUpdatedViewModel(
     state: SavedStateHandle
     ): BaseViewModel() {
 
-    override val logTag: String = "VMOD_SoccerPlayerUpdated"
+    override fun getLogTag(): String = "VMOD_SoccerPlayerUpdated"
 
     private val playerUpdatesSource = melriVexResources
 
