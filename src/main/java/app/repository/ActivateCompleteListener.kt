@@ -20,12 +20,12 @@ class ActivateCompleteListener<TResult>(
         if (task.isSuccessful) {
             logTag = owner.logTag
             message = "activate completed successfully"
-            Logger.Companion.debug(logTag, message)
+            Logger.debug(logTag, message)
             continuation.resume(true)
         } else {
             logTag = owner.logTag
             message = "activate completed with error: ${task.exception?.message}"
-            Logger.Companion.debug(logTag, message)
+            Logger.debug(logTag, message)
             continuation.resume(false)
         }
     }

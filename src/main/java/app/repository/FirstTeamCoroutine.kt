@@ -1,5 +1,7 @@
 package app.repository
 
+import com.lanrirel.guida.data.local.database.entity.Team
+
 suspend fun FirstTeamCoroutine(r: RepositoryBundle): Team? {
-    return r.localSource.createTeamDao().getFirst()
+    return r.localSource.createTeamDao().getTeam()
 }
