@@ -14,7 +14,7 @@ class TeamViewHolderFactory : ViewHolderFactory() {
 
     override fun createViewHolder(
         adapter: RecyclerView.Adapter<*>,
-        parent: View?,
+        parent: View,
         viewType: Int,
         binding: ViewDataBinding?
     ): ItemViewHolder<Any> {
@@ -31,11 +31,11 @@ class TeamViewHolderFactory : ViewHolderFactory() {
         } as ItemViewHolder<Any>
     }
 
-    private class DefaultViewHolder(adapter: RecyclerView.Adapter<*>, view: View?) :
+    private class DefaultViewHolder(adapter: RecyclerView.Adapter<*>, view: View) :
         ItemViewHolder<Any>(adapter, view) {
         /**
          * Binding does nothing, so unmatched rows show their view without any item data.
          */
-        override fun bind(adapter: RecyclerView.Adapter<*>, itemView: ListItem?, position: Int) {}
+        override fun bind(adapter: RecyclerView.Adapter<*>, itemView: ListItem, position: Int) {}
     }
 }

@@ -104,7 +104,7 @@ open class ItemAdapter(
 		return if (position >= 0 && position < items.size) items[position] else null
 	}
 
-	fun getItemClickListener() = itemClickListenerInstance as View.OnClickListener
+	val itemClickListener get() = itemClickListenerInstance as View.OnClickListener
 
 	fun setItems(_items: List<ListItem>) {
 		// Setto il cooldown solo se sono già stati impostati degli items
