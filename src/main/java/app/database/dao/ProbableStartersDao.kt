@@ -8,6 +8,8 @@ import com.lanrirel.guida.data.local.database.entity.ProbableStarters
 @Dao
 interface ProbableStartersDao : BaseDao<ProbableStarters> {
 
+    fun insertAll(playerList: List<ProbableStarters>)
+
     /**
      * Reads from the view, not a table; the LiveData emits null when no row matches articlesId.
      */
@@ -15,8 +17,8 @@ interface ProbableStartersDao : BaseDao<ProbableStarters> {
     fun getById(articlesId: Long): LiveData<ProbableStarters?>
 
     /**
-     * Blocking call that runs on the calling thread.
+     * Deletes every row and returns how many went.
      */
-    @Query("SELECT count(*) from view_probable_starters")
-    fun count(): Int
+    @Query("DELETE FROM probable_starters")
+    fun deleteAll(): Int
 }

@@ -2,14 +2,14 @@ package app.database.dao;
 
 import com.lanrirel.guida.data.local.database.entity.SoccerPlayerList;
 
-import app.db.EntityDeletionAdapter;
-import app.db.RoomDatabase;
-import sqlite.SupportSQLiteStatement;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Updates or ignores a list row. If the new values hit a constraint, the row is left unchanged.
  */
-public final class SoccerPlayerListUpdateIgnoreAdapter extends EntityDeletionAdapter<SoccerPlayerList> {
+public final class SoccerPlayerListUpdateIgnoreAdapter extends EntityDeletionOrUpdateAdapter<SoccerPlayerList> {
     public SoccerPlayerListUpdateIgnoreAdapter(RoomDatabase roomDatabase) {
         super(roomDatabase);
     }
@@ -22,8 +22,8 @@ public final class SoccerPlayerListUpdateIgnoreAdapter extends EntityDeletionAda
     /**
      * The six SET values are bound first, then the id again at index 7 for the WHERE clause.
      */
-    public final void bind(SupportSQLiteStatement supportSQLiteStatement, Object obj) {
-        SoccerPlayerList soccerPlayerList = (SoccerPlayerList) obj;
+    @Override
+    public final void bind(SupportSQLiteStatement supportSQLiteStatement, SoccerPlayerList soccerPlayerList) {
         supportSQLiteStatement.bindLong(1, soccerPlayerList.getId());
         supportSQLiteStatement.bindLong(2, soccerPlayerList.getUserId());
         if (soccerPlayerList.getName() == null) {
@@ -37,4 +37,5 @@ public final class SoccerPlayerListUpdateIgnoreAdapter extends EntityDeletionAda
         supportSQLiteStatement.bindLong(6, soccerPlayerList.isImported() ? 1 : 0);
         supportSQLiteStatement.bindLong(7, soccerPlayerList.getId());
     }
+
 }

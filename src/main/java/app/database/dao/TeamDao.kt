@@ -8,6 +8,8 @@ import com.lanrirel.guida.data.local.database.entity.Team
 @Dao
 interface TeamDao : BaseDao<Team> {
 
+    fun insertAll(playerList: List<Team>)
+
     /**
      * Re-emits the full list on every change to teams.
      */
@@ -29,6 +31,9 @@ interface TeamDao : BaseDao<Team> {
     @Query("SELECT * FROM teams")
     fun getTeam(): Team?
 
-    @Query("SELECT count(*) from teams")
-    fun count(): Int
+    /**
+     * Deletes every row and returns how many went.
+     */
+    @Query("DELETE FROM teams")
+    fun deleteAll(): Int
 }
