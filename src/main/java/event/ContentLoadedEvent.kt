@@ -1,8 +1,8 @@
 package event
 
-import app.content.FetchedContent
+import fetch.FetchError
 
 /**
  * Dispatched on Success and on Failure results where the app is blocked.
  */
-class ContentLoadedEvent(content: FetchedContent) : Event<FetchedContent>(content)
+class ContentLoadedEvent(content: FetchError) : Event<FetchError>(content)

@@ -1,8 +1,8 @@
 package event
 
-import app.content.FetchedContent
+import fetch.FetchError
 
 /**
  * EventDispatcher gives this type its own stream, separate from ContentLoadedEvent.
  */
-class ContentUpdateEvent(content: FetchedContent) : Event<FetchedContent>(content)
+class ContentUpdateEvent(content: FetchError) : Event<FetchError>(content)

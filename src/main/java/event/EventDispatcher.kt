@@ -1,9 +1,10 @@
 package event
 
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 import app.result.FetchResult
 import app.maintenance.isAppBlocked
+import fetch.FetchError
 
 /**
  * Routes each [Event] to a LiveData chosen by the type of the event and lets a single
@@ -11,15 +12,15 @@ import app.maintenance.isAppBlocked
  */
 class EventDispatcher : EventSource {
 
-	private val progressEvents = i0_2<Event<*>>()
+	private val progressEvents = MutableLiveData<Event<*>>()
 
-	private val contentEvents = i0_2<Event<*>>()
+	private val contentEvents = MutableLiveData<Event<*>>()
 
-	private val loadedEvents = i0_2<Event<*>>()
+	private val loadedEvents = MutableLiveData<Event<*>>()
 
-	private val soccerPlayerEvents = i0_2<Event<*>>()
+	private val soccerPlayerEvents = MutableLiveData<Event<*>>()
 
-	private val otherEvents = i0_2<Event<*>>()
+	private val otherEvents = MutableLiveData<Event<*>>()
 
 	/**
 	 * Both progress event types share one stream; any type not listed, including
@@ -28,19 +29,19 @@ class EventDispatcher : EventSource {
 	fun dispatch(objectToDispatch: Event<*>) {
 		when (objectToDispatch) {
 			is ProgressUpdateEvent, is ProgressEvent -> {
-				progressEvents.k(objectToDispatch)
+				progressEvents.value = objectToDispatch
 			}
 
 			is ContentUpdateEvent -> {
-				contentEvents.k(objectToDispatch)
+				contentEvents.value = objectToDispatch
 			}
 
 			is ContentLoadedEvent -> {
-				loadedEvents.k(objectToDispatch)
+				loadedEvents.value = objectToDispatch
 			}
 
 			else -> {
-				otherEvents.k(objectToDispatch)
+				otherEvents.value = objectToDispatch
 			}
 		}
 	}
@@ -49,34 +50,34 @@ class EventDispatcher : EventSource {
 	 * The same observer is attached to every stream, so it receives events of all types.
 	 */
 	override fun observe(owner: LifecycleOwner, observer: EventObserver<*>) {
-		progressEvents.e(owner, observer)
-		contentEvents.e(owner, observer)
-		otherEvents.e(owner, observer)
-		loadedEvents.e(owner, observer)
-		soccerPlayerEvents.e(owner, observer)
+		progressEvents.observe(owner, observer)
+		contentEvents.observe(owner, observer)
+		otherEvents.observe(owner, observer)
+		loadedEvents.observe(owner, observer)
+		soccerPlayerEvents.observe(owner, observer)
 	}
 
 	/**
 	 * Returns true for Loading, Failure and Success; any other result dispatches nothing and
 	 * returns false.
 	 */
-	fun handleUiState(result: FetchResult): Boolean {
+	fun handleUiState(result: FetchResult<*>): Boolean {
 		return when (result) {
 			is FetchResult.Loading -> {
 				true
 			}
 			is FetchResult.Failure -> {
 				// Both branches require Failure content to be non-null.
-				val content = result.content
-				if (result.isAppBlocked) {
+				val content = result.error
+				if (result.isAppBlocked()) {
 					dispatch(ContentLoadedEvent(content!!))
 				} else {
 					dispatch(ContentUpdateEvent(content!!))
 				}
 				true
 			}
-			is FetchResult.Success -> {
-				dispatch(ContentLoadedEvent(result.content))
+			is FetchResult.Success<*> -> {
+				dispatch(ContentLoadedEvent(result.value as FetchError))
 				true
 			}
 			else -> false

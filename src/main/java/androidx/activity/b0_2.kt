@@ -10,12 +10,7 @@ import app.ui.base.AdsBaseActivity
 import app.ui.base.BaseFragment
 import com.lanrirel.baseui.navigation.ActivityNavigationBuilder
 import java.net.UnknownHostException
-import kotlin.coroutines.Continuation
-import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.internal.DiagnosticCoroutineContextException
-import kotlinx.coroutines.internal.ExceptionSuccessfullyProcessed
 import app.navigation.AppNavigation
-import xn.n0_2
 
 /**
  * Returns a cleaner "content" of what th error is.
