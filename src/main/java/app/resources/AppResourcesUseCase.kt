@@ -40,8 +40,8 @@ class AppResourcesUseCase(
      * Runs the requested roles in ascending priority order and returns the first non-Success
      * result. If there are no roles or nothing fails, it returns Success wrapping the holder.
      */
-    suspend fun load(source: String, activity: AppCompatActivity, roles: List<UserRole>, options: LoadOptions): FetchResult<*> {
-        val holder = UpdateResultHolder(options.refresh)
+    suspend fun load(source: String, activity: AppCompatActivity, roles: List<UserRole>, options: CheckAndUpdateResourceParams): FetchResult<*> {
+        val holder = UpdateResultHolder(options.resumed)
         var result: FetchResult<*>? = null
         Logger.debug("UC_AppResource", "load invoked by $source")
         roles.sortedWith(AppResourceComparator()).forEach {
@@ -50,7 +50,7 @@ class AppResourcesUseCase(
             if (result != null) return@forEach
             when (it) {
                 UserRole.REMOTE_CONFIG -> {
-                    if (options.refresh || options.force || remoteConfigRepository.latestConfig == null) {
+                    if (options.resumed || options.fromBackground || remoteConfigRepository.latestConfig == null) {
                         Logger.debug("UC_AppResource", "${it.name} needs update!")
                         val r = remoteConfigRepository.get(source, activity, true)
                         if (r !is FetchResult.Success) {
@@ -76,7 +76,7 @@ class AppResourcesUseCase(
                     }
                 }
                 UserRole.APP_UPDATE -> {
-                    if (options.refresh || options.force || statesRepository.state == null) {
+                    if (options.resumed || options.fromBackground || statesRepository.state == null) {
                         Logger.debug("UC_AppResource", "${it.name} needs update!")
                         val r = UpdateAppDataUseCase(
                             statesRepository,
@@ -101,7 +101,7 @@ class AppResourcesUseCase(
                 }
                 UserRole.IAP_INIT -> {
                     // The IAP refresh never sets result, so it cannot make the load fail.
-                    if (options.refresh) {
+                    if (options.resumed) {
                         iapPurchasesObserver.refresh()
                     }
                 }
@@ -116,6 +116,20 @@ class AppResourcesUseCase(
         val finalResult = result ?: FetchResult.Success(holder)
         Logger.debug("UC_AppResource", "load invoked by $source completed with result $finalResult")
         return finalResult;
+    }
+
+    /**
+     * True when load would fetch anything for these roles with these params: the checks load
+     * makes, role by role.
+     */
+    fun areResourcesExpired(roles: List<UserRole>, params: CheckAndUpdateResourceParams): Boolean = roles.any {
+        when (it) {
+            UserRole.REMOTE_CONFIG -> params.resumed || params.fromBackground || remoteConfigRepository.latestConfig == null
+            UserRole.USER -> userRepository.needsRefresh
+            UserRole.APP_UPDATE -> params.resumed || params.fromBackground || statesRepository.state == null
+            UserRole.IAP_INIT -> params.resumed
+            UserRole.NOTIFICATION_INIT -> pushNotificationManager.isInitialized.value != true
+        }
     }
 
     /**

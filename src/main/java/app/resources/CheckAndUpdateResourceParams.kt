@@ -1,7 +1,7 @@
 package app.resources
 
 /**
- * Why a screen checks its resources: it is the first one started after the app came back from
- * the background, and/or it was resumed.
+ * Why a screen checks its resources: the app came back from the background, or the screen was
+ * resumed (which also refreshes the purchases).
  */
-data class CheckAndUpdateResourceParams(val fromBackground: Boolean, val resumed: Boolean)
+class CheckAndUpdateResourceParams(val fromBackground: Boolean, val resumed: Boolean)
