@@ -1,7 +1,7 @@
 package app.resources
 
 import billing.iap.IapProduct
-import billing.iap.Purchase2
+import billing.iap.IapPurchase as Purchase2
 import com.lanrirel.guida.data.local.database.entity.Team
 import com.lanrirel.guida.data.local.database.entity.User
 import androidx.lifecycle.LiveData
