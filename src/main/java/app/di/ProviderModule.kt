@@ -18,20 +18,19 @@ import fetch.ArticleFetcher
 import goalkeepers.GoalkeepersGridHelper
 import app.melrivex.usecase.CoroutineCallAdapter
 import app.melrivex.usecase.GetTeamsUseCase
-import interactor.RepositoryHolder
+import app.melrivex.usecase.RepositoryHolder
 import app.melrivex.usecase.ServiceHolder
 import app.melrivex.usecase.MelriVexDependencies
 import ui.lineup.LineupDependencies
-import lineup.LineupDependenciesHolder
 import app.lists.share.ActionListUseCase
 import loader.SoccerPlayersLoader
 import app.data.local.ArticleStore
 import app.data.local.GoalkeepersGridLocal
+import app.data.local.ListRepository
 import app.data.local.ListsLocal
 import app.data.local.LocalDao
 import app.data.local.MatchDaysLocalSource
 import app.data.local.ProbablesLocalSource
-import local.SoccerPlayerNoteLocal
 import app.data.local.SoccerPlayerRepository
 import app.data.local.SoccerPlayerStatsDao
 import app.data.local.StatsRepository
@@ -67,7 +66,7 @@ import sharedlist.usecase.OpenSharedListUseCase
 import source.SourceHolder
 import app.startup.StartupUseCase
 import storage.DataHolder
-import teams.TeamsUseCase
+import ui.lineup.TeamsUseCase
 import app.viewmodel.ToolbarState
 import app.resources.AppResourcesUseCase
 import app.resources.DownloadEnqueuer
@@ -257,14 +256,13 @@ class ProviderModule(
                         provideSettingsRepository(module),
                         provideTrackingHelper(module)
                     )                                                                                                                               as T                   // NewsViewModel
-            // ServiceHolder gets 0 here and 1 in the SoccerPlayerListsViewModel branch, over the same kind of
-            // repository. The integer is the only difference between the two.
-            2 -> CreateListViewModel(ServiceHolder(module.buildSimpleRepository(), 0), module.owner)                                                         as T                   // CreateListViewModel
-            // These arguments match the SoccerPlayerNoteViewModel branch except that RepositoryHolder gets 1 here and
-            // 0 there. Keep the two values as they are when editing either branch.
+            // ServiceHolder holds the same kind of repository here and in the SoccerPlayerListsViewModel
+            // branch.
+            2 -> CreateListViewModel(ServiceHolder(module.buildSimpleRepository()), module.owner)                                                         as T                   // CreateListViewModel
+            // These arguments match the SoccerPlayerNoteViewModel branch.
             3 -> CreateNoteViewModel(
                         t71(module.buildCatalogRepository()),
-                        RepositoryHolder(module.buildCatalogRepository(), 1),
+                        RepositoryHolder(module.buildCatalogRepository()),
                         module.owner
                     )                                                                                                                               as T                   // CreateNoteViewModel
             4 -> DarkModeViewModel(component.configPreferences.get())                                                                                      as T                   // DarkModeViewModel
@@ -323,7 +321,7 @@ class ProviderModule(
                 InfographicViewModel(
                     provideUseCaseBundle(module),
                     provideUserSettings(module),
-                    TeamsUseCase(
+                    GetTeamsUseCase(
                         module.buildOrderRepository(),
                         moduleComponent.stringCipher.get()
                     ),
@@ -431,7 +429,7 @@ class ProviderModule(
                 // The context is passed twice: first directly to SoccerPlayerDetailViewModel, then inside gc0 through the
                 // module's component, which is the same object.
                 val soccerPlayerDeps = gc0(moduleContext, module.buildProfileRepository(), moduleComponent.stringCodec.get())
-                val repositoryHolder = RepositoryHolder(module.buildCatalogRepository(), 0)
+                val repositoryHolder = RepositoryHolder(module.buildCatalogRepository())
                 val remoteConfigRepository = component.remoteConfigRepository.get()
                 val noteDeps = t71(module.buildCatalogRepository())
                 // Two separate SoccerPlayerRatingDeps are built, each over its own
@@ -461,13 +459,13 @@ class ProviderModule(
                 listsHolder.repository = simpleRepository
                 SoccerPlayerListsViewModel(
                     listsHolder,
-                    ServiceHolder(module.buildSimpleRepository(), 1),
+                    ServiceHolder(module.buildSimpleRepository()),
                     module.owner
                 )                                                                                                                                   as T                   // SoccerPlayerListsViewModel
             }
             25 -> SoccerPlayerNoteViewModel(
                         t71(module.buildCatalogRepository()),
-                        RepositoryHolder(module.buildCatalogRepository(), 0),
+                        RepositoryHolder(module.buildCatalogRepository()),
                         module.owner
                     )                                                                                                                               as T                   // SoccerPlayerNoteViewModel
             26 -> {
@@ -685,15 +683,15 @@ class ProviderModule(
                 .apply { a = module.component.listsRepositoryCache.get() }
 
         /**
-         * Each call builds a new TeamRepository through buildOrderRepository. View models that
-         * take this and also GetTeamsUseCase or TeamsUseCase end up with two separate team
+         * Each call builds a new RepositoryBundle through buildOrderRepository. View models that
+         * take this and also GetTeamsUseCase end up with two separate team
          * repositories.
          */
-        fun provideSearchDelegate(module: ProviderModule): LineupDependenciesHolder {
+        fun provideSearchDelegate(module: ProviderModule): TeamsUseCase {
             val component = module.component
             val context = component.appModule.context
             Preconditions.checkNotNullFromProvides(context)
-            return LineupDependenciesHolder(
+            return TeamsUseCase(
                 context,
                 module.buildOrderRepository(),
                 component.stringCipher.get(),
@@ -860,7 +858,7 @@ class ProviderModule(
      */
     fun buildCatalogRepository(): SoccerPlayerNoteDeps =
         SoccerPlayerNoteDeps(
-            SoccerPlayerNoteLocal(component.databaseProvider.get())
+            ListRepository(component.databaseProvider.get())
         )
 
     /**
