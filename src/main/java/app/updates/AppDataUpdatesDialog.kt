@@ -20,6 +20,14 @@ internal class AppDataUpdatesDialog
 
     companion object {
         const val ROOT_ID = 0
+
+        /**
+         * The dialog reads the players that changed back from its arguments, under the key the
+         * dashboard received them with.
+         */
+        fun newInstance(melriVexUpdated: MelriVexUpdated) = AppDataUpdatesDialog().apply {
+            arguments = Bundle().apply { putParcelable("com.lanrirel.guida.extras.data", melriVexUpdated) }
+        }
     }
 
     override lateinit var viewModel: AllUpdatesViewModel
