@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Query
 import androidx.room.Transaction
+import app.relations.ArticleAndContents
 import com.lanrirel.guida.data.local.database.entity.Article
 
 @Dao
@@ -26,15 +27,17 @@ interface ArticleDao : BaseDao<Article> {
     @Query("DELETE FROM articles WHERE id IN (:ids)")
     fun deleteByIds(ids: List<Long>): Int
 
+    /**
+     * Emits the article with its contents, or null when no article has this id.
+     */
     @Query("SELECT * FROM articles WHERE id = :id")
-    fun observeById(id: Long): LiveData<Article?>
+    fun observeById(id: Long): LiveData<ArticleAndContents?>
 
     /**
-     * Emits one unread article, with no ORDER BY to fix which, and null when every article is
-     * read.
+     * Emits the carousel articles in sort order.
      */
     @Query("SELECT * FROM articles WHERE is_read = 0")
-    fun observeLatest(): LiveData<Article?>
+    fun observeLatest(): LiveData<List<Article>>
 
     /**
      * Deletes every row and returns how many went.

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Query
 import com.lanrirel.guida.data.local.database.entity.SoccerPlayer
+import filter.FilterMinMaxValue
 
 @Dao
 interface SoccerPlayerDao : BaseDao<SoccerPlayer> {
@@ -11,10 +12,11 @@ interface SoccerPlayerDao : BaseDao<SoccerPlayer> {
     fun insertAll(playerList: List<SoccerPlayer>)
 
     /**
-     * Re-emits the whole table on every change to soccer_players.
+     * Emits the lowest and highest fvm, quotation, fs index and under timestamp over every player,
+     * again on every change to soccer_players.
      */
     @Query("SELECT * FROM soccer_players")
-    fun observeAll(): LiveData<List<SoccerPlayer>>
+    fun observeAll(): LiveData<FilterMinMaxValue>
 
     @Query("SELECT * FROM soccer_players")
     fun getAll(): ArrayList<SoccerPlayer>

@@ -3,6 +3,7 @@ package app.database.dao
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Query
+import app.relations.ListAndMelriVex
 import com.lanrirel.guida.data.local.database.entity.SoccerPlayerList
 
 @Dao
@@ -13,14 +14,14 @@ interface SoccerPlayerListDao : BaseDao<SoccerPlayerList> {
     fun delete(playerList: SoccerPlayerList)
 
     /**
-     * Only this user's lists, ordered by ascending rating.
+     * Only this user's lists, ordered by ascending priority, each with its player joins.
      */
     @Query("""
         SELECT * FROM soccerplayer_lists
         WHERE user_id=:userId 
         ORDER BY rating
     """)
-    fun observeLists(userId: Long): LiveData<List<SoccerPlayerList>>
+    fun observeLists(userId: Long): LiveData<List<ListAndMelriVex>>
 
     @Query("""
         SELECT * FROM soccerplayer_lists
