@@ -41,15 +41,16 @@ val MIGRATION_5_6 = object : Migration(5, 6) {
             db.execSQL(create.replaceFirst("`$table`", "`${table}_new`"))
             val kept = ArrayList<String>()
             val values = ArrayList<String>()
-            db.query("SELECT name, type, \"notnull\" FROM pragma_table_info(?)", arrayOf("${table}_new")).use { c ->
+            // table_info rows: cid, name, type, notnull, dflt_value, pk
+            db.query("PRAGMA table_info(`${table}_new`)").use { c ->
                 while (c.moveToNext()) {
-                    val name = c.getString(0)
+                    val name = c.getString(1)
                     if (name in old) {
                         kept.add("`$name`")
                         values.add("`$name`")
-                    } else if (c.getInt(2) != 0) {
+                    } else if (c.getInt(3) != 0) {
                         kept.add("`$name`")
-                        values.add(if (c.getString(1) == "TEXT") "''" else "0")
+                        values.add(if (c.getString(2) == "TEXT") "''" else "0")
                     }
                 }
             }
@@ -67,9 +68,9 @@ val MIGRATION_5_6 = object : Migration(5, 6) {
 
     fun columns(db: SupportSQLiteDatabase, table: String): Set<String> {
         val names = HashSet<String>()
-        db.query("SELECT name FROM pragma_table_info(?)", arrayOf(table)).use { c ->
+        db.query("PRAGMA table_info(`$table`)").use { c ->
             while (c.moveToNext()) {
-                names.add(c.getString(0))
+                names.add(c.getString(1))
             }
         }
         return names
