@@ -47,7 +47,7 @@ public final class ChipCountBinding extends ChipItemBinding {
         if ((dirtyFlags & 3) != 0) {
                 if (chipState != null) {
                     // read chipState.titleResourceId
-                    titleResourceId = chipState.titleResourceId;
+                    titleResourceId = chipState.getTitleResourceId();
                 }
         }
         if ((dirtyFlags & 3) != 0) {
@@ -93,7 +93,7 @@ public final class ChipCountBinding extends ChipItemBinding {
     }
 
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }
