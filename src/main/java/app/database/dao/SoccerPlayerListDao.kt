@@ -64,7 +64,7 @@ interface SoccerPlayerListDao : BaseDao<SoccerPlayerList> {
     /**
      * Changes nothing when the list does not belong to userId.
      */
-    fun updateOrder(idList: Long, userId: Long, orderRating: Int)
+    fun updateOrder(userId: Long, idList: Long, orderRating: Int)
 
     @Query("""
         UPDATE soccerplayer_lists 
@@ -72,7 +72,7 @@ interface SoccerPlayerListDao : BaseDao<SoccerPlayerList> {
         WHERE id=:renameId
     """)
     /**
-     * Not scoped to a user; returns the number of rows renamed.
+     * Returns how many of the user's lists already have this name, ignoring case.
      */
-    fun renameList(renameId: Long, name: String): Int
+    fun renameList(userId: Long, name: String): Int
 }

@@ -4,12 +4,12 @@ import androidx.lifecycle.LiveData
 import com.lanrirel.guida.data.local.database.entity.SoccerPlayerRating
 
 /**
- * Ratings are observed per user and list pair, and the emitted value is typed Any.
+ * Ratings are observed per user and player pair, and the emitted value is typed Any.
  */
 interface SoccerPlayerRatingDao : BaseDao<SoccerPlayerRating>{
 
     fun insert(playerList: SoccerPlayerRating)
     
-    fun observeRatings(userId : Long, listId : Long) : LiveData<Any>
+    fun observeRatings(userId : Long, soccerPlayerId : Long) : LiveData<Any>
     
 }
