@@ -9,7 +9,7 @@ import android.view.ContextThemeWrapper
 import android.view.View
 import app.logging.Logger
 import app.navigation.AnimationType
-import app.routing.navigateTo
+import app.navigation.navigate
 import app.ui.base.BaseActivity
 import com.lanrirel.baseui.navigation.ActivityNavigationBuilder
 import com.lanrirel.guida.ui.activity.WebViewActivity
@@ -28,7 +28,7 @@ class LinkClickableSpan(private val urlSpan: URLSpan?) : ClickableSpan() {
 			// wrapper.
 			when (val context = view.context) {
 				is BaseActivity -> {
-					context.navigateTo(
+					context.navigate(
 						ActivityNavigationBuilder(
 							WebViewActivity::class.java.name,
 							AnimationType.HORIZONTAL,
@@ -44,7 +44,7 @@ class LinkClickableSpan(private val urlSpan: URLSpan?) : ClickableSpan() {
 					// A wrapper whose base context is not a BaseActivity is silently ignored.
 					val baseContext: Context = context.baseContext
 					if (baseContext is BaseActivity) {
-						baseContext.navigateTo(
+						baseContext.navigate(
 							ActivityNavigationBuilder(
 								WebViewActivity::class.java.name,
 								AnimationType.HORIZONTAL,
@@ -60,7 +60,7 @@ class LinkClickableSpan(private val urlSpan: URLSpan?) : ClickableSpan() {
 				is androidx.appcompat.view.ContextThemeWrapper -> {
 					val baseContext: Context = context.baseContext
 					if (baseContext is BaseActivity) {
-						baseContext.navigateTo(
+						baseContext.navigate(
 							ActivityNavigationBuilder(
 								WebViewActivity::class.java.name,
 								AnimationType.HORIZONTAL,
