@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner
  * `layout/dialogfragment_alert_0` (the two-argument constructor over the inflated root).
  */
 @RunWith(RobolectricTestRunner::class)
-@org.robolectric.annotation.Config(application = android.app.Application::class)
 class DialogMessageBindingTest {
 
     @Test
