@@ -47,10 +47,10 @@ class PackageItemBinding(
       dirtyFlags = mDirtyFlags
       mDirtyFlags = 0
     }
-    val playerName = this.playerName
+    val playerName = this.value
     val icon = this.icon
     val label = this.label
-    val teamName = this.teamName
+    val teamName = this.name
 
     // Open or Download is decided only when label changes or on a full rebind. Installing or
     // removing the app later leaves the text as it is until then.
@@ -103,7 +103,7 @@ class PackageItemBinding(
   override fun setVariable(variableId: Int, variable: Any?): Boolean {
     when (variableId) {
       29 -> {
-        setPlayerName(variable as String?)
+        setValue(variable as String?)
       }
       5 -> {
         setIcon(variable as Drawable?)
@@ -112,7 +112,7 @@ class PackageItemBinding(
         setLabel(variable as String?)
       }
       26 -> {
-        setTeamName(variable as String?)
+        setName(variable as String?)
       }
       else -> {
         return false
@@ -139,8 +139,8 @@ class PackageItemBinding(
     requestRebind()
   }
 
-  override fun setTeamName(teamName: String?) {
-    this.teamName = teamName
+  override fun setName(teamName: String?) {
+    this.name = teamName
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 0x8L
     }
@@ -148,8 +148,8 @@ class PackageItemBinding(
     requestRebind()
   }
 
-  override fun setPlayerName(playerName: String?) {
-    this.playerName = playerName
+  override fun setValue(playerName: String?) {
+    this.value = playerName
     synchronized(this) {
       mDirtyFlags = mDirtyFlags or 0x1L
     }
