@@ -145,7 +145,7 @@ class TeamDetailBinding2(
     // of the whole value, marks the binding dirty, and a true result schedules the rebind.
     when (localFieldId) {
       0 -> {
-        `object` as androidx.lifecycle.g0_2<*>?
+        `object` as androidx.lifecycle.MediatorLiveData<*>?
         return onChangeMelriVex(fieldId)
       }
       1 -> {
@@ -170,7 +170,7 @@ class TeamDetailBinding2(
       }
       // Slot 6 is teamDoubts and is flagged inline with 0x40.
       6 -> {
-        `object` as androidx.lifecycle.g0_2<*>?
+        `object` as androidx.lifecycle.MediatorLiveData<*>?
         if (fieldId == 0) {
           synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x40L
