@@ -39,14 +39,14 @@ class StatsBinding2 private constructor(
     )
 
     init {
-        this.malusBar.setTag(null)
-        this.malusText.setTag(null)
-        this.matchdayNumber.setTag(null)
-        this.matchdayScore.setTag(null)
-        this.barDivider.tag = null
+        this.fourthLabel.setTag(null)
+        this.firstLabel.setTag(null)
+        this.secondLabel.setTag(null)
+        this.leadingView.setTag(null)
+        this.thirdLabel.tag = null
         (bindings[0] as ConstraintLayout).setTag(null)
-        this.matchdayBonus.tag = null
-        this.matchdayMalus.tag = null
+        this.middleView.tag = null
+        this.trailingView.tag = null
         view.setTag(R.id.dataBinding, this)
         this.invalidateAll()
     }
@@ -57,7 +57,7 @@ class StatsBinding2 private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0L
         }
-        val viewModel = this.viewModel
+        val viewModel = this.mItem as BonusMalusChartItem?
         var bonusScore: String? = null
         var malusHeight = 0.0f
         var showMalus = false
@@ -91,10 +91,10 @@ class StatsBinding2 private constructor(
             showMalus = malusHeight != 0.0f
         }
         if (dirtyFlags and 0x3L != 0L) {
-            // malusBar carries the bonus: visible when bonus is non-zero and as tall as the bonus
+            // fourthLabel carries the bonus bar: visible when bonus is non-zero and as tall as the bonus
             // in dp.
-            ViewBindings.setVisibleOrInvisible(this.malusBar, showBonus)
-            val positionLayoutParams = this.malusBar.layoutParams
+            ViewBindings.setVisibleOrInvisible(this.fourthLabel, showBonus)
+            val positionLayoutParams = this.fourthLabel.layoutParams
             // layoutParams are reassigned only when the pixel height changes, because setting them
             // requests a new layout. toInt drops the fraction, so 10.7 px becomes 10; results of
             // -1 or -2 would read as MATCH_PARENT or WRAP_CONTENT.
@@ -103,25 +103,25 @@ class StatsBinding2 private constructor(
             ) {
                 positionLayoutParams.height = (FormUtils.dpToPx(bonusHeight)
                     .toInt())
-                this.malusBar.layoutParams = positionLayoutParams
+                this.fourthLabel.layoutParams = positionLayoutParams
             }
-            TextViewBindingAdapter.setText(this.malusText, bonusScore)
-            ViewBindings.setVisibleOrInvisible(this.malusText, showBonus)
-            TextViewBindingAdapter.setText(this.matchdayNumber, day)
-            // matchdayScore and barDivider carry the malus bar and its text.
-            ViewBindings.setVisibleOrInvisible(this.matchdayScore, showMalus)
-            val malusLayoutParams = this.matchdayScore.layoutParams
+            TextViewBindingAdapter.setText(this.firstLabel, bonusScore)
+            ViewBindings.setVisibleOrInvisible(this.firstLabel, showBonus)
+            TextViewBindingAdapter.setText(this.secondLabel, day)
+            // leadingView and thirdLabel carry the malus bar and its text.
+            ViewBindings.setVisibleOrInvisible(this.leadingView, showMalus)
+            val malusLayoutParams = this.leadingView.layoutParams
             if (malusLayoutParams.height != FormUtils.dpToPx(malusHeight)
                     .toInt()
             ) {
                 malusLayoutParams.height = (FormUtils.dpToPx(malusHeight).toInt())
-                this.matchdayScore.layoutParams = malusLayoutParams
+                this.leadingView.layoutParams = malusLayoutParams
             }
-            TextViewBindingAdapter.setText(this.barDivider, totalScore)
-            ViewBindings.setVisibleOrInvisible(this.barDivider, showMalus)
-            // matchdayBonus marks a played day with no score, matchdayMalus an absence.
-            ViewBindings.setVisibleOrInvisible(this.matchdayBonus, showNeutral)
-            ViewBindings.setVisibleOrInvisible(this.matchdayMalus, showAbsence)
+            TextViewBindingAdapter.setText(this.thirdLabel, totalScore)
+            ViewBindings.setVisibleOrInvisible(this.thirdLabel, showMalus)
+            // middleView marks a played day with no score, trailingView an absence.
+            ViewBindings.setVisibleOrInvisible(this.middleView, showNeutral)
+            ViewBindings.setVisibleOrInvisible(this.trailingView, showAbsence)
         }
     }
 
@@ -144,7 +144,7 @@ class StatsBinding2 private constructor(
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         if (15 == variableId) {
-            viewModel = variable as BonusMalusChartItem?
+            mItem = variable as BonusMalusChartItem?
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x1L
             }

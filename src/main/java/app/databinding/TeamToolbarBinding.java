@@ -42,8 +42,8 @@ public final class TeamToolbarBinding extends ToolbarBinding {
     private TeamToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (Toolbar) bindings[1], (AppCompatTextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        rootToolbar.setTag(null);
-        playModeText.setTag(null);
+        toolbar.setTag(null);
+        titleText.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
