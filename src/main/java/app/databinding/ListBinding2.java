@@ -53,7 +53,7 @@ public final class ListBinding2 extends RecyclerBinding {
 
             LiveData teams = null;
             if (listItem != null) {
-                teams = listItem.teams;
+                teams = listItem.getTeams();
             }
 
             // Re-registered on each pass so slot 0 follows the LiveData of the current listItem. A

@@ -70,7 +70,7 @@ public final class ListSelectBinding extends SelectListsBinding {
         if ((dirtyFlags & 7) != 0) {
                 if (mviewModel != null) {
                     // read mViewModel.lists
-                    mviewModelLists1 = mviewModel.lists;
+                    mviewModelLists1 = mviewModel.getLists();
                 }
                 // Registering null when there is no view model drops the observer on the previous
                 // lists LiveData.
@@ -86,7 +86,7 @@ public final class ListSelectBinding extends SelectListsBinding {
             // full invalidation, not when the lists change.
             if ((dirtyFlags & 6) != 0 && mviewModel != null) {
                 // read mViewModel.soccerPlayerName
-                mviewModelSoccerPlayerName = mviewModel.soccerPlayerName;
+                mviewModelSoccerPlayerName = mviewModel.getSoccerPlayerName();
             }
         }
         if ((dirtyFlags & 7) != 0) {

@@ -79,7 +79,7 @@ public final class ListToolbarBinding
 
                 if (viewModel != null) {
                     // read viewModel.melriVexList
-                    melriVexLiveData = viewModel.melriVexList;
+                    melriVexLiveData = viewModel.getMelriVexList();
                 }
                 // Each slot number here must match its case in onFieldChange, which sets that slot's bit.
                 updateLiveDataRegistration(0, melriVexLiveData);
@@ -94,7 +94,7 @@ public final class ListToolbarBinding
 
                 if (viewModel != null) {
                     // read viewModel.updatesRepository.title
-                    titleLiveData = viewModel.updatesRepository.title;
+                    titleLiveData = viewModel.getUpdatesRepository().getTitle();
                 }
                 updateLiveDataRegistration(2, titleLiveData);
 
@@ -108,7 +108,7 @@ public final class ListToolbarBinding
 
                 if (viewModel != null) {
                     // read viewModel.updatesRepository.icon
-                    iconLiveData = viewModel.updatesRepository.icon;
+                    iconLiveData = viewModel.getUpdatesRepository().getIcon();
                 }
                 updateLiveDataRegistration(3, iconLiveData);
 
@@ -122,7 +122,7 @@ public final class ListToolbarBinding
 
                 if (viewModel != null) {
                     // read viewModel.updatesRepository.subtitle
-                    subtitleLiveData = viewModel.updatesRepository.subtitle;
+                    subtitleLiveData = viewModel.getUpdatesRepository().getSubtitle();
                 }
                 updateLiveDataRegistration(4, subtitleLiveData);
 

@@ -105,7 +105,7 @@ public final class MainLayoutBinding extends BaseContainerBinding
             if ((pending & 0x32L) != 0x0L) {
                 androidx.lifecycle.LiveData icon = null;
                 if (detailModel != null) {
-                    icon = detailModel.resourceProvider.navIcon;
+                    icon = detailModel.getResourceProvider().navIcon;
                 }
                 // Slots 1, 2 and 3 match onFieldChange cases 1, 2 and 3, which set 0x2, 0x4 and 0x8.
                 this.updateLiveDataRegistration(1, icon);
@@ -116,7 +116,7 @@ public final class MainLayoutBinding extends BaseContainerBinding
             if ((pending & 0x34L) != 0x0L) {
                 androidx.lifecycle.LiveData subtitleData = null;
                 if (detailModel != null) {
-                    subtitleData = detailModel.resourceProvider.subtitle;
+                    subtitleData = detailModel.getResourceProvider().getSubtitle();
                 }
                 this.updateLiveDataRegistration(2, subtitleData);
                 if (subtitleData != null) {
@@ -132,7 +132,7 @@ public final class MainLayoutBinding extends BaseContainerBinding
             if ((pending & 0x38L) != 0x0L) {
                 androidx.lifecycle.LiveData titleData = null;
                 if (detailModel != null) {
-                    titleData = detailModel.resourceProvider.title;
+                    titleData = detailModel.getResourceProvider().getTitle();
                 }
                 this.updateLiveDataRegistration(3, titleData);
                 if (titleData != null) {

@@ -89,7 +89,7 @@ public final class MainScreenBinding2 extends FrameItemBinding {
             if ((dirtyFlags & 50L) != 0) {
                 if (item != null) {
                     // read item.toolbarBinder.icon
-                    icon = item.toolbarBinder.icon;
+                    icon = item.getToolbarBinder().getIcon();
                 }
                 // Registering null drops the observer on the previous icon LiveData when there is
                 // no item.
@@ -106,7 +106,7 @@ public final class MainScreenBinding2 extends FrameItemBinding {
 
                 if (item != null) {
                     // read item.toolbarBinder.subtitle
-                    subtitle = item.toolbarBinder.subtitle;
+                    subtitle = item.getToolbarBinder().getSubtitle();
                 }
                 updateLiveDataRegistration(2, subtitle);
 
@@ -121,7 +121,7 @@ public final class MainScreenBinding2 extends FrameItemBinding {
 
                 if (item != null) {
                     // read item.toolbarBinder.title
-                    title = item.toolbarBinder.title;
+                    title = item.getToolbarBinder().getTitle();
                 }
                 updateLiveDataRegistration(3, title);
 

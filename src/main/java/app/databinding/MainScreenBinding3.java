@@ -83,7 +83,7 @@ public final class MainScreenBinding3
 
                 if (items != null) {
                     // read items.tracker.icon
-                    iconLiveData = items.tracker.icon;
+                    iconLiveData = items.getTracker().getIcon();
                 }
                 // Slot 1 must match case 1 in onFieldChange, so a new icon value sets bit 0x2.
                 updateLiveDataRegistration(1, iconLiveData);
@@ -98,7 +98,7 @@ public final class MainScreenBinding3
 
                 if (items != null) {
                     // read items.tracker.title
-                    titleLiveData = items.tracker.title;
+                    titleLiveData = items.getTracker().getTitle();
                 }
                 // Slot 2 pairs with case 2 in onFieldChange, which sets 0x4.
                 updateLiveDataRegistration(2, titleLiveData);
@@ -113,7 +113,7 @@ public final class MainScreenBinding3
 
                 if (items != null) {
                     // read items.tracker.subtitle
-                    subtitleLiveData = items.tracker.subtitle;
+                    subtitleLiveData = items.getTracker().getSubtitle();
                 }
                 updateLiveDataRegistration(3, subtitleLiveData);
 

@@ -73,11 +73,11 @@ public final class MediaItemBinding extends TeamBindingBase {
         // view and leaves ivLogo on the placeholder.
         if ((dirtyFlags & 3) != 0) {
             if (model != null) {
-                mediaTitle = model.title;
-                authorCity = model.subtitle;
+                mediaTitle = model.getTitle();
+                authorCity = model.getSubtitle();
                 authorName = model.author;
                 articleTitle = model.description;
-                imageUrl = model.imageUrl;
+                imageUrl = model.getImageUrl();
             }
         }
         if ((dirtyFlags & 3) != 0) {

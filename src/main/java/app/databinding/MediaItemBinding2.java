@@ -60,9 +60,9 @@ public final class MediaItemBinding2 extends BaseImageTextBinding
         // With a null header all three values stay null. loadImage then receives a null URL with
         // the ic_placeholder_media resource.
         if (n != 0L && filterOption != null) {
-            imageUrl = filterOption.imageUrl;
-            title = filterOption.title;
-            subtitle = filterOption.subtitle;
+            imageUrl = filterOption.getImageUrl();
+            title = filterOption.getTitle();
+            subtitle = filterOption.getSubtitle();
         }
         else {
             imageUrl = null;

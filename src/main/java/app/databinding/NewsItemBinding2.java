@@ -61,9 +61,9 @@ public final class NewsItemBinding2 extends BaseTwoViewBinding {
         // null.
         if (cond != 0 && data != null) {
             // read data.imageUrl
-            imageUrl = data.imageUrl;
+            imageUrl = data.getImageUrl();
             // read data.title
-            title = data.title;
+            title = data.getTitle();
         } else {
             imageUrl = null;
             title = null;

@@ -98,9 +98,9 @@ public final class NewsItemBinding3 extends ImageTextBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             if (viewModel != null) {
-                viewModelImageUrl = viewModel.imageUrl;
-                viewModelDate = viewModel.date;
-                viewModelTitle = viewModel.title;
+                viewModelImageUrl = viewModel.getImageUrl();
+                viewModelDate = viewModel.getDate();
+                viewModelTitle = viewModel.getTitle();
             }
         }
 

@@ -121,8 +121,8 @@ public final class PlayItemBinding extends ProfileHeaderBinding {
             if (model != null) {
                 modelAvatarUrl = model.avatarUrl;
                 modelDetail = model.detail;
-                modelSubtitle = model.subtitle;
-                modelTitle = model.title;
+                modelSubtitle = model.getSubtitle();
+                modelTitle = model.getTitle();
                 drawableGetModelRightIconRes1 = model.rightIconRes;
                 modelFooter = model.footer;
                 modelLeftIconUrl = model.leftIconUrl;

@@ -59,7 +59,7 @@ public final class PlayerRatingBinding extends RatingBarBindingBase {
         // leaves 0 stars.
         if ((dirtyFlags & 7) != 0) {
             if (model != null) {
-                ratingLiveData = model.ratingLiveData;
+                ratingLiveData = model.getRatingLiveData();
             }
             updateLiveDataRegistration(0, ratingLiveData);
             SoccerPlayerRating rating = ratingLiveData != null ? ratingLiveData.getValue() : null;

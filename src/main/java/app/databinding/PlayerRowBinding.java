@@ -139,14 +139,14 @@ public final class PlayerRowBinding extends ImageListBinding {
         if (((15 & dirtyFlags) != 0 ? 1 : 0) != 0) {
             Boolean viewModelFilteredGridGetValue;
             if ((dirtyFlags & 13) != 0) {
-                LiveData filteredGrid2 = goalkeepersGridViewModel != null ? goalkeepersGridViewModel.gridState : null;
+                LiveData filteredGrid2 = goalkeepersGridViewModel != null ? goalkeepersGridViewModel.getGridState() : null;
                 updateLiveDataRegistration(0, filteredGrid2);
                 viewModelGetValue = filteredGrid2 != null ? (List) filteredGrid2.getValue() : null;
             } else {
                 viewModelGetValue = null;
             }
             if ((dirtyFlags & 14) != 0) {
-                filteredGrid = goalkeepersGridViewModel != null ? goalkeepersGridViewModel.filteredGrid : null;
+                filteredGrid = goalkeepersGridViewModel != null ? goalkeepersGridViewModel.getFilteredGrid() : null;
                 updateLiveDataRegistration(1, filteredGrid);
                 if (filteredGrid != null) {
                     viewModelFilteredGridGetValue = (Boolean) filteredGrid.getValue();

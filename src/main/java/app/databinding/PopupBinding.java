@@ -132,7 +132,7 @@ public final class PopupBinding extends PopupBindingBase {
         // 0x6 is bits 1 and 2, so either a new model or a full rebind reads the title.
         if ((dirtyFlags & 0x6L) != 0) {
             if (model != null) {
-                modelTitle = model.title;
+                modelTitle = model.getTitle();
             }
         }
         // The icon and name are fixed, so they are set only on a full rebind, never on a model

@@ -130,7 +130,7 @@ public final class ProfileCardBinding extends BaseProfileCardBinding {
          footer = social.footer;
          subheader = social.subheader;
          iconRes = social.iconRes;
-         imageUrl = social.imageUrl;
+         imageUrl = social.getImageUrl();
       }
       if (socialFlags != 0L) {
          ViewBindings.loadImage(this.mAvatar, imageUrl, R.drawable.background_circle_white);

@@ -77,7 +77,7 @@ public final class ProfileItemBinding extends ProfileBinding {
         if ((3 & dirtyFlags) != 0) {
             if (social != null) {
                 avatarUrl = social.avatar;
-                subtitle = social.subtitle;
+                subtitle = social.getSubtitle();
                 email = social.email;
                 name = social.name;
                 logoRes = social.logoRes;

@@ -45,7 +45,7 @@ public final class SecondarySingleTextBinding extends ChipItemBinding2 {
         String label = null;
         // Mask 3 is 0x1 (item set) or 0x2 (reset). A null item clears the label.
         if ((3 & dirtyFlags) != 0 && item != null) {
-            label = item.dataLabel;
+            label = item.getDataLabel();
         }
         if ((3 & dirtyFlags) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, label);

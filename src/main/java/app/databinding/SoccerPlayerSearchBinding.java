@@ -82,7 +82,7 @@ public final class SoccerPlayerSearchBinding extends SearchBindingBase {
             if ((dirtyFlags & 97) != 0) {
                 LiveData teamFilterLiveData;
                 if (model != null) {
-                    teamFilterLiveData = model.teamFilterLiveData;
+                    teamFilterLiveData = model.getTeamFilterLiveData();
                 } else {
                     teamFilterLiveData = null;
                 }
@@ -96,7 +96,7 @@ public final class SoccerPlayerSearchBinding extends SearchBindingBase {
             if ((dirtyFlags & 98) != 0) {
                 LiveData filterTitleLiveData;
                 if (model != null) {
-                    filterTitleLiveData = model.filterTitleLiveData;
+                    filterTitleLiveData = model.getFilterTitleLiveData();
                 } else {
                     filterTitleLiveData = null;
                 }
@@ -108,7 +108,7 @@ public final class SoccerPlayerSearchBinding extends SearchBindingBase {
             if ((dirtyFlags & 100) != 0) {
                 LiveData filterSummaryLiveData;
                 if (model != null) {
-                    filterSummaryLiveData = model.filterSummaryLiveData;
+                    filterSummaryLiveData = model.getFilterSummaryLiveData();
                 } else {
                     filterSummaryLiveData = null;
                 }
@@ -129,7 +129,7 @@ public final class SoccerPlayerSearchBinding extends SearchBindingBase {
             if ((dirtyFlags & 112) != 0) {
                 LiveData teamIdLiveData;
                 if (model != null) {
-                    teamIdLiveData = model.teamIdLiveData;
+                    teamIdLiveData = model.getTeamIdLiveData();
                 } else {
                     teamIdLiveData = null;
                 }

@@ -49,9 +49,9 @@ public final class StatCardBinding extends ImageTextBinding
         int titleResource;
         // A null item leaves all three resource ids at 0, and these are still passed on.
         if (n != 0L && viewModel != null) {
-            subtitleResource = viewModel.subtitleResource;
-            iconResource = viewModel.iconResource;
-            titleResource = viewModel.titleResource;
+            subtitleResource = viewModel.getSubtitleResource();
+            iconResource = viewModel.getIconResource();
+            titleResource = viewModel.getTitleResource();
         }
         else {
             subtitleResource = 0;

@@ -69,7 +69,7 @@ public final class StickyListBinding extends ListScrollBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.matchDays
-                    matchDays = viewModel.matchDays;
+                    matchDays = viewModel.getMatchDays();
                 }
                 // Slot 0 must stay matchDays, because onFieldChange maps localFieldId 0 to 0x1.
                 updateLiveDataRegistration(0, matchDays);
@@ -85,7 +85,7 @@ public final class StickyListBinding extends ListScrollBinding {
             if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.matchDayTitles
-                    matchDayTitles = viewModel.matchDayTitles;
+                    matchDayTitles = viewModel.getMatchDayTitles();
                 }
                 updateLiveDataRegistration(1, matchDayTitles);
 

@@ -166,7 +166,7 @@ public final class SubscriptionBannerBinding extends CardBaseBinding {
                 androidx.lifecycle.LiveData viewModelPremiumState;
                 if (viewModel != null) {
                     // read viewModel.premiumState
-                    viewModelPremiumState = viewModel.premiumState;
+                    viewModelPremiumState = viewModel.getPremiumState();
                 } else {
                     viewModelPremiumState = null;
                 }

@@ -250,13 +250,13 @@ public final class SwipeItemBinding
             // A null item binds as zeros and nulls. Every position label is hidden and the player
             // count shows "0" at half alpha.
             if (itemModel != null) {
-                strikers = itemModel.strikers;
-                itemModelDate = itemModel.date;
-                goalkeepers = itemModel.goalkeepers;
-                midfielders = itemModel.midfielders;
-                playersInListNumber = itemModel.playersInListNumber;
-                itemModelName = itemModel.name;
-                defenders = itemModel.defenders;
+                strikers = itemModel.getStrikers();
+                itemModelDate = itemModel.getDate();
+                goalkeepers = itemModel.getGoalkeepers();
+                midfielders = itemModel.getMidfielders();
+                playersInListNumber = itemModel.getPlayersInListNumber();
+                itemModelName = itemModel.getName();
+                defenders = itemModel.getDefenders();
                 imported = itemModel.imported;
             } else {
                 imported = false;

@@ -75,7 +75,7 @@ public final class TeamDetailBinding extends ToolbarBinding3 {
                 // With no summary the source stays null, so the views further down are written
                 // with null.
                 if (summary != null) {
-                    teamLiveData = summary.team;
+                    teamLiveData = summary.getTeam();
                 }
                 // Registered as source 0, which onFieldChange maps back to bit 0x1. The icon uses source 1
                 // and the subtitle source 2.

@@ -101,7 +101,7 @@ public final class TeamDetailBinding3 extends DetailHeaderBinding {
 
         if ((dirtyFlags & 0x7L) != 0) {
 
-            LiveData<Team> teamLiveData17 = (localDetail != null) ? localDetail.team : null;
+            LiveData<Team> teamLiveData17 = (localDetail != null) ? localDetail.getTeam() : null;
             this.updateLiveDataRegistration(0, teamLiveData17);
             // A null detail, null LiveData or unset value all lead to a null team.
             Team localTeam = (teamLiveData17 != null) ? (Team) teamLiveData17.getValue() : null;

@@ -151,7 +151,7 @@ public final class TeamHeaderBinding
                 androidx.lifecycle.LiveData viewModelSeasonTeam;
                 if (viewModel != null) {
                     // read viewModel.seasonTeam
-                    viewModelSeasonTeam = viewModel.seasonTeam;
+                    viewModelSeasonTeam = viewModel.getSeasonTeam();
                 } else {
                     viewModelSeasonTeam = null;
                 }
@@ -171,7 +171,7 @@ public final class TeamHeaderBinding
                 androidx.lifecycle.LiveData viewModelTeam;
                 if (viewModel != null) {
                     // read viewModel.team
-                    viewModelTeam = viewModel.team;
+                    viewModelTeam = viewModel.getTeam();
                 } else {
                     viewModelTeam = null;
                 }

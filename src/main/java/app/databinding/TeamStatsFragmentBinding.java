@@ -291,7 +291,7 @@ public final class TeamStatsFragmentBinding extends DetailToolbarBinding {
             // 49156 = 49152 (first bind or view model) | 4 (observable 2).
             if ((49156 & dirty) != 0) {
                 if (singleTeamViewModel != null) {
-                    liveData = singleTeamViewModel.resourceProvider.navigationIcon;
+                    liveData = singleTeamViewModel.getResourceProvider().navigationIcon;
                 } else {
                     liveData = null;
                 }
@@ -308,7 +308,7 @@ public final class TeamStatsFragmentBinding extends DetailToolbarBinding {
             // 49160 = 49152 | 8 (observable 3, routed by onFieldChange to onChangeTeamNameLive).
             if ((49160 & dirty) != 0) {
                 if (singleTeamViewModel != null) {
-                    liveData = singleTeamViewModel.resourceProvider.subtitle;
+                    liveData = singleTeamViewModel.getResourceProvider().getSubtitle();
                 } else {
                     liveData = null;
                 }
@@ -323,12 +323,12 @@ public final class TeamStatsFragmentBinding extends DetailToolbarBinding {
             // season is a plain field, not passed to updateLiveDataRegistration, so it is refreshed only on the first bind
             // or a new view model (49152).
             if ((49152 & dirty) != 0 && singleTeamViewModel != null) {
-                season = singleTeamViewModel.season;
+                season = singleTeamViewModel.getSeason();
             }
             // 57344 = first bind | view model | observable 13 (bit 8192).
             if ((57344 & dirty) != 0) {
                 if (singleTeamViewModel != null) {
-                    liveData = singleTeamViewModel.team;
+                    liveData = singleTeamViewModel.getTeam();
                 } else {
                     liveData = null;
                 }

@@ -74,7 +74,7 @@ public final class TeamToolbarBinding extends ToolbarBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.team
-                    team = viewModel.team;
+                    team = viewModel.getTeam();
                 }
                 // Slot 0 must stay the team LiveData; onFieldChange maps localFieldId 0 to bit
                 // 0x1.
@@ -98,7 +98,7 @@ public final class TeamToolbarBinding extends ToolbarBinding {
                 // view model is set.
                 if (viewModel != null) {
                     // read viewModel.resourceProvider.navigationIconLiveData
-                    resourceProviderNavigationIconLiveData = viewModel.resourceProvider.navigationIconLiveData;
+                    resourceProviderNavigationIconLiveData = viewModel.getResourceProvider().navigationIconLiveData;
                 }
                 updateLiveDataRegistration(1, resourceProviderNavigationIconLiveData);
 
@@ -112,7 +112,7 @@ public final class TeamToolbarBinding extends ToolbarBinding {
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.resourceProvider.subtitleLiveData
-                    resourceProviderSubtitleLiveData = viewModel.resourceProvider.subtitleLiveData;
+                    resourceProviderSubtitleLiveData = viewModel.getResourceProvider().subtitleLiveData;
                 }
                 updateLiveDataRegistration(2, resourceProviderSubtitleLiveData);
 

@@ -49,7 +49,7 @@ public final class ThumbnailBinding extends AvatarBinding {
 
             if ((localItem) != null) {
                 // A null item passes a null url. The placeholder drawable is passed in both cases.
-                imageUrl = localItem.url;
+                imageUrl = localItem.getUrl();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

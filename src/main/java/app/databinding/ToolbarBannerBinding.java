@@ -57,7 +57,7 @@ public final class ToolbarBannerBinding extends ScaffoldBinding {
 
                 if (model != null) {
                     // read resourceProvider.iconTeamBottom
-                    d0Drawable = model.resourceProvider.iconTeamBottom;
+                    d0Drawable = model.getResourceProvider().iconTeamBottom;
                 }
                 // Slot 1 must match case 1 in onFieldChange, which maps changes back to bit 2. When the model
                 // is null, null is passed.
@@ -74,7 +74,7 @@ public final class ToolbarBannerBinding extends ScaffoldBinding {
 
                 if (model != null) {
                     // read resourceProvider.subtitle
-                    d0Subtitle = model.resourceProvider.subtitle;
+                    d0Subtitle = model.getResourceProvider().getSubtitle();
                 }
                 // Slot 2 pairs with case 2 in onFieldChange and bit 4.
                 updateLiveDataRegistration(2, d0Subtitle);
@@ -90,7 +90,7 @@ public final class ToolbarBannerBinding extends ScaffoldBinding {
 
                 if (model != null) {
                     // read resourceProvider.title
-                    d0Title = model.resourceProvider.title;
+                    d0Title = model.getResourceProvider().getTitle();
                 }
                 updateLiveDataRegistration(3, d0Title);
 

@@ -79,7 +79,7 @@ public final class ToolbarListBinding extends ListLayoutBinding {
 
                 if (state != null) {
                     // read state.newsList
-                    stateNewsList = state.newsList;
+                    stateNewsList = state.getNewsList();
                 }
             updateLiveDataRegistration(0, stateNewsList);
 
@@ -95,7 +95,7 @@ public final class ToolbarListBinding extends ListLayoutBinding {
 
                 if (state != null) {
                     // read state.toolbarManager.subtitle
-                    toolbarSubtitle = state.toolbarManager.subtitle;
+                    toolbarSubtitle = state.getToolbarManager().getSubtitle();
                 }
             updateLiveDataRegistration(2, toolbarSubtitle);
 
@@ -110,7 +110,7 @@ public final class ToolbarListBinding extends ListLayoutBinding {
 
                 if (state != null) {
                     // read state.toolbarManager.icon
-                    toolbarIcon = state.toolbarManager.icon;
+                    toolbarIcon = state.getToolbarManager().getIcon();
                 }
             updateLiveDataRegistration(3, toolbarIcon);
 
@@ -125,7 +125,7 @@ public final class ToolbarListBinding extends ListLayoutBinding {
 
                 if (state != null) {
                     // read state.toolbarManager.title
-                    toolbarTitle = state.toolbarManager.title;
+                    toolbarTitle = state.getToolbarManager().getTitle();
                 }
             updateLiveDataRegistration(4, toolbarTitle);
 
