@@ -526,6 +526,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // case checks the tag and nothing else; the untouched root goes to the two-argument
         // constructor.
         if ("layout/_btn_top_image_bottom_text_0".equals(tag)) {
+          return new CardImageBinding(bindingComponent, view);
+        }
+        // The message carries both the layout name and the received tag, so a mismatch can be
+        // traced without a debugger. Every case ends with the same pattern.
+        throw new IllegalArgumentException("The tag for _btn_top_image_bottom_text is invalid. Received: " + tag);
+      }
+      case  LAYOUT__BTN_TOP_IMAGE_BOTTOM_TEXT_BIG: {
+        if ("layout/_btn_top_image_bottom_text_big_0".equals(tag)) {
           return new ButtonTopImageBottomTextBigBinding(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for _btn_top_image_bottom_text_big is invalid. Received: " + tag);
