@@ -4,21 +4,28 @@ import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Query
 import com.lanrirel.guida.data.local.database.entity.SoccerPlayer
+import filter.FilterMinMaxValue
 
 @Dao
 interface SoccerPlayerDao : BaseDao<SoccerPlayer> {
 
+    fun insertAll(playerList: List<SoccerPlayer>)
+
     /**
-     * Re-emits the whole table on every change to soccer_players.
+     * Emits the lowest and highest fvm, quotation, fs index and under timestamp over every player,
+     * again on every change to soccer_players.
      */
     @Query("SELECT * FROM soccer_players")
-    fun observeAll(): LiveData<List<SoccerPlayer>>
+    fun observeAll(): LiveData<FilterMinMaxValue>
 
     @Query("SELECT * FROM soccer_players")
     fun getAll(): ArrayList<SoccerPlayer>
 
-    @Query("SELECT count(*) from soccer_players")
-    fun count(): Int
+    /**
+     * Deletes every row and returns how many went.
+     */
+    @Query("DELETE FROM soccer_players")
+    fun deleteAll(): Int
 
     /**
      * Returns null when no player has this id.
@@ -27,7 +34,7 @@ interface SoccerPlayerDao : BaseDao<SoccerPlayer> {
     fun getById(id: Long): SoccerPlayer?
 
     @Query("DELETE FROM soccer_players WHERE id IN (:ids)")
-    fun deleteByIds(ids: List<Long>)
+    fun markAsDeleted(ids: List<Long>)
 
     /**
      * Returns how many rows were deleted, 0 when the id is absent.
