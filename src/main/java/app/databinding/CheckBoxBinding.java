@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.melrivex.items.SelectSkillsRecyclableView;
 
 import com.lanrirel.guida.R;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Checkbox row bound both ways to a skill item. Bit 0x1 is the item, 0x2 a full invalidate.
@@ -31,7 +32,7 @@ public final class CheckBoxBinding
             SelectSkillsRecyclableView skill = (SelectSkillsRecyclableView) data;
             // With no item bound, the tap is dropped.
             if (skill != null) {
-                skill.checked = checkedState;
+                skill.setChecked(checkedState);
             }
         }
     };
@@ -70,9 +71,9 @@ public final class CheckBoxBinding
 
             if (data != null) {
                 // read data.checked
-                checked = data.checked;
+                checked = data.getChecked();
                 // read data.name
-                name = data.name;
+                name = data.getName();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
@@ -91,7 +92,7 @@ public final class CheckBoxBinding
             if (listener == null) {
                 checkBox.setOnCheckedChangeListener(null);
             } else {
-                checkBox.setOnCheckedChangeListener(new z0.a_2(listener));
+                CompoundButtonBindingAdapter.setListeners(checkBox, null, listener);
             }
         }
     }
@@ -115,7 +116,7 @@ public final class CheckBoxBinding
     }
 
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -54,9 +54,9 @@ public final class ItemImageTextBinding extends BaseTwoViewBinding {
         if ((dirtyFlags & 3) != 0) {
                 if (data != null) {
                     // read data.image
-                    data_image = data.image;
+                    data_image = data.getImage();
                     // read data.name
-                    data_name = data.name;
+                    data_name = data.getName();
                 }
         }
         if ((dirtyFlags & 3) != 0) {
@@ -102,7 +102,7 @@ public final class ItemImageTextBinding extends BaseTwoViewBinding {
     }
 
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // There are no observable slots, so no change callbacks arrive here.
         return false;
     }

@@ -28,13 +28,13 @@ public final class PlayItemBinding extends ProfileHeaderBinding {
         sViewsWithIds.put(R.id.divider, 10);
     }
 
-    public PlayItemBinding(y0.d_2 bindingComponent, View root) {
+    public PlayItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The slot array has 11 entries: 0 is the root card, 1 to 7 are the bound views and 8 to
         // 10 the id-only views.
-        this(bindingComponent, root, y0.i_2.d0(bindingComponent, root, 11, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
     }
 
-    private PlayItemBinding(y0.d_2 bindingComponent, View root, Object[] bindings) {
+    private PlayItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (CircleImageView) bindings[2],
                 (AppCompatImageView) bindings[1],
                 (AppCompatImageView) bindings[3],
@@ -42,32 +42,32 @@ public final class PlayItemBinding extends ProfileHeaderBinding {
                 (AppCompatTextView) bindings[4],
                 (AppCompatTextView) bindings[6],
                 (AppCompatTextView) bindings[5]);
-        this.ivAvatar.setTag(null);
-        this.ivLeft.setTag(null);
-        this.ivRight.setTag(null);
+        this.avatarView.setTag(null);
+        this.leftIconView.setTag(null);
+        this.rightIconView.setTag(null);
         ((CardView) bindings[0]).setTag(null);
-        this.tvFooter.setTag(null);
-        this.tvSubtitle.setTag(null);
-        this.tvTextValue.setTag(null);
-        this.tvTitle.setTag(null);
+        this.footerView.setTag(null);
+        this.subtitleView.setTag(null);
+        this.detailView.setTag(null);
+        this.titleView.setTag(null);
         // Stores this binding on the root view under R.id.dataBinding so it can be looked up from
         // the view.
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Assigning instead of OR-ing leaves only the full-rebind bit. Mask 0x3 in U covers
+            // Assigning instead of OR-ing leaves only the full-rebind bit. Mask 0x3 in executeBindings covers
             // both bits, so no model refresh is lost.
             mDirtyFlags = 0x2L;
         }
-        j0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -77,15 +77,15 @@ public final class PlayItemBinding extends ProfileHeaderBinding {
     }
 
     @Override
-    public final boolean m0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (6 == variableId) {
-            this.mModel = (ArticleBlock.Social) variable;
+            this.item = (ArticleBlock.Social) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            s(6);
-            j0();
+            notifyPropertyChanged(6);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -93,15 +93,15 @@ public final class PlayItemBinding extends ProfileHeaderBinding {
     }
 
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            // Flags are copied and cleared under the lock, so a bit set by m0 after this point
+            // Flags are copied and cleared under the lock, so a bit set by setVariable after this point
             // survives for the next pass.
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
@@ -112,7 +112,7 @@ public final class PlayItemBinding extends ProfileHeaderBinding {
         String modelLeftIconUrl = null;
         String modelFooter = null;
         int drawableGetModelRightIconRes1 = 0;
-        ArticleBlock.Social model = mModel;
+        ArticleBlock.Social model = this.item;
         String modelDetail = null;
 
         // 0x3 is bits 0 and 1, so either a new model or a full rebind refreshes every view.
@@ -129,14 +129,14 @@ public final class PlayItemBinding extends ProfileHeaderBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindings.loadImage(this.ivAvatar, modelAvatarUrl, R.drawable.background_circle_white);
-            ViewBindings.loadImage(this.ivLeft, modelLeftIconUrl, R.drawable.ic_placeholder_media);
+            ViewBindings.loadImage(this.avatarView, modelAvatarUrl, R.drawable.background_circle_white);
+            ViewBindings.loadImage(this.leftIconView, modelLeftIconUrl, R.drawable.ic_placeholder_media);
             // The right icon comes only from a resource id. No URL is passed.
-            ViewBindings.loadImage(this.ivRight, null, drawableGetModelRightIconRes1);
-            z0.b_2.a(this.tvFooter, modelFooter);
-            z0.b_2.a(this.tvSubtitle, modelSubtitle);
-            z0.b_2.a(this.tvTextValue, modelDetail);
-            z0.b_2.a(this.tvTitle, modelTitle);
+            ViewBindings.loadImage(this.rightIconView, null, drawableGetModelRightIconRes1);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerView, modelFooter);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleView, modelSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.detailView, modelDetail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, modelTitle);
         }
     }
 

@@ -14,6 +14,8 @@ import java.util.List;
 import ui.teams.viewmodel.SingleTeamViewModel;
 
 import webutil.ViewBindings;
+import androidx.databinding.DataBindingComponent;
+import com.lanrirel.guida.R;
 
 /**
  * Dirty bits: 0x1 seasonTeam value changed, 0x2 team value changed, 0x4 view model replaced, 0x8
@@ -33,6 +35,21 @@ public final class TeamHeaderBinding
     public TeamHeaderBinding(Object bindingComponent,
         View root, AppCompatImageView icon, MotionLayout motionLayout, RecyclerView list, AppCompatTextView title) {
         super(bindingComponent, root, icon, motionLayout, list, title);
+    }
+
+    public TeamHeaderBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
+    }
+
+    private TeamHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (AppCompatImageView) bindings[1], (MotionLayout) bindings[0], (RecyclerView) bindings[3], (AppCompatTextView) bindings[2]);
+        dirtyFlags = -1L;
+        ((AppCompatImageView) bindings[1]).setTag(null);
+        ((MotionLayout) bindings[0]).setTag(null);
+        ((RecyclerView) bindings[3]).setTag(null);
+        ((AppCompatTextView) bindings[2]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
@@ -82,7 +99,7 @@ public final class TeamHeaderBinding
     }
 
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is seasonTeam and slot 1 is team, matching the updateLiveDataRegistration calls
         // in executeBindings.
         if (localFieldId != 0) {
@@ -90,7 +107,7 @@ public final class TeamHeaderBinding
             if (localFieldId != 1) {
                 return false;
             }
-            androidx.lifecycle.d0_2 viewModelTeam = (androidx.lifecycle.d0_2) object;
+            androidx.lifecycle.LiveData viewModelTeam = (androidx.lifecycle.LiveData) object;
             if (fieldId == 0) {
                 synchronized(this) {
                         dirtyFlags |= 0x2L;
@@ -99,7 +116,7 @@ public final class TeamHeaderBinding
             }
             return changed;
         }
-        androidx.lifecycle.d0_2 viewModelSeasonTeam = (androidx.lifecycle.d0_2) object;
+        androidx.lifecycle.LiveData viewModelSeasonTeam = (androidx.lifecycle.LiveData) object;
         return onChangeViewModelSeasonTeam(fieldId);
     }
 
@@ -131,7 +148,7 @@ public final class TeamHeaderBinding
             // 0xd means a seasonTeam change, a new view model or a full invalidate. If only team
             // changed, the flags are 0x2, 0x2 & 0xd is 0, and the list is not touched.
             if ((dirtyFlags & 0xdL) != 0) {
-                androidx.lifecycle.d0_2 viewModelSeasonTeam;
+                androidx.lifecycle.LiveData viewModelSeasonTeam;
                 if (viewModel != null) {
                     // read viewModel.seasonTeam
                     viewModelSeasonTeam = viewModel.seasonTeam;
@@ -143,7 +160,7 @@ public final class TeamHeaderBinding
                 updateLiveDataRegistration(0, viewModelSeasonTeam);
                 if (viewModelSeasonTeam != null) {
                     // read viewModel.seasonTeam.getValue()
-                    viewModelSeasonTeamGetValue = (List) viewModelSeasonTeam.d();
+                    viewModelSeasonTeamGetValue = (List) viewModelSeasonTeam.getValue();
                 } else {
                     viewModelSeasonTeamGetValue = null;
                 }
@@ -151,7 +168,7 @@ public final class TeamHeaderBinding
                 viewModelSeasonTeamGetValue = null;
             }
             if ((dirtyFlags & 0xeL) != 0) {
-                androidx.lifecycle.d0_2 viewModelTeam;
+                androidx.lifecycle.LiveData viewModelTeam;
                 if (viewModel != null) {
                     // read viewModel.team
                     viewModelTeam = viewModel.team;
@@ -163,7 +180,7 @@ public final class TeamHeaderBinding
                 Team viewModelTeamGetValue;
                 if (viewModelTeam != null) {
                     // read viewModel.team.getValue()
-                    viewModelTeamGetValue = (Team) viewModelTeam.d();
+                    viewModelTeamGetValue = (Team) viewModelTeam.getValue();
                 } else {
                     viewModelTeamGetValue = null;
                 }

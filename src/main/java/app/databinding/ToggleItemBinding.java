@@ -12,7 +12,7 @@ import com.lanrirel.guida.R;
 import com.lanrirel.guida.ui.customview.CustomToggleButton;
 
 import settings.NotificationItem;
-import y0.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Bit 1 means the NotificationItem variable (id 15) was set and bit 2 means full invalidation.
@@ -27,8 +27,11 @@ public final class ToggleItemBinding extends CardImageBinding2 {
     }
 
     public ToggleItemBinding(DataBindingComponent bindingComponent, View view) {
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 5, null, viewIdIndexes));
+    }
+
+    private ToggleItemBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         // Five bindings. Index 4 is located through the divider1 id.
-        Object[] objArr = mapBindings(bindingComponent, view, 5, null, viewIdIndexes);
         super(bindingComponent, view, (AppCompatImageView) objArr[4], (AppCompatTextView) objArr[2], (CustomToggleButton) objArr[3], (AppCompatTextView) objArr[1]);
         // All bits stay set until invalidateAll at the end of the constructor narrows them to 2.
         dirtyFlags = -1;
@@ -76,7 +79,7 @@ public final class ToggleItemBinding extends CardImageBinding2 {
     }
 
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so this always returns false.
         return false;
     }

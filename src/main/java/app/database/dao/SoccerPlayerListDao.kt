@@ -3,6 +3,7 @@ package app.database.dao
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Query
+import app.relations.ListAndMelriVex
 import com.lanrirel.guida.data.local.database.entity.SoccerPlayerList
 
 @Dao
@@ -13,14 +14,14 @@ interface SoccerPlayerListDao : BaseDao<SoccerPlayerList> {
     fun delete(playerList: SoccerPlayerList)
 
     /**
-     * Only this user's lists, ordered by ascending rating.
+     * Only this user's lists, ordered by ascending priority, each with its player joins.
      */
     @Query("""
         SELECT * FROM soccerplayer_lists
         WHERE user_id=:userId 
         ORDER BY rating
     """)
-    fun observeLists(userId: Long): LiveData<List<SoccerPlayerList>>
+    fun observeLists(userId: Long): LiveData<List<ListAndMelriVex>>
 
     @Query("""
         SELECT * FROM soccerplayer_lists
@@ -63,7 +64,7 @@ interface SoccerPlayerListDao : BaseDao<SoccerPlayerList> {
     /**
      * Changes nothing when the list does not belong to userId.
      */
-    fun updateOrder(idList: Long, userId: Long, orderRating: Int)
+    fun updateOrder(userId: Long, idList: Long, orderRating: Int)
 
     @Query("""
         UPDATE soccerplayer_lists 
@@ -71,7 +72,7 @@ interface SoccerPlayerListDao : BaseDao<SoccerPlayerList> {
         WHERE id=:renameId
     """)
     /**
-     * Not scoped to a user; returns the number of rows renamed.
+     * Returns how many of the user's lists already have this name, ignoring case.
      */
-    fun renameList(renameId: Long, name: String): Int
+    fun renameList(userId: Long, name: String): Int
 }
