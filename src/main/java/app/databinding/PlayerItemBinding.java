@@ -26,12 +26,12 @@ public final class PlayerItemBinding extends SummaryItemBinding {
         sViewsWithIds.put(R.id.divider, 8);
     }
 
-    public PlayerItemBinding(y0.d_2 bindingComponent, View root) {
+    public PlayerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 slots: 0 is the root layout, 1 to 6 are tagged views, 7 and 8 the id-only views.
-        this(bindingComponent, root, y0.i_2.d0(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private PlayerItemBinding(y0.d_2 bindingComponent, View root, Object[] bindings) {
+    private PlayerItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (AppCompatImageView) bindings[8]
             , (View) bindings[7]
@@ -42,27 +42,27 @@ public final class PlayerItemBinding extends SummaryItemBinding {
             , (AppCompatTextView) bindings[3]
             , (AppCompatTextView) bindings[4]
             );
-        ((AppCompatImageView) this.ivBadge).setTag(null);
-        ((AppCompatImageView) this.ivRouds).setTag(null);
+        ((AppCompatImageView) this.middleView).setTag(null);
+        ((AppCompatImageView) this.trailingView).setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.tvName.setTag(null);
-        this.tvScore.setTag(null);
-        this.tvTotal.setTag(null);
-        this.tvTotalTitle.setTag(null);
+        this.firstLabel.setTag(null);
+        this.secondLabel.setTag(null);
+        this.thirdLabel.setTag(null);
+        this.fourthLabel.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        b0();
+        invalidateAll();
     }
 
     @Override
-    public final void b0() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        j0();
+        requestRebind();
     }
 
     @Override
-    public final boolean Z() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -72,16 +72,16 @@ public final class PlayerItemBinding extends SummaryItemBinding {
     }
 
     @Override
-    public final boolean m0(int variableId, Object variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 15 is accepted. Other ids return false.
         if (15 == variableId) {
-            this.mViewModel = (MatchDayItem) variable;
+            this.mItem = (MatchDayItem) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            s(15);
-            j0();
+            notifyPropertyChanged(15);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -89,12 +89,12 @@ public final class PlayerItemBinding extends SummaryItemBinding {
     }
 
     @Override
-    public final boolean e0(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void U() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are copied and cleared under the lock, so a bit set after this point survives
@@ -105,7 +105,7 @@ public final class PlayerItemBinding extends SummaryItemBinding {
         String viewModelTeamA = null;
         String viewModelScoreTeamA = null;
         String viewModelTeamB = null;
-        MatchDayItem viewModel = (MatchDayItem) mViewModel;
+        MatchDayItem viewModel = (MatchDayItem) mItem;
         String viewModelScoreTeamB = null;
         String viewModelLogoA = null;
         String viewModelLogoB = null;
@@ -124,12 +124,12 @@ public final class PlayerItemBinding extends SummaryItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
             // No placeholder is passed for either logo.
-            ViewBindings.loadImage((AppCompatImageView) this.ivBadge, viewModelLogoA, null);
-            ViewBindings.loadImage((AppCompatImageView) this.ivRouds, viewModelLogoB, null);
-            z0.b_2.a(this.tvName, viewModelTeamA);
-            z0.b_2.a(this.tvScore, viewModelTeamB);
-            z0.b_2.a(this.tvTotal, viewModelScoreTeamA);
-            z0.b_2.a(this.tvTotalTitle, viewModelScoreTeamB);
+            ViewBindings.loadImage((AppCompatImageView) this.middleView, viewModelLogoA, null);
+            ViewBindings.loadImage((AppCompatImageView) this.trailingView, viewModelLogoB, null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstLabel, viewModelTeamA);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondLabel, viewModelTeamB);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdLabel, viewModelScoreTeamA);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.fourthLabel, viewModelScoreTeamB);
         }
     }
 

@@ -14,7 +14,7 @@ import com.lanrirel.guida.R;
 import com.lanrirel.guida.data.local.database.entity.Team;
 
 import ui.teams.viewmodel.SingleTeamViewModel;
-import widget.WidgetBindings;
+import webutil.ViewBindings;
 
 /**
  * Binds a team's name and play mode, plus the navigation icon and subtitle from the view model's
@@ -30,7 +30,7 @@ public final class TeamToolbarBinding extends ToolbarBinding {
 
     static {
         sViewsWithIds.put(R.id.scrollable, 3);
-        sViewsWithIds.put(io.presage.R.id.title, 4);
+        sViewsWithIds.put(R.id.title, 4);
     }
 
     public TeamToolbarBinding(DataBindingComponent bindingComponent, View root) {
@@ -126,15 +126,15 @@ public final class TeamToolbarBinding extends ToolbarBinding {
         // Each toolbar property is written only when its own inputs changed. A subtitle update
         // therefore leaves the icon alone.
         if ((dirtyFlags & 0x1aL) != 0) {
-            this.rootToolbar.setNavigationIcon(resourceProviderNavigationIconLiveDataGetValue);
+            this.toolbar.setNavigationIcon(resourceProviderNavigationIconLiveDataGetValue);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            this.rootToolbar.setSubtitle(resourceProviderSubtitleLiveDataGetValue);
+            this.toolbar.setSubtitle(resourceProviderSubtitleLiveDataGetValue);
         }
         // Without a team, the title and play mode are both set to null.
         if ((dirtyFlags & 0x19L) != 0) {
-            this.rootToolbar.setTitle(teamName);
-            WidgetBindings.setHtmlText(this.playModeText, teamPlayMode);
+            this.toolbar.setTitle(teamName);
+            ViewBindings.setHtmlText(this.titleText, teamPlayMode);
         }
     }
 
