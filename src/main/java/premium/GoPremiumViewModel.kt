@@ -1,7 +1,7 @@
 package premium
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.resources.AppResourcesUseCase
 import app.resources.UserRole
 import app.melrivex.mapping.SoccerPlayerListMapper
@@ -17,11 +17,11 @@ class GoPremiumViewModel(
     override val resourceTypes = listOf(UserRole.USER)
 
     /**
-     * Re-mapped on every emission of getPremiumState. The mapper gets the ordinal of
-     * BuyPremiumState.DELETED, so reordering that enum changes the value it receives.
+     * Re-mapped on every emission of getPremiumState: true only when the user sees neither banner
+     * nor interstitial ads.
      */
-    val premiumState: LiveData<BuyPremiumState> = Transformations.map(getPremiumState) {
-        SoccerPlayerListMapper(BuyPremiumState.DELETED.ordinal).map(it)
+    val premiumState: LiveData<Boolean> = getPremiumState.map {
+        SoccerPlayerListMapper().map(it)
     }
 
 }
