@@ -9,9 +9,9 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.LiveData;
 
-import bindingadapters.TextBindingAdapter;
-import bindingruntime.DataBindingComponent;
-import bindingruntime.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.lanrirel.guida.R;
 import app.dialogs.DownloadMantraViewModel;
@@ -68,7 +68,7 @@ public final class DownloadBinding2 extends ButtonBinding {
         // 0x7 means any of the three bits, so every change rereads the LiveData.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            LiveData<String> mantraLiveData2 = (localItem != null) ? localItem.mantraLiveData : null;
+            LiveData<String> mantraLiveData2 = (localItem != null) ? localItem.getMantraLiveData() : null;
             // Slot 0 is re-pointed at the current item's LiveData, and its changes come back
             // through onFieldChange with localFieldId 0.
             this.updateLiveDataRegistration(0, mantraLiveData2);
@@ -78,7 +78,7 @@ public final class DownloadBinding2 extends ButtonBinding {
             }
         }
         if ((dirtyFlags & 0x7L) != 0) {
-            TextBindingAdapter.setText(this.label, mantraText);
+            TextViewBindingAdapter.setText(this.label, mantraText);
         }
     }
 
@@ -102,7 +102,7 @@ public final class DownloadBinding2 extends ButtonBinding {
         requestRebind();
     }
     @Override
-    public final boolean onFieldChange(final int localFieldId, final int fieldId, final Object localFieldObj) {
+    public final boolean onFieldChange(final int localFieldId, final Object localFieldObj, final int fieldId) {
 
         // Local field 0 is the LiveData registered in executeBindings.
         if (localFieldId == 0) {

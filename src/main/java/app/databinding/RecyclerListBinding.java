@@ -3,13 +3,15 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.d0_2;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
 import app.settings.viewmodel.SettingsViewModel;
 import webutil.ViewBindings;
+import androidx.databinding.DataBindingComponent;
+import com.lanrirel.guida.R;
 
 /**
  * RecyclerListBinding accesses the views of its layout through data binding.
@@ -19,7 +21,7 @@ public final class RecyclerListBinding extends BaseRecyclerListBinding {
 
    /**
     * Bits: 0x1 items changed, 0x2 viewModel replaced, 0x4 full rebind. Starts at zero, and the
-    * constructor does not call b0, so Z returns false until setViewModel, e0 or b0 sets a bit.
+    * constructor does not call invalidateAll, so hasPendingBindings returns false until setViewModel, onFieldChange or invalidateAll sets a bit.
     */
    public long dirtyFlags;
 
@@ -28,31 +30,44 @@ public final class RecyclerListBinding extends BaseRecyclerListBinding {
       super(component, rootView, container, recyclerView);
    }
 
+   public RecyclerListBinding(DataBindingComponent bindingComponent, View root) {
+      this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+   }
+
+   private RecyclerListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+      this(bindingComponent, root, (ConstraintLayout) bindings[0], (RecyclerView) bindings[1]);
+      dirtyFlags = -1L;
+      ((ConstraintLayout) bindings[0]).setTag(null);
+      ((RecyclerView) bindings[1]).setTag(null);
+      root.setTag(R.id.dataBinding, this);
+      invalidateAll();
+   }
+
    @Override
-   public final boolean Z() {
+   public final boolean hasPendingBindings() {
       synchronized (RecyclerListBinding.this) {
          return dirtyFlags != 0;
       }
    }
 
    @Override
-   public final void b0() {
+   public final void invalidateAll() {
       synchronized (this) {
          dirtyFlags = 0x4L;
       }
-      this.j0();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean e0(final int localFieldId, final int fieldId,
-                           final Object observable) {
+   public final boolean onFieldChange(final int localFieldId, final Object observable,
+                           final int fieldId) {
       boolean result = false;
       // Only local field 0 with field id 0 sets bit 0x1. Anything else returns false without
       // touching the flags.
       if (localFieldId != 0) {
          return false;
       }
-      final d0_2 items = (d0_2) observable;
+      final LiveData items = (LiveData) observable;
       if (fieldId == 0) {
          synchronized (this) {
             dirtyFlags |= 1L;
@@ -63,7 +78,7 @@ public final class RecyclerListBinding extends BaseRecyclerListBinding {
    }
 
    @Override
-   public final boolean m0(final int variableId, final Object variableValue) {
+   public final boolean setVariable(final int variableId, final Object variableValue) {
       boolean handled;
       if (31 == variableId) {
          this.setViewModel(
@@ -78,16 +93,16 @@ public final class RecyclerListBinding extends BaseRecyclerListBinding {
 
    @Override
    public final void setViewModel(final SettingsViewModel variableValue) {
-      this.viewModel = variableValue;
+      this.mViewModel = variableValue;
       synchronized (this) {
          dirtyFlags |= 0x2L;
       }
-      this.s(31);
-      this.j0();
+      this.notifyPropertyChanged(31);
+      this.requestRebind();
    }
 
    @Override
-   public final void U() {
+   public final void executeBindings() {
       final long flags;
       // Flags are copied and cleared under the lock first, so bits set by a setter running
       // meanwhile survive to the next pass.
@@ -95,10 +110,10 @@ public final class RecyclerListBinding extends BaseRecyclerListBinding {
          flags = this.dirtyFlags;
          this.dirtyFlags = 0;
       }
-      final SettingsViewModel viewModel = this.viewModel;
+      final SettingsViewModel viewModel = this.mViewModel;
       // Mask 7 covers all three bits. A null viewModel sends a null list to the recycler.
       final long itemsFlags = 7 & flags;
-      final d0_2 itemsData;
+      final LiveData itemsData;
       final List items;
       if (itemsFlags != 0L) {
          if (viewModel != null) {
@@ -107,9 +122,9 @@ public final class RecyclerListBinding extends BaseRecyclerListBinding {
          else {
             itemsData = null;
          }
-         this.n0(0, itemsData);
+         this.updateLiveDataRegistration(0, itemsData);
          if (itemsData != null) {
-            items = (List) itemsData.d();
+            items = (List) itemsData.getValue();
          }
          else {
             items = null;
@@ -119,7 +134,7 @@ public final class RecyclerListBinding extends BaseRecyclerListBinding {
          items = null;
       }
       if (itemsFlags != 0L) {
-         ViewBindings.setItems(this.recyclerView, items, null);
+         ViewBindings.setItems(this.mRecycler, items, null);
       }
    }
 

@@ -2,10 +2,10 @@ package app.database.dao;
 
 import android.database.Cursor;
 
-import app.db.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import dbutil.CursorUtil;
-import dbutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.lanrirel.guida.data.local.database.entity.Team;
 
@@ -27,7 +27,7 @@ public final class FirstTeamCallable implements Callable<Team> {
     @Override
     public final Team call() throws Exception {
         // The cursor is closed in the finally block, even if mapping throws.
-        Cursor _cursor = DBUtil.query(this.dao.database, this.statement, false);
+        Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, false);
         try {
             // Indexes are resolved even when the result is empty. A query missing any of these
             // columns therefore fails although it returned no rows.

@@ -2,10 +2,10 @@ package app.database.dao;
 
 import android.database.Cursor;
 
-import app.db.RoomSQLiteQuery;
+import androidx.room.RoomSQLiteQuery;
 
-import dbutil.CursorUtil;
-import dbutil.DBUtil;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
 
 import com.lanrirel.guida.data.local.database.entity.GoalkeepersGrid;
 
@@ -30,7 +30,7 @@ public final class GoalkeepersGridListCallable implements Callable<List<Goalkeep
 
     @Override
     public final List<GoalkeepersGridView> call() throws Exception {
-        Cursor _cursor = DBUtil.query(this.dao.database, this.statement, false);
+        Cursor _cursor = DBUtil.query(this.dao.__db, this.statement, false);
         try {
             // All nine columns must be present in the result, or the lookup fails before any row
             // is read.
