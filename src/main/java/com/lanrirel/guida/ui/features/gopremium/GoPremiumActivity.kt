@@ -25,7 +25,7 @@ import com.lanrirel.guida.ui.dialogfragment.WebViewDialogFragment
 import app.ui.base.BaseActivity
 import premium.GoPremiumViewModel
 import delegates.contentView
-import extensions.bindSafeClick
+import app.ui.ButtonClickBinder
 import iap.BillingConnection
 import iap.BillingListener
 import iap.GoPremiumBillingClient
@@ -116,13 +116,13 @@ class GoPremiumActivity : BaseActivity() {
 
         // Taps are ignored until onPostCreate has found the yearly product and set
         // selectedProduct.
-        binding.btnBuy.bindSafeClick {
+        ButtonClickBinder.bindSafeClick(binding.btnBuy) {
             if (::selectedProduct.isInitialized) {
                 mobileServiceProvider.launchPurchase(this@GoPremiumActivity, selectedProduct, purchaseListener)
             }
         }
 
-        binding.btnDelete.bindSafeClick {
+        ButtonClickBinder.bindSafeClick(binding.btnDelete) {
             finish()
         }
     }
