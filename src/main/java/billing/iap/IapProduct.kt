@@ -65,4 +65,10 @@ class IapProduct(
     override fun toString() =
         "IapProduct(id=$id, providerId=$providerId, type=$type, basePlans=$basePlans)"
 
+    companion object {
+        /**
+         * The id of the product whose purchase removes the ads: the yearly subscription.
+         */
+        const val NO_ADS = "app_guida_annuale"
+    }
 }
