@@ -9,7 +9,7 @@ import app.melrivex.shared.ExportType
 /**
  * Wraps the preferences stored in the "config" preferences file.
  */
-internal class ConfigPreferences(context: Context) : PreferenceStore, FlagStore {
+class ConfigPreferences(context: Context) : PreferenceStore, FlagStore {
     /**
      * Opens the "config" preferences file that backs every read and write in this class.
      */

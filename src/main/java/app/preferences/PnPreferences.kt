@@ -8,7 +8,7 @@ import app.prefs.PreferencesStore
  * Backs the "pn" preferences file. It only writes values and forwards setEnabled; it has no
  * getters.
  */
-internal class PnPreferences(context: Context) : PreferenceStore {
+class PnPreferences(context: Context) : PreferenceStore {
 
     private val preferences = PreferencesStore(context, "pn")
 

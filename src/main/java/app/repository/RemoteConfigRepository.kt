@@ -48,16 +48,16 @@ class RemoteConfigRepository(private val appPreference: ConfigPreferences) {
     return withContext(Dispatchers.IO) {
       // season, maintenance and version checks run only on freshly activated values
       if (done) {
-        val oldSeasonId = appPreference.load("s_id", -1L)
+        val oldSeasonId = appPreference.preferences.preferences.getLong("s_id", -1L)
         // -1 means no season is stored yet. The first run saves the id and does not report a new
         // season.
         if (oldSeasonId == -1L) {
-          appPreference.save(remoteConfig.getLong("id_stagione"), "s_id", true)
+          appPreference.putValue(remoteConfig.getLong("id_stagione"), "s_id", true)
         } else if (oldSeasonId != remoteConfig.getLong("id_stagione")) {
           Logger.debug(logTag, "season id changed")
           // The new id is saved before returning, so only the first fetch after a change reports
           // NEW_SEASON.
-          appPreference.save(remoteConfig.getLong("id_stagione"), "s_id", true)
+          appPreference.putValue(remoteConfig.getLong("id_stagione"), "s_id", true)
           return@withContext Failure(AppStatus.NEW_SEASON)
         }
 

@@ -7,6 +7,6 @@ import app.preferences.ConfigPreferences
  */
 class LastLoggedUser(private val appPreference: ConfigPreferences) {
     var id: Long
-        get() = appPreference.load("u_id", 0L)
-        set(value) = appPreference.save(value, "u_id", true)
+        get() = appPreference.preferences.preferences.getLong("u_id", 0L)
+        set(value) = appPreference.putValue(value, "u_id", true)
 }
