@@ -1,7 +1,7 @@
 package app.di
 
 import app.ads.AdsManagerImpl
-import app.ads2.InterstitialAdController.InterstitialAdControllerFactory
+import app.advertising.AdsSettings
 import webutil.AnalyticsTracker
 import billing.GoogleIapProvider
 import app.context.ContextModule
@@ -246,7 +246,7 @@ class AppComponent public constructor(
         }
         // Moshi consults factories added here before its built-in adapters.
         16 -> Moshi.Builder().add(KotlinJsonAdapterFactory()).build() as T
-        17 -> AdsManagerImpl(InterstitialAdControllerFactory(component.configPreferences.get(),
+        17 -> AdsManagerImpl(AdsSettings(component.configPreferences.get(),
             component.remoteConfigRepository.get())) as T
         18 -> LazyHolder() as T
         19 -> AnalyticsTracker(component.webUtilService.get()) as T
