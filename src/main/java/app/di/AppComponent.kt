@@ -214,7 +214,7 @@ class AppComponent public constructor(
         8 -> {
           val context = component.appModule.context
           Preconditions.checkNotNullFromProvides(context)
-          ConfigPreferences(context) as T
+          ConfigPreferences.getInstance(context) as T
         }
         // databaseProvider is DoubleCheck-cached, so every UserStateLocal built here shares one
         // database provider.
