@@ -200,9 +200,10 @@ class AppComponent public constructor(
           Preconditions.checkNotNullFromProvides(dispatcher)
           dispatcher as T
         }
-        // The only consumable product id.
+        // The only product id: GoogleIapProvider takes this set as its subscription ids (the yearly
+        // subscription).
         4 -> setOf("app_guida_annuale") as T
-        // No subscription ids, so GoogleIapProvider receives an empty set.
+        // GoogleIapProvider takes this empty set as its consumable ids.
         5 -> emptySet<String>() as T
         6 -> {
           val context = component.appModule.context
