@@ -1,6 +1,6 @@
 package event
 
-import app.content.FetchedContent
+import fetch.FetchError as FetchedContent
 
 /**
  * Dispatched on Success and on Failure results where the app is blocked.

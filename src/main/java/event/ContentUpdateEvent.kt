@@ -1,6 +1,6 @@
 package event
 
-import app.content.FetchedContent
+import fetch.FetchError as FetchedContent
 
 /**
  * EventDispatcher gives this type its own stream, separate from ContentLoadedEvent.

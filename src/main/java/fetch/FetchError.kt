@@ -4,8 +4,8 @@ import android.content.Context
 import com.lanrirel.guida.R
 
 /**
- * The error a failed fetch carries: a status code (see AppStatus) and, when known, the message to
- * show.
+ * What a fetch reports to the screens: a status code (see AppStatus) and, when known, the message
+ * to show. Events carry it as their content.
  */
 class FetchError(val statusCode: Int, val message: String? = null) {
 
