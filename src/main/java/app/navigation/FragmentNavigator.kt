@@ -27,13 +27,13 @@ object FragmentNavigator {
      * Use this method if you want to replace a fragment with a new one.
      */
     fun replaceFragment(
-        context: Context,
-        manager: FragmentManager,
-        builder: FragmentNavigationBuilder
+        activity: Context,
+        fragmentManager: FragmentManager,
+        fragment: FragmentNavigationBuilder
     ) {
         // Passes false: replaces the container content, and opens nothing when containerRes is not
         // positive.
-        openFragment(context, manager, builder, false, null)
+        openFragment(activity, fragmentManager, fragment, false, null)
     }
 
     /**

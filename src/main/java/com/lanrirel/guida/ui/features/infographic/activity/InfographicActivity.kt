@@ -17,7 +17,7 @@ import app.dialogs.DownloadInfographicDialog
 import infographicbase.InfographicBaseActivity
 import app.infographic.fragment.InfographicFragment
 import infographic2.InfographicViewModel
-import navigation.replaceFragment
+import app.navigation.FragmentNavigator.replaceFragment
 import utils.ioDispatcher
 
 class InfographicActivity :

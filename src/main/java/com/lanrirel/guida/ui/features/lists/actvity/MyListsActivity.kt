@@ -13,7 +13,7 @@ import app.dialogs.CreateListDialogFragment
 import mylistsbase.MyListsBaseActivity
 import app.mylists.MyListsFragment
 import mylists.viewmodel.MyListsViewModel
-import navigation.replaceFragment
+import app.navigation.FragmentNavigator.replaceFragment
 import utils.tintMenuIcons
 
 class MyListsActivity : MyListsBaseActivity() {

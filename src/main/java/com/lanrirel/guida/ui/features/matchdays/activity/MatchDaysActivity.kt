@@ -13,7 +13,7 @@ import app.dialogs.DownloadFixtureDialogFragment
 import matchdaysbase.MatchDaysBaseActivity
 import matchdays.MatchDaysFragment
 import ui.matchday.MatchDayViewModel
-import navigation.replaceFragment
+import app.navigation.FragmentNavigator.replaceFragment
 
 class MatchDaysActivity : MatchDaysBaseActivity() {
 

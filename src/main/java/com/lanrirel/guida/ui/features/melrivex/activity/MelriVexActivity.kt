@@ -16,7 +16,7 @@ import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
 import app.melrivex.dialog.ListInfoDialogFragment
 import app.navigation.AnimationType
-import navigation.replaceFragment
+import app.navigation.FragmentNavigator.replaceFragment
 import app.sharing.SharedListDialogFragment
 import melrivex.MelriVexFragment
 import selnetec.MelriVexViewModel

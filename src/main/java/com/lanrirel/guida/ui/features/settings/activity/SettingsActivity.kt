@@ -7,7 +7,7 @@ import bindingdelegate.dataBinding
 import com.lanrirel.baseui.navigation.FragmentNavigationBuilder
 import com.lanrirel.guida.R
 import com.lanrirel.guida.databinding.ActivitySettingsBinding
-import navigation.replaceFragment
+import app.navigation.FragmentNavigator.replaceFragment
 import app.settings.SettingsFragment
 import settingsbase.BaseSettingsActivity
 import app.settings.viewmodel.SettingsViewModel
