@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
 import app.container.AppContainer
-import app.headers.HeaderItem
+import headers.SectionHeaderItem as HeaderItem
 import app.list2.ListItem
 import app.players.PlayersResources
 import app.team.player.SoccerPlayerAddedView
