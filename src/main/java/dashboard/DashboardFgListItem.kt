@@ -9,8 +9,7 @@ class DashboardFgListItem(
     val id: Long
 ) : ListItem {
 
-    override val label: String
-        get() = ""
+    override fun getLabel(): String = ""
 
     /**
      * The layout resource doubles as the view type, so all items of this class share one view

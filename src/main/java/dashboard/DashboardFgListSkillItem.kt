@@ -9,8 +9,7 @@ class DashboardFgListSkillItem(
     val title: String
 ) : ListItem {
 
-    override val label: String
-        get() = ""
+    override fun getLabel(): String = ""
 
     /**
      * The layout resource is the view type, shared by every skill item.

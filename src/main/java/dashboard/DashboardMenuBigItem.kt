@@ -12,8 +12,7 @@ class DashboardMenuBigItem(
     val id: Long
 ) : ListItem {
 
-    override val label: String
-        get() = ""
+    override fun getLabel(): String = ""
 
     /**
      * The layout resource serves as the view type, shared by all big menu items.

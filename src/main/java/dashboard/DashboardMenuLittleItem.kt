@@ -10,8 +10,7 @@ class DashboardMenuLittleItem(
     val titleResource: Int
 ) : ListItem {
 
-    override val label: String
-        get() = ""
+    override fun getLabel(): String = ""
 
     override fun getViewType(viewHolderFactory: ViewHolderFactory): Int = R.layout.item_dashboard_menu_little
 

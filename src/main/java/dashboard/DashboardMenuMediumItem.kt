@@ -11,8 +11,7 @@ class DashboardMenuMediumItem(
     val subtitleResource: Int
 ) : ListItem {
 
-    override val label: String
-        get() = ""
+    override fun getLabel(): String = ""
 
     override fun getViewType(viewHolderFactory: ViewHolderFactory): Int = R.layout.item_dashboard_menu_medium
 

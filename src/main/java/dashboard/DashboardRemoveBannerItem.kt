@@ -6,8 +6,7 @@ import com.lanrirel.guida.R
 
 class DashboardRemoveBannerItem : ListItem {
 
-    override val label: String
-        get() = ""
+    override fun getLabel(): String = ""
 
     override fun getViewType(viewHolderFactory: ViewHolderFactory): Int = R.layout.item_dashboard_remove_banner
 
