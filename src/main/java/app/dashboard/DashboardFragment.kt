@@ -9,10 +9,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.activity.b0_2
+import androidx.activity.navigateFromActivity
+import androidx.activity.navigateFromFragment
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.t_2
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.lanrirel.baseui.navigation.ActivityNavigationBuilder
@@ -24,16 +25,17 @@ import com.lanrirel.guida.ui.features.matchdays.activity.MatchDaysActivity
 import com.lanrirel.guida.ui.features.melrivex.activity.MelriVexActivity
 import com.lanrirel.guida.ui.features.teams.activity.TeamsActivity
 
-import app.actions.ActionRunner
 import app.databinding.BaseTwoListBinding
 import app.di2.FormUtils
 import app.dashboard2.DashboardViewModel
 import app.list2.ItemAdapter
 import app.list2.ItemClickListener
 import app.list2.ListItem
+import app.ui.base.BaseFragment
 import app.logging.Logger
 import app.navigation.AnimationType
 import app.melrivex.shared.MenuId
+import billing.PurchaseNavLambda
 import dashboard.DashboardFgListItem
 import dashboard.DashboardFgListSkillItem
 import dashboard.DashboardMenuBigItem
@@ -73,7 +75,6 @@ class DashboardFragment : BaseFragment(), ItemClickListener {
         adapterMenu = ItemAdapter(fragmentTag, ItemFactory()).apply {
             setItemClickListener(this@DashboardFragment)
         }
-        b0_2.b(this)
         // The grid has 6 columns, so the spans below give three little items per row (2+2+2), two
         // big items per row (3+3), and a full row (6) for every other view type.
         val gridLayoutManager = GridLayoutManager(context, 6).also {
@@ -88,7 +89,7 @@ class DashboardFragment : BaseFragment(), ItemClickListener {
             }
         }
 
-        binding.menu.foldersCardPlayerCentric.view.setOnClickListener {
+        binding.header.firstItem.root.setOnClickListener {
             openStoreOrApp(
                 "com.example.footballfolders",
                 "open_app_or_play_store_football_folders",
@@ -96,7 +97,7 @@ class DashboardFragment : BaseFragment(), ItemClickListener {
             )
         }
 
-        binding.menu.foldersCardTeamCentric.view.setOnClickListener {
+        binding.header.secondItem.root.setOnClickListener {
             openStoreOrApp(
                 "com.example.teamfolders",
                 "open_app_or_play_store_team_folders",
@@ -104,14 +105,14 @@ class DashboardFragment : BaseFragment(), ItemClickListener {
             )
         }
 
-        binding.menu.fantaSkillsFootball.view.setOnClickListener {
+        binding.header.thirdItem.root.setOnClickListener {
             openStoreOrApp(
                 "com.example.fantaskillsfootball",
                 "open_app_or_play_store_fanta_skills",
                 "click_go_to_play_store_page_fanta_skills"
             )
         }
-        binding.itemListMenuBig.apply {
+        binding.awayList.apply {
             // A fixed size lets RecyclerView skip re-measuring this list when its adapter contents
             // change.
             setHasFixedSize(true)
@@ -122,7 +123,7 @@ class DashboardFragment : BaseFragment(), ItemClickListener {
         adapterFgLists = ItemAdapter(fragmentTag, ItemFactory()).apply {
             setItemClickListener(this@DashboardFragment)
         }
-        binding.itemListFgList.apply {
+        binding.homeList.apply {
             // This list may change height as items arrive, so it must be re-measured.
             setHasFixedSize(false)
             adapter = adapterFgLists
@@ -134,16 +135,15 @@ class DashboardFragment : BaseFragment(), ItemClickListener {
     ) {
         if (item is DashboardFgListItem) {
             Logger.debug(fragmentTag, "onRecyclableViewItemClick cliccato su lista $item")
-            ActionRunner.run(this, "open_by_fg_list") {
-                b0_2.l(
-                    this,
+            execute("open_by_fg_list") {
+                navigateFromFragment(
                     ActivityNavigationBuilder(
                         MelriVexActivity::class.java.name,
                         AnimationType.FADE,
                         Bundle().apply {
                             // The two fg-list branches open the same screen with the same title;
                             // they differ only in whether OpenMode carries byFgListId or
-                            // byFgListSkill (id plus skill name).
+                            // byFgListSkillId.
                             putParcelable(
                                 "com.lanrirel.guida.extras.openMode",
                                 MelriVexActivity.OpenMode(
@@ -157,9 +157,8 @@ class DashboardFragment : BaseFragment(), ItemClickListener {
             }
         } else if (item is DashboardFgListSkillItem) {
             Logger.debug(fragmentTag, "onRecyclableViewItemClick cliccato su lista $item")
-            ActionRunner.run(this, "open_by_fg_list_skills") {
-                b0_2.l(
-                    this,
+            execute("open_by_fg_list_skills") {
+                navigateFromFragment(
                     ActivityNavigationBuilder(
                         MelriVexActivity::class.java.name,
                         AnimationType.FADE,
@@ -168,7 +167,7 @@ class DashboardFragment : BaseFragment(), ItemClickListener {
                                 "com.lanrirel.guida.extras.openMode",
                                 MelriVexActivity.OpenMode(
                                     toolBarTitle = resources.getString(R.string.gf_list_title_listone),
-                                    byFgListSkill = Pair(item.id, item.skillName)
+                                    byFgListSkillId = item.id
                                 )
                             )
                         }
@@ -180,11 +179,10 @@ class DashboardFragment : BaseFragment(), ItemClickListener {
         // Each item type is tested on its own; an item id matching no branch of a `when` does
         // nothing.
         if (item is DashboardMenuBigItem) {
-            ActionRunner.run(this, "menu") {
+            execute("menu") {
                 when (item.id) {
                     MenuId.LISTONE.id -> {
-                        b0_2.l(
-                            this,
+                        navigateFromFragment(
                             ActivityNavigationBuilder(
                                 MelriVexActivity::class.java.name,
                                 AnimationType.FADE,
@@ -198,8 +196,7 @@ class DashboardFragment : BaseFragment(), ItemClickListener {
                         )
                     }
                     MenuId.INFOGRAFICA.id -> {
-                        b0_2.l(
-                            this,
+                        navigateFromFragment(
                             ActivityNavigationBuilder(
                                 InfographicActivity::class.java.name,
                                 AnimationType.FADE
@@ -210,8 +207,7 @@ class DashboardFragment : BaseFragment(), ItemClickListener {
             }
         }
         if (item is DashboardRemoveBannerItem) {
-            b0_2.m(
-                this,
+            navigateFromActivity(
                 ActivityNavigationBuilder(
                     GoPremiumActivity::class.java.name,
                     AnimationType.FADE
@@ -219,26 +215,16 @@ class DashboardFragment : BaseFragment(), ItemClickListener {
             )
 
         }
-        // Medium items always open the match-days screen, whatever their id.
+        // Medium items open my lists or your auction, by their id.
         if (item is DashboardMenuMediumItem) {
-            ActionRunner.run(this, "menu") {
-                b0_2.l(
-                    this,
-                    ActivityNavigationBuilder(
-                        MatchDaysActivity::class.java.name,
-                        AnimationType.FADE,
-                        Bundle()
-                    )
-                )
-            }
+            execute("menu") { PurchaseNavLambda(item, 1, this).invoke() }
         }
         if (item is DashboardMenuLittleItem) {
-            ActionRunner.run(this, "menu") {
+            execute("menu") {
                 when (item.id) {
                     // Same screen as the medium item, but with no extras bundle.
                     MenuId.CALENDARIO.id -> {
-                        b0_2.l(
-                            this,
+                        navigateFromFragment(
                             ActivityNavigationBuilder(
                                 MatchDaysActivity::class.java.name,
                                 AnimationType.FADE
@@ -246,8 +232,7 @@ class DashboardFragment : BaseFragment(), ItemClickListener {
                         )
                     }
                     MenuId.GRIGLIA_PORTIERI.id -> {
-                        b0_2.l(
-                            this,
+                        navigateFromFragment(
                             ActivityNavigationBuilder(
                                 GoalkeepersGridActivity::class.java.name,
                                 AnimationType.FADE
@@ -255,8 +240,7 @@ class DashboardFragment : BaseFragment(), ItemClickListener {
                         )
                     }
                     MenuId.SQUADRE.id -> {
-                        b0_2.l(
-                            this,
+                        navigateFromFragment(
                             ActivityNavigationBuilder(
                                 TeamsActivity::class.java.name,
                                 AnimationType.FADE
@@ -268,7 +252,7 @@ class DashboardFragment : BaseFragment(), ItemClickListener {
         }
     }
 
-    override fun bindViewModel(owner: t_2) {
+    override fun bindViewModel(owner: LifecycleOwner) {
         binding.rosterData = viewModel
     }
 

@@ -4,22 +4,21 @@ import ads.UserAdsHolder
 
 import android.content.Context
 
-import androidx.lifecycle.c1_2
-import androidx.lifecycle.d0_2
-import androidx.lifecycle.g0_2
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
 
 import app.articles.mapping.ArticleListMapper
 import app.articles.mapping.ArticleMapperDependencies
-import app.list2.ItemsCombiner
+import app.list2.ClickOrLoadHandler
 import app.list2.ListItem
 import app.repository.ArticleSources
-import app.repository.DaoHolder
 import app.resources.AppResourcesUseCase
 import app.di2.IndexedValueSetter
 import app.di2.LiveDataObserverAdapter
 import app.di2.WaitForAction
-import app.melrivex.shared.SoccerPlayerStatus
+import app.melrivex.shared.MenuId
 import app.ui.base.BaseViewModel2
 import app.viewmodel.ToolbarState
 
@@ -45,33 +44,31 @@ class DashboardViewModel(
     context: Context
 ) : BaseViewModel2(appResources, viewModelFactoryComponent) {
 
-    override val logTag = "VMOD_Dashboard"
+    override fun getLogTag() = "VMOD_Dashboard"
 
     init {
         toolbar.setTitle(R.string.dashboard_toolbar_title)
         // Throws ClassCastException at construction if adLoadCallback.listener is not an
         // ArticleSources.
-        c1_2.a(
-            (adLoadCallback.listener as ArticleSources).localStore.getAll().asLiveData(),
-            ArticleListMapper(0, adLoadCallback)
-        )
+        (adLoadCallback.listener as ArticleSources).localStore.getAll().asLiveData().map {
+            ArticleListMapper().map(adLoadCallback, it)
+        }
     }
 
     /**
-     * Throws ClassCastException at construction if userAdsHolder.daoHolder is not a DaoHolder.
+     * The fg lists: one item per stored skill, then one per FgListType.
      */
-    val userState = c1_2.a(
-        (userAdsHolder.daoHolder as DaoHolder).source.provider.getDatabase(false).userDao().getUser(),
+    val fgListItems = userAdsHolder.daoHolder.dao.databaseFactory.getDatabase(false).skillDao().observeAll().map(
         ScreenLambda(2, userAdsHolder)
     )
 
-    // Combines the user/ads state with the list of soccer player statuses
-    val items: g0_2<List<ListItem>> = run {
-        val mediator = g0_2<List<ListItem>>()
-        // Source order fixes the slots: index 0 is userAndAds, index 1 is the full
-        // SoccerPlayerStatus list.
-        val sources = arrayOf<d0_2<*>>(userAdsHolder.userAndAds, i0_2(SoccerPlayerStatus.values().toList()))
-        val combiner = ItemsCombiner(1, articleMapperDependencies)
+    // Combines the user/ads state with the list of menu entries
+    val items: MediatorLiveData<List<ListItem>> = run {
+        val mediator = MediatorLiveData<List<ListItem>>()
+        // Source order fixes the slots: index 0 is the user/ads state, index 1 is the full
+        // MenuId list.
+        val sources = arrayOf<LiveData<*>>(userState, MutableLiveData(MenuId.values().toList()))
+        val combiner = ClickOrLoadHandler(1, articleMapperDependencies)
         // Both lists are sized 2 to match sources; adding a source means growing them too.
         val received = MutableList(2) { false }
         val values = MutableList<Any?>(2) { null }
@@ -79,7 +76,7 @@ class DashboardViewModel(
         // Each setter writes only its own index in values and received, so the sources do not
         // overwrite each other.
         sources.forEachIndexed { index, source ->
-            mediator.l(source, LiveDataObserverAdapter(IndexedValueSetter(values, index, received, onChanged)))
+            mediator.addSource(source, LiveDataObserverAdapter(IndexedValueSetter(values, index, received, onChanged)))
         }
         mediator
     }

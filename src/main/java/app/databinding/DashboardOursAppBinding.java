@@ -19,7 +19,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 /**
- * Binds a DashboardViewModel to two lists and a count view. Bits in dirtyFlags: 0x1 userState, 0x4
+ * Binds a DashboardViewModel to two lists and a count view. Bits in dirtyFlags: 0x1 fgListItems, 0x4
  * items, 0x8 roster model set, 0x10 full rebind. U tests them in combined masks, e.g. 25 =
  * 0x10|0x8|0x1.
  */
@@ -106,7 +106,7 @@ public final class DashboardOursAppBinding extends BaseTwoListBinding {
             if ((dirtyFlags & 25L) != 0) {
                 LiveData userStateData = null;
                 if (rosterData != null) {
-                    userStateData = rosterData.getUserState();
+                    userStateData = rosterData.getFgListItems();
                 }
                 // Slot 0 matches e0 case 0, which sets 0x1, and slot 2 below matches case 2, which
                 // sets 0x4. It is called even with null.

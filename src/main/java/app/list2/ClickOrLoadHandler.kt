@@ -8,15 +8,15 @@ import dashboard.DashboardMenuBigItem
 import dashboard.DashboardMenuLittleItem
 import dashboard.DashboardMenuMediumItem
 import dashboard.DashboardRemoveBannerItem
-import datasource.DashboardMenuRemoteDataSource
+import app.articles.mapping.ArticleMapperDependencies
 import app.logging.Logger
 import app.resources.UserAndAds
-import shared.SharedItem
+import app.melrivex.shared.MenuId
 
 /**
  * kind 0 means target is an ItemAdapter and (p1, p2) are (position, clicked view). Any other kind
- * means target is a DashboardMenuRemoteDataSource and (p1, p2) are (live data, [user and ads, menu
- * entries]).
+ * means target is an ArticleMapperDependencies (for its context) and (p1, p2) are (live data,
+ * [user and ads, menu entries]).
  */
 class ClickOrLoadHandler(val kind: Int, val target: Any) : Function2<Any?, Any?, Unit> {
 
@@ -48,14 +48,14 @@ class ClickOrLoadHandler(val kind: Int, val target: Any) : Function2<Any?, Any?,
 				clickListener.onItemClick(adapter, view.id, position, item)
 			}
 
-			// DashboardMenuRemoteDataSource
+			// ArticleMapperDependencies: the dashboard's menu
 			else -> {
-				val dataSource = target as DashboardMenuRemoteDataSource
+				val dataSource = target as ArticleMapperDependencies
 				val liveData = p1 as MediatorLiveData<List<ListItem>>
 				val data = p2 as List<*>
 				// data must hold at least two entries, or this throws.
 				val userAndAds = data[0] as UserAndAds?
-				val navigationMenuItems = data[1] as List<SharedItem>?
+				val navigationMenuItems = data[1] as List<MenuId>?
 				val menuItems = mutableListOf<ListItem>()
 
 				navigationMenuItems?.forEachIndexed { counter, item ->
@@ -65,41 +65,35 @@ class ClickOrLoadHandler(val kind: Int, val target: Any) : Function2<Any?, Any?,
 					}
 
 					when (item.kind) {
-						SharedItem.Kind.BIG -> {
-							// BIG needs a non-null value and colorRes, and MEDIUM needs a non-null
-							// value. Either null throws NullPointerException.
-							val label = item.value!!
-							val lottie = item.icon
-							val matchColor = ContextCompat.getColor(dataSource.context, item.colorRes!!)
+						MenuId.Kind.BIG -> {
+							// The color is resolved here; the card takes the resolved value.
+							val matchColor = ContextCompat.getColor(dataSource.context, item.colorRes)
 							menuItems.add(
 								DashboardMenuBigItem(
-									image = item.url,
-									label = label,
-									icon = lottie,
-									color = matchColor,
+									lottieResource = item.icon,
+									titleResource = item.titleResource,
+									subtitleResource = item.subtitleResource,
+									backgroundColorResource = matchColor,
 									id = item.id,
 								)
 							)
 						}
-						SharedItem.Kind.MEDIUM -> {
-							val label = item.value!!
-							val lottie = item.icon
+						MenuId.Kind.MEDIUM -> {
 							menuItems.add(
 								DashboardMenuMediumItem(
-									image = item.url,
-									label = label,
-									value = lottie,
 									id = item.id,
+									iconResource = item.icon,
+									titleResource = item.titleResource,
+									subtitleResource = item.subtitleResource,
 								)
 							)
 						}
-						SharedItem.Kind.LITTLE -> {
-							val lottie = item.icon
+						MenuId.Kind.LITTLE -> {
 							menuItems.add(
 								DashboardMenuLittleItem(
-									image = item.url,
-									value = lottie,
+									iconResource = item.icon,
 									id = item.id,
+									titleResource = item.titleResource,
 								)
 							)
 						}

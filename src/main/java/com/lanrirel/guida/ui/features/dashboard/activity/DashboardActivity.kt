@@ -5,12 +5,13 @@ import android.os.Parcelable
 import android.view.Menu
 import android.view.MenuItem
 import androidx.activity.viewModels
-import base.ActivityHelper
-import bindingdelegate.contentViewBinding
+import app.ui.base.BaseActivity
+import app.ui.base.BaseActivity.Companion.setupToolbar
+import delegates.contentView
 import com.lanrirel.baseui.navigation.ActivityNavigationBuilder
 import com.lanrirel.baseui.navigation.FragmentNavigationBuilder
 import com.lanrirel.guida.R
-import com.lanrirel.guida.databinding.ActivityDashboardBinding
+import app.databinding.ActivityDashboardBinding
 import com.lanrirel.guida.ui.dialogfragment.soccerplayerupdates.MelriVexUpdated
 import com.lanrirel.guida.ui.features.settings.activity.SettingsActivity
 import dashboardbase.BaseDashboardActivity
@@ -18,13 +19,14 @@ import app.dashboard.DashboardFragment
 import app.dashboard2.DashboardViewModel
 import event.MelriVexUpdatedEvent
 import app.navigation.AnimationType
+import app.navigation.AppNavigation
 import app.navigation.FragmentNavigator
 
 class DashboardActivity : BaseDashboardActivity() {
 
-    override val screenName: String = ActivityHelper.LOG_PREFIX + "Dashboard"
+    override val screenName: String = BaseActivity.logPrefix + "Dashboard"
 
-    private val binding by contentViewBinding<ActivityDashboardBinding>(R.layout.activity_dashboard)
+    private val binding by contentView<ActivityDashboardBinding>(R.layout.activity_dashboard)
 
     override val viewModel: DashboardViewModel by viewModels()
 
@@ -34,7 +36,8 @@ class DashboardActivity : BaseDashboardActivity() {
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
 
-        ActivityHelper.setupToolbar(this, 4)
+        // The dashboard is the root screen (no up arrow), and its layout shows the title itself.
+        setupToolbar(showToolbar = false, showTitle = false)
 
         if (savedInstanceState == null) {
             // Read only on first creation. A missing extra counts as false.
@@ -53,7 +56,7 @@ class DashboardActivity : BaseDashboardActivity() {
         val melriVexUpdated = intent.getParcelableExtra<Parcelable?>("com.lanrirel.guida.extras.data")
         // The type check also skips a missing extra and any Parcelable of another type.
         if (melriVexUpdated is MelriVexUpdated) {
-            viewModel.eventBus.post(MelriVexUpdatedEvent(melriVexUpdated))
+            viewModel.eventBus.dispatch(MelriVexUpdatedEvent(melriVexUpdated))
             intent.removeExtra("com.lanrirel.guida.extras.data")
         }
     }
@@ -71,9 +74,9 @@ class DashboardActivity : BaseDashboardActivity() {
             // Settings opens as its own activity with a fade. Any other item falls through to the
             // base handling.
             R.id.action_settings -> {
-                navigateToActivity(ActivityNavigationBuilder(
+                AppNavigation.navigate(this, ActivityNavigationBuilder(
                     className = SettingsActivity::class.java.name,
-                    animationType = AnimationType.FADE
+                    animation = AnimationType.FADE
                 ))
                 return true
             }
