@@ -42,7 +42,25 @@ class ConfigPreferences(context: Context) : PreferenceStore, FlagStore {
         preferences.putValue(value, key, commit)
     }
 
+    /**
+     * Reads a long value; an absent key reads as 0.
+     */
+    operator fun get(key: String): Long = preferences.preferences.getLong(key, 0L)
+
+    fun load(key: String, default: Long): Long = preferences.preferences.getLong(key, default)
+
+    fun save(value: Any?, key: String, commit: Boolean) {
+        putValue(value, key, commit)
+    }
+
+    fun remove(key: String) {
+        preferences.preferences.edit().remove(key).apply()
+    }
+
     companion object {
+        const val VERSION_CODE = "version_code"
+        const val VERSIONCODE_OLD = "versionCode"
+
         @Volatile
         private var instance: ConfigPreferences? = null
 
