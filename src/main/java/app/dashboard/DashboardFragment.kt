@@ -253,7 +253,7 @@ class DashboardFragment : BaseFragment(), ItemClickListener {
     }
 
     override fun bindViewModel(owner: LifecycleOwner) {
-        binding.rosterData = viewModel
+        binding.setRosterData(viewModel)
     }
 
     // Opens the installed app, otherwise its store page (Play Store first, then a generic app market).

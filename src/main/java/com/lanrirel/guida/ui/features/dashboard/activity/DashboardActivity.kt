@@ -34,7 +34,7 @@ class DashboardActivity : BaseDashboardActivity() {
         super.onCreate(savedInstanceState)
 
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
         // The dashboard is the root screen (no up arrow), and its layout shows the title itself.
         setupToolbar(showToolbar = false, showTitle = false)
