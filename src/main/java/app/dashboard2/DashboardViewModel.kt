@@ -31,7 +31,7 @@ import com.lanrirel.guida.R
 import app.di.ViewModelFactoryComponent
 
 /**
- * The init block runs before the userState, items and versionText initializers because Kotlin runs
+ * The init block runs before the fgListItems, items and versionText initializers because Kotlin runs
  * initializers in declaration order.
  */
 class DashboardViewModel(
@@ -50,7 +50,7 @@ class DashboardViewModel(
         toolbar.setTitle(R.string.dashboard_toolbar_title)
         // Throws ClassCastException at construction if adLoadCallback.listener is not an
         // ArticleSources.
-        (adLoadCallback.listener as ArticleSources).localStore.getAll().asLiveData().map {
+        (adLoadCallback.listener as ArticleSources).localStore.articleDao().observeAll().map {
             ArticleListMapper().map(adLoadCallback, it)
         }
     }
