@@ -222,7 +222,7 @@ class DashboardFragment : BaseFragment(), ItemClickListener {
         if (item is DashboardMenuLittleItem) {
             execute("menu") {
                 when (item.id) {
-                    // Same screen as the medium item, but with no extras bundle.
+                    // The match-days screen, with no extras bundle.
                     MenuId.CALENDARIO.id -> {
                         navigateFromFragment(
                             ActivityNavigationBuilder(
