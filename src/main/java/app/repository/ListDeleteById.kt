@@ -1,5 +1,5 @@
 package app.repository
 
 class ListDeleteById(private val deps: ListsRepositoryContext, private val listId: Long) {
-    suspend fun execute() = deps.dataSource.listDao().countByUser(listId)
+    suspend fun execute() = deps.dataSource.listDao().deleteById(listId)
 }
