@@ -1,5 +1,6 @@
 package app.repository
 
+import app.melrivex.items.ListInfoUIModel
 import com.lanrirel.guida.data.local.database.entity.SoccerPlayer
 
 suspend fun ListInfoCoroutine(r: ListsRepositoryContext, userId: Long, listId: Long): ListInfoUIModel {
@@ -11,8 +12,8 @@ suspend fun ListInfoCoroutine(r: ListsRepositoryContext, userId: Long, listId: L
     val midfielders = mutableListOf<SoccerPlayer>()
     val forwards = mutableListOf<SoccerPlayer>()
     // Joins and player rows are read inside one transaction, so no write lands between them.
-    listsLocal.databaseFactory[false].runInTransaction(Runnable {
-        val joins = listsLocal.listJoinDao().getJoins(userId, listId)
+    listsLocal.databaseFactory.getDatabase(false).runInTransaction(Runnable {
+        val joins = listsLocal.listJoinDao().getByIds(userId, listId)
         joins.forEach { join ->
             listsLocal.soccerPlayerDao().getById(join.soccerPlayerId)?.let { soccerPlayer ->
                 melriVex.add(soccerPlayer)

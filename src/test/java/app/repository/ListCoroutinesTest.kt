@@ -20,7 +20,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The user lists' coroutines on the app database: adding and removing a player, sharing, deleting.
+ * The user lists' coroutines on the app database: adding and removing a player, the list's totals,
+ * sharing, deleting.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -47,6 +48,11 @@ class ListCoroutinesTest {
         ListAddSoccerPlayer(lists, 7, 2, 10).execute()
         assertEquals(listOf("D", "A"), db.soccerPlayerListJoinDao().getByIds(7, 10).map { it.classicRole })
         assertEquals(listOf(1L, 2L), SharedListCreate(lists, 7, 10).execute()!!.playersId)
+        val rossi = db.soccerPlayerDao().getById(1)!!
+        val info = ListInfoCoroutine(lists, 7, 10)
+        assertEquals(listOf(0, 1, 0, 1), listOf(info.goalkeepersCount, info.defendersCount, info.midfieldsCount, info.strikersCount))
+        assertEquals(rossi.quotation, info.totQtDefenders)
+        assertEquals(2 * rossi.mantraQuotation, info.totQtMantra)
 
         assertEquals(1, RemoveListPlayerCoroutine(lists, 7, 1, 10))
         assertEquals(listOf(2L), SharedListCreate(lists, 7, 10).execute()!!.playersId)
