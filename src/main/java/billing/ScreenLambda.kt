@@ -1,7 +1,7 @@
 package billing
 
 import android.graphics.Color
-import androidx.lifecycle.c1_2
+import androidx.lifecycle.map
 import app.di.FormatFactory
 import app.di2.DateFormatFactory
 import app.di2.DateParserFactory
@@ -20,7 +20,6 @@ import app.team.resources.TeamResources
 import app.ui.theme.ThemeColors
 import billing.iap.ProductType
 import com.android.billingclient.api.BillingResult
-import com.google.android.gms.internal.play_billing.h4_2
 import com.lanrirel.guida.R
 import com.lanrirel.guida.data.local.database.entity.Skill
 import com.lanrirel.guida.data.local.database.entity.Team
@@ -52,7 +51,7 @@ class ScreenLambda(
             0 -> {
                 payload as ProductType
                 p1 as BillingResult
-                val errorCode = p1.describeResult()
+                val errorCode = p1.describe()
                 Logger.error("GoogleIapProvider", "querySkuDetails itemType $payload completed with error: $errorCode")
                 // The error is returned as a Failure value instead of being thrown.
                 Failure(p1.toThrowable())
@@ -83,7 +82,7 @@ class ScreenLambda(
                 p1 as Long?
                 p1?.toLong()?.let {
                     val teamsUseCase = payload.teamsUseCase
-                    c1_2.a(teamsUseCase.repository.database.dao().observeAll(), TeamListMapper(teamsUseCase, it))
+                    teamsUseCase.repository.database.dao().observeAll().map(TeamListMapper(teamsUseCase, it))
                 }
             }
             4 -> {
@@ -92,15 +91,15 @@ class ScreenLambda(
                 val list = mutableListOf<ListItem>()
 
                 // all date formats are created lazily, only the parser is read below
-                h4_2.g(DateFormatFactory())
+                lazy(DateFormatFactory())
                 // The parse below casts this value to SimpleDateFormat. A ClassCastException there
                 // is not caught by the ParseException handler.
-                val MATCHDAY_MONTH_FORMAT = h4_2.g(DateParserFactory(0))
-                h4_2.g(TimeFormatFactory())
-                h4_2.g(DayFormatFactory())
-                h4_2.g(FormatFactory(1))
-                h4_2.g(MonthFormatFactory())
-                h4_2.g(DateTimeFormatFactory(1))
+                val MATCHDAY_MONTH_FORMAT = lazy(DateParserFactory(0))
+                lazy(TimeFormatFactory())
+                lazy(DayFormatFactory())
+                lazy(FormatFactory(1))
+                lazy(MonthFormatFactory())
+                lazy(DateTimeFormatFactory(1))
                 // groupBy keeps days in the order each first appears, and each day's matches in
                 // input order. Each header is added before its own matches. onEach is used only
                 // for its effect on list.
