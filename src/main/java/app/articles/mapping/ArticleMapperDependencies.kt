@@ -1,7 +1,7 @@
 package app.articles.mapping
 
 import android.content.Context
-import utils.ArrayUtils
+import util.ArrayUtils
 
 /**
  * Holds the context and repository used for article mapping. It has no behavior of its own.
