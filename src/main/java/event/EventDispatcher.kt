@@ -68,7 +68,7 @@ class EventDispatcher : EventSource {
 			}
 			is FetchResult.Failure -> {
 				// Both branches require Failure content to be non-null.
-				val content = result.error
+				val content = result.content
 				if (result.isAppBlocked()) {
 					dispatch(ContentLoadedEvent(content!!))
 				} else {
@@ -77,7 +77,7 @@ class EventDispatcher : EventSource {
 				true
 			}
 			is FetchResult.Success<*> -> {
-				dispatch(ContentLoadedEvent(result.value as FetchError))
+				dispatch(ContentLoadedEvent(result.content))
 				true
 			}
 			else -> false
