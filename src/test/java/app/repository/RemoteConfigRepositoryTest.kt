@@ -41,7 +41,7 @@ class RemoteConfigRepositoryTest {
         return runBlocking { result.await() }
     }
 
-    private fun FetchResult<*>.status() = (this as FetchResult.Failure).error!!.statusCode
+    private fun FetchResult<*>.status() = (this as FetchResult.Failure).content!!.statusCode
 
     @Test
     fun aNewSeasonIsReportedOnceThenMaintenanceThenAForcedUpdate() {
@@ -62,7 +62,7 @@ class RemoteConfigRepositoryTest {
         Firebase.remoteConfig.setDefaultsAsync(mapOf("app_key" to "k"))
         val missing = get() as FetchResult.Failure
         assertEquals(AppStatus.MANDATORY_DATA_MISSING.value, missing.status())
-        assertTrue(missing.error!!.message!!.contains("web service host"))
+        assertTrue(missing.content!!.message!!.contains("web service host"))
 
         config()
         assertSame(missing, get(force = false))

@@ -96,12 +96,12 @@ class RepositoryFetchTest {
 
         server.faults["calendario"] = 503
         val unavailable = MatchDaysFetchCoroutine(matchDays).fetch() as FetchResult.Failure
-        assertEquals(503, unavailable.error!!.statusCode)
+        assertEquals(503, unavailable.content!!.statusCode)
 
         server.faults["calendario"] = 200
         val refused = MatchDaysFetchCoroutine(matchDays).fetch() as FetchResult.Failure
-        assertEquals(500, refused.error!!.statusCode)
-        assertEquals("stand-in fault", refused.error!!.message)
+        assertEquals(500, refused.content!!.statusCode)
+        assertEquals("stand-in fault", refused.content!!.message)
         assertEquals(0L, states.getState(ServiceState.MATCH_DAYS))
 
         server.faults.clear()
