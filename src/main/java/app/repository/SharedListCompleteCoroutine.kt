@@ -1,20 +1,20 @@
 package app.repository
 
-import app.melrivex.shared.SharedList2
+import app.melrivex.shared.SharedListComplete
 import app.melrivex.shared.SharedPlayer
 
 /**
  * Returns null when the list id is unknown. Joins whose player row is missing are dropped.
  */
-suspend fun SharedListCompleteCoroutine(r: ListsRepositoryContext, userId: Long, listId: Long): SharedList2? {
+suspend fun SharedListCompleteCoroutine(r: ListsRepositoryContext, userId: Long, listId: Long): SharedListComplete? {
     val listsLocal = r.dataSource
-    val sharedList = SharedList2()
+    val sharedList = SharedListComplete()
     // dati della lista
-    listsLocal.soccerPlayerListDao().getById(listId)?.let { soccerPlayerList ->
+    listsLocal.listDao().getById(listId)?.let { soccerPlayerList ->
         // imposto il nome
         sharedList.name = soccerPlayerList.name
         // giocatori nella lista
-        val joins = listsLocal.listJoinDao().getJoins(userId, listId)
+        val joins = listsLocal.listJoinDao().getByIds(userId, listId)
         // aggiungo i giocatori
         joins.forEach { join ->
             listsLocal.soccerPlayerDao().getById(join.soccerPlayerId)?.let { soccerPlayer ->

@@ -53,6 +53,9 @@ class ListCoroutinesTest {
         assertEquals(listOf(0, 1, 0, 1), listOf(info.goalkeepersCount, info.defendersCount, info.midfieldsCount, info.strikersCount))
         assertEquals(rossi.quotation, info.totQtDefenders)
         assertEquals(2 * rossi.mantraQuotation, info.totQtMantra)
+        val complete = SharedListCompleteCoroutine(lists, 7, 10)!!
+        assertEquals("Difesa", complete.name)
+        assertEquals(listOf("Rossi Tea D", "Bianchi Tea A"), complete.players.map { "${it.name} ${it.team} ${it.classicRole}" })
 
         assertEquals(1, RemoveListPlayerCoroutine(lists, 7, 1, 10))
         assertEquals(listOf(2L), SharedListCreate(lists, 7, 10).execute()!!.playersId)
