@@ -4,7 +4,6 @@ import app.data.local.MelriVexSaveTask
 import app.di2.AppDispatchers
 import app.network.ApiResult
 import app.result.FetchResult
-import app.result.FetchResult
 import com.lanrirel.guida.data.remote.model.ServiceState
 import com.lanrirel.guida.ui.dialogfragment.soccerplayerupdates.MelriVexUpdated
 import java.text.SimpleDateFormat
@@ -25,7 +24,8 @@ internal suspend fun SoccerPlayerSources.fetchMelriVex(): FetchResult<MelriVexUp
 
     // If the players request fails, the skills request is never made.
     if (apiResult !is ApiResult.Success) {
-        return apiResult.toResult()
+        @Suppress("UNCHECKED_CAST")
+        return apiResult.toResult() as FetchResult<MelriVexUpdated?>
     }
 
     val skillsResult = remoteSource.fetch("soccer_players_skills") {
@@ -90,13 +90,13 @@ internal suspend fun SoccerPlayerSources.fetchMelriVex(): FetchResult<MelriVexUp
                 .filter { it.id !in deletedIds }
                 .associate { it.id to it.aptIndex }
                 .mapNotNull { (playerId, remoteIndex) ->
-                    val localIndex = localStore.createPlayerDao().getById(playerId)?.aptIndex
+                    val localIndex = localStore.createPlayerDao().getById(playerId)!!.aptIndex
                     if (localIndex != remoteIndex) playerId to localIndex else null
                 }
                 .toMap()
 
             // A draft is reported only while it still exists locally and is not marked deleted.
-            val deletedDrafts = payload.data.drafts.mapNotNull { draftId ->
+            val deletedDrafts = payload.data!!.drafts.mapNotNull { draftId ->
                 localStore.createPlayerDao().getById(draftId)
                     ?.takeIf { !it.isDeleted }
                     ?.let { draftId }
@@ -120,7 +120,7 @@ internal suspend fun SoccerPlayerSources.fetchMelriVex(): FetchResult<MelriVexUp
             MelriVexSaveTask(
                 localStore,
                 remotePlayers,
-                payload.data.drafts,
+                payload.data!!.drafts,
                 mappedSkills,
                 payload.state,
             )
