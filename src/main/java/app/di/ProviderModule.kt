@@ -74,7 +74,7 @@ import app.resources.DownloadHeadersResourceUseCase
 import usecase.Preferences
 import app.resources.SoccerPlayerDependencies
 import app.resources.UpdateAppDataUseCase
-import user.UserStateWrapper
+import app.container.AppContainer
 import util.ArrayUtils
 import wrapper.ValueWrapper
 import com.google.common.collect.ImmutableMap
@@ -481,7 +481,7 @@ class ProviderModule(
                 SoccerPlayerRatingViewModel(ratingHolder, ratingSource, module.owner)                                                                              as T                   // SoccerPlayerRatingViewModel
             }
             27 -> {
-                val userStateWrapper = UserStateWrapper(module.component.userStateHolder.get())
+                val userStateWrapper = AppContainer(module.component.userStateHolder.get())
                 val moduleComponent = module.component
                 SoccerPlayerUpdatedViewModel(
                     userStateWrapper,
