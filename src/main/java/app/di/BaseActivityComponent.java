@@ -22,11 +22,11 @@ import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Base of the activity component: one inject method per activity, the view-model factories and
- * the fragment component. As a GeneratedComponent it answers Hilt's entry points for the view
- * model factories of its activity and of that activity's fragments.
+ * the fragment component. As a GeneratedComponent it answers Hilt's entry point for the view
+ * model factories of its activity.
  */
 public abstract class BaseActivityComponent implements GeneratedComponent,
-        DefaultViewModelFactories.ActivityEntryPoint, DefaultViewModelFactories.FragmentEntryPoint {
+        DefaultViewModelFactories.ActivityEntryPoint {
     public abstract void injectMyListsActivity(MyListsActivity myListsActivity);
 
     public abstract void injectSettingsActivity(SettingsActivity settingsActivity);

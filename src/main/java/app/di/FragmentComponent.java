@@ -1,6 +1,13 @@
 package app.di;
 
-public final class FragmentComponent {
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * As a GeneratedComponent it answers Hilt's entry point for the view-model factories of a fragment
+ * with its activity's factories.
+ */
+public final class FragmentComponent implements GeneratedComponent, DefaultViewModelFactories.FragmentEntryPoint {
     public final AppComponent appComponent;
     public final ActivityComponent activityComponent;
 
@@ -14,5 +21,10 @@ public final class FragmentComponent {
             ActivityComponent activityComponent) {
         this.appComponent = appComponent;
         this.activityComponent = activityComponent;
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return activityComponent.viewModelFactories();
     }
 }
