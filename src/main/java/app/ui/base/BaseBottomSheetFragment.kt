@@ -12,6 +12,7 @@ import app.navigation.DialogAnimation
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import config.Product
 import core.EventHandler
+import debugmenu.DebugMenuConfig
 import debugmenu.DebugMenuFactory
 import event.Event
 import event.EventObserver
@@ -19,7 +20,6 @@ import event.EventSource
 import webutil.AnalyticsTracker
 import java.lang.ref.WeakReference
 import javax.inject.Inject
-import purchase.DynamicItemStore
 
 abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(),
     EventHandler {
@@ -73,7 +73,7 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(),
     lateinit var analyticsManager: AnalyticsTracker
 
     @Inject
-    lateinit var debugMenuConfig: DynamicItemStore
+    lateinit var debugMenuConfig: DebugMenuConfig
 
     /**
      * NONE is enough because only onAttach and onDetach read this, and they need the same instance

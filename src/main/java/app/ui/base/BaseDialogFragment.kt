@@ -19,11 +19,11 @@ import app.navigation.DialogAnimation
 import app.ui.core.ScreenComponent
 import com.lanrirel.guida.R
 import debug.DebugTargetItem
+import debugmenu.DebugMenuConfig
 import event.Event
 import event.EventObserver
 import event.EventSource
 import java.lang.ref.WeakReference
-import purchase.DynamicItemStore
 import webutil.AnalyticsTracker
 
 /**
@@ -31,7 +31,7 @@ import webutil.AnalyticsTracker
  */
 abstract class BaseDialogFragment : DialogFragment(), ScreenComponent {
 
-   lateinit var debugMenuConfig: DynamicItemStore
+   lateinit var debugMenuConfig: DebugMenuConfig
    lateinit var analyticsManager: AnalyticsTracker
    var viewBinding: ViewBinding? = null
    var cancelListener: WeakReference<DismissListener>? = null
