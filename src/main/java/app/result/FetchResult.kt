@@ -16,24 +16,19 @@ sealed class FetchResult<out T> {
     val isFailure: Boolean
         get() = this is Failure
 
-    class Success<out T>(val value: T?) : FetchResult<T>() {
-        /**
-         * 200: no AppStatus matches a successful fetch.
-         */
-        val content = FetchError(200)
-    }
+    class Success<out T>(val value: T?) : FetchResult<T>()
 
     class Failure(
-        val content: FetchError? = null,
+        val error: FetchError? = null,
         val message: String? = null,
         val exception: Throwable? = null
     ) : FetchResult<Nothing>() {
 
         constructor(status: AppStatus) : this(FetchError(status.value))
 
-        fun contains(status: AppStatus): Boolean = content?.statusCode == status.value
+        fun contains(status: AppStatus): Boolean = error?.statusCode == status.value
 
-        fun message(context: Context): String = content?.getMessage(context) ?: message ?: context.getString(R.string.error_generic)
+        fun message(context: Context): String = error?.getMessage(context) ?: message ?: context.getString(R.string.error_generic)
     }
 
     class Error : FetchResult<Nothing>()
