@@ -1,7 +1,7 @@
 package app.di
 
 import app.ads.AdsManagerImpl
-import app.ads2.InterstitialAdController.InterstitialAdControllerFactory
+import app.advertising.AdsSettings
 import webutil.AnalyticsTracker
 import billing.GoogleIapProvider
 import app.context.ContextModule
@@ -200,9 +200,10 @@ class AppComponent public constructor(
           Preconditions.checkNotNullFromProvides(dispatcher)
           dispatcher as T
         }
-        // The only consumable product id.
+        // The only product id: GoogleIapProvider takes this set as its subscription ids (the yearly
+        // subscription).
         4 -> setOf("app_guida_annuale") as T
-        // No subscription ids, so GoogleIapProvider receives an empty set.
+        // GoogleIapProvider takes this empty set as its consumable ids.
         5 -> emptySet<String>() as T
         6 -> {
           val context = component.appModule.context
@@ -214,7 +215,7 @@ class AppComponent public constructor(
         8 -> {
           val context = component.appModule.context
           Preconditions.checkNotNullFromProvides(context)
-          ConfigPreferences(context) as T
+          ConfigPreferences.getInstance(context) as T
         }
         // databaseProvider is DoubleCheck-cached, so every UserStateLocal built here shares one
         // database provider.
@@ -246,7 +247,7 @@ class AppComponent public constructor(
         }
         // Moshi consults factories added here before its built-in adapters.
         16 -> Moshi.Builder().add(KotlinJsonAdapterFactory()).build() as T
-        17 -> AdsManagerImpl(InterstitialAdControllerFactory(component.configPreferences.get(),
+        17 -> AdsManagerImpl(AdsSettings(component.configPreferences.get(),
             component.remoteConfigRepository.get())) as T
         18 -> LazyHolder() as T
         19 -> AnalyticsTracker(component.webUtilService.get()) as T
