@@ -3,10 +3,16 @@ package app.repository
 import android.app.Application
 import app.api.OkHttpClientFactory
 import app.api.ServiceFactory
+import app.data.local.GoalkeepersGridLocal
 import app.data.local.MatchDaysLocalSource
+import app.data.local.ProbablesLocalSource
+import app.data.local.SoccerPlayerStatsDao
 import app.data.local.TeamRepository
 import app.data.remote.ArticlesRemoteDataSource
+import app.data.remote.GoalkeepersGridRemoteDataSource
 import app.data.remote.MatchDaysRemoteDataSource
+import app.data.remote.ProbablesRemoteDataSource
+import app.data.remote.SoccerPlayerStatsRemoteDataSource
 import app.data.remote.StatesRemote
 import app.result.FetchResult
 import com.google.android.gms.internal.ads.t71
@@ -16,6 +22,7 @@ import com.lanrirel.guida.R
 import com.lanrirel.guida.data.local.database.AppDatabase
 import com.lanrirel.guida.data.local.database.AppDatabaseProvider
 import com.lanrirel.guida.data.local.database.offMain
+import androidx.sqlite.db.SimpleSQLiteQuery
 import com.lanrirel.guida.data.remote.model.ServiceState
 import com.lanrirel.guida.data.remote.model.StateSetterGetter
 import com.squareup.moshi.Moshi
@@ -107,6 +114,28 @@ class RepositoryFetchTest {
         server.faults.clear()
         assertTrue(MatchDaysFetchCoroutine(matchDays).fetch() is FetchResult.Success)
         assertEquals(2L, states.getState(ServiceState.MATCH_DAYS))
+    }
+
+    private fun count(table: String) = offMain {
+        db.query(SimpleSQLiteQuery("SELECT COUNT(*) FROM $table")).use { it.moveToFirst(); it.getInt(0) }
+    }
+
+    @Test
+    fun probablesGridAndStatsAreStoredAndTheirStatesAdvanced() = runBlocking {
+        val probables = ProbablesRepositoryContext(ProbablesLocalSource(provider, states), ProbablesRemoteDataSource(services))
+        val grid = GoalkeepersGridDeps(GoalkeepersGridLocal(provider, states), GoalkeepersGridRemoteDataSource(services))
+        val stats = SoccerPlayerStatsDeps(SoccerPlayerStatsDao(provider, states), SoccerPlayerStatsRemoteDataSource(services))
+
+        assertTrue(ProbablesFetchCoroutine(probables).fetch() is FetchResult.Success)
+        assertTrue(GoalkeepersGridFetch(grid).fetch() is FetchResult.Success)
+        assertTrue(SoccerPlayerStatsFetch(stats).fetch() is FetchResult.Success)
+
+        for (table in listOf("probable_starters", "shooters", "doubts", "transfers", "goalkeepers_grid", "soccer_player_stats")) {
+            assertTrue(table, count(table) > 0)
+        }
+        assertEquals(5L, states.getState(ServiceState.PROBABLE_STARTERS))
+        assertEquals(2L, states.getState(ServiceState.GRIGLIA))
+        assertEquals(2L, states.getState(ServiceState.SOCCER_PLAYER_STATS))
     }
 
     @Test
