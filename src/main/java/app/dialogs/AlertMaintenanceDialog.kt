@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import app.databinding.BottomActionsBinding
-import app.pitch.ActionClickListener
+import app.logging.Logger
 import app.ui.base.BaseDialogFragment
 import com.lanrirel.guida.R
 
@@ -33,7 +33,11 @@ class AlertMaintenanceDialog : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         (viewBinding as BottomActionsBinding).showAlert(requireArguments())
-        (viewBinding as BottomActionsBinding).firstButton.setOnClickListener(ActionClickListener(1, this))
+        (viewBinding as BottomActionsBinding).firstButton.setOnClickListener {
+            Logger.debug(fragmentTag, "Cliccato Ok!")
+            // Finishes this activity and those below it in the same task.
+            activity?.finishAffinity()
+        }
     }
 
     companion object {
