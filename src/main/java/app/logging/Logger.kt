@@ -17,6 +17,10 @@ object Logger {
         Log.ASSERT to "A"
     )
 
+    /**
+     * Logs at VERBOSE, which the crash-report tree records (it drops DEBUG, WARN and ASSERT).
+     */
+    fun log(tag: String, message: String) = log(tag, Log.VERBOSE, message)
     fun debug(tag: String, message: String) = log(tag, Log.DEBUG, message)
     fun info(tag: String, message: String) = log(tag, Log.INFO, message)
     fun error(tag: String, message: String) = log(tag, Log.ERROR, message)
