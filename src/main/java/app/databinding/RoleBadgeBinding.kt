@@ -44,7 +44,7 @@ class RoleBadgeBinding  : BaseViewBinding {
         var name: String? = null
         // Either bit (mask 3) leads to the same full redraw of the badge.
         if (changedFlags != 0L && viewModel != null) {
-            checked = viewModel.isChecked
+            checked = viewModel.checked
             name = viewModel.name
         }
         if (changedFlags != 0L) {
