@@ -64,7 +64,7 @@ class ProfileCardBinding2 private constructor(
         var titleString: String? = null
         var highlightColor = 0
         var dividerColor = 0
-        val viewModel = this.viewModel
+        val viewModel = this.viewModel as TeamHomeMenuRecyclableView?
         var noIcon = false
         // Without a view model the colors stay 0 and the icon null, so the card shows the divider
         // and highlight with a null title.
@@ -91,8 +91,8 @@ class ProfileCardBinding2 private constructor(
             this.title.setText(titleString)
             // imageTintList exists from API 21 on; older devices skip both tints.
             if (Build.VERSION.SDK_INT >= 21) {
-                this.divider.imageTintList = ColorStateList.valueOf(dividerColor)
-                this.highlight.imageTintList = ColorStateList.valueOf(highlightColor)
+                (this.divider as AppCompatImageView).imageTintList = ColorStateList.valueOf(dividerColor)
+                (this.highlight as AppCompatImageView).imageTintList = ColorStateList.valueOf(highlightColor)
             }
         }
     }

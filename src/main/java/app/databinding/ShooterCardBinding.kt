@@ -58,7 +58,7 @@ private constructor(component: DataBindingComponent?, view: View, bindings: Arra
         var isTopPodiumValue = false
         var viewModel: TeamShooterRecyclableView? = null
 
-        viewModel = this.viewModel
+        viewModel = this.viewModel as TeamShooterRecyclableView?
 
         if (dirtyFlags and 0x3L != 0L) {
             // Without a view model sort stays 0: the label reads "0" and the plain background is

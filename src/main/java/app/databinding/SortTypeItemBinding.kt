@@ -48,7 +48,7 @@ class SortTypeItemBinding(
       dirtyFlags = mDirtyFlags
       mDirtyFlags = 0
     }
-    val model = this.viewModel as SoccerPlayerSortingRecyclableView?
+    val model = this.mViewModel as SoccerPlayerSortingRecyclableView?
     val changed = dirtyFlags and 0x3L
     var textColor = 0
     var modelSortType: PlayerSortOrder? = null
@@ -108,7 +108,7 @@ class SortTypeItemBinding(
   override fun setVariable(variableId: Int, variable: Any?): Boolean {
     when (variableId) {
       15 -> {
-        viewModel = variable as SoccerPlayerSortingRecyclableView?
+        mViewModel = variable as SoccerPlayerSortingRecyclableView?
         synchronized(this) {
           mDirtyFlags = mDirtyFlags or 0x1L
         }
