@@ -42,7 +42,7 @@ internal suspend fun ArticleSources.fetchArticles(): FetchResult<Any?> {
                     }
 
                     localStore.databaseProvider.getDatabase(false).runInTransaction(
-                        ArticleTask(type = 1, localStore, localArticle, localContents)
+                        ArticleTask(taskType = 1, localStore, localArticle, localContents)
                     )
                 }
 

@@ -1,7 +1,10 @@
 package article.tasks
 
 import com.lanrirel.guida.data.local.database.entity.Article
+import com.lanrirel.guida.data.local.database.entity.ArticleContent
 import execution.TaskWrapper
+import tasks.TaskCompletion
+import tasks.TaskExecutor
 import app.data.local.ArticleStore
 
 /**
@@ -20,7 +23,7 @@ class ArticleTask(
             0 -> {
                 val taskExecutor = owner as TaskExecutor
                 val runnable = payload as Runnable?
-                val callback = extra as TaskScheduler.Callback?
+                val callback = extra as TaskCompletion.Callback?
                 val wrapped = TaskWrapper(
                     runnable,
                     2,
@@ -32,11 +35,11 @@ class ArticleTask(
             else -> {
                 val articleStore = owner as ArticleStore
                 val article = payload as Article
-                val list = extra as List<*>
+                val list = extra as List<ArticleContent>
                 // The article is saved before its content list. The content DAO is reached through
-                // databaseProvider.get(false).
-                articleStore.articleDao().save(article)
-                articleStore.databaseProvider.get(false).articleContentDao().saveAll(list)
+                // databaseProvider.getDatabase(false).
+                articleStore.articleDao().insert(article)
+                articleStore.databaseProvider.getDatabase(false).articleContentDao().insertAll(list)
             }
         }
     }
