@@ -3,6 +3,7 @@ package app.repository
 import android.app.Application
 import app.api.OkHttpClientFactory
 import app.api.ServiceFactory
+import app.data.local.ArticleStore
 import app.data.local.GoalkeepersGridLocal
 import app.data.local.MatchDaysLocalSource
 import app.data.local.ProbablesLocalSource
@@ -14,6 +15,7 @@ import app.data.remote.MatchDaysRemoteDataSource
 import app.data.remote.ProbablesRemoteDataSource
 import app.data.remote.SoccerPlayerStatsRemoteDataSource
 import app.data.remote.StatesRemote
+import app.data.remote.TeamsRemoteDataSource
 import app.result.FetchResult
 import com.google.android.gms.internal.ads.t71
 import com.google.firebase.ktx.Firebase
@@ -145,5 +147,17 @@ class RepositoryFetchTest {
         assertTrue(StatesFetch(deps).fetch() is FetchResult.Success)
         assertEquals(5L, deps.state!!.getState(ServiceState.PROBABLE_STARTERS))
         assertEquals(2L, deps.state!!.getState(ServiceState.GRIGLIA))
+    }
+
+    @Test
+    fun articlesAreStoredWithTheirContentsTheDraftsDeletedAndTheStateAdvanced() = runBlocking {
+        val articles = ArticleSources(ArticleStore(provider, states), TeamsRemoteDataSource(services))
+        // The server lists article 9 as a draft: a copy stored earlier goes.
+        offMain { db.openHelper.writableDatabase.execSQL("INSERT INTO articles VALUES (9, '', 0, '', 'old', '', '', '', 0, 0, 0, 0)") }
+
+        assertTrue(articles.fetchArticles() is FetchResult.Success)
+        assertEquals(2, count("articles"))
+        assertEquals(5, count("article_contents"))
+        assertEquals(3L, states.getState(ServiceState.ARTICLES))
     }
 }
