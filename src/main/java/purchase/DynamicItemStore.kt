@@ -1,6 +1,7 @@
 package purchase
 
 import android.content.Context
+import debugmenu.DebugMenuConfig
 import iap.GoPremiumBillingClient
 import items.DynamicItem
 import store.ItemStore
@@ -8,7 +9,7 @@ import store.ItemStore
 class DynamicItemStore(
     context: Context,
     private val iapProvider: GoPremiumBillingClient
-) : ItemStore {
+) : ItemStore, DebugMenuConfig {
 
     /**
      * Keyed by item id, so adding an item whose id is already stored replaces the earlier entry.
@@ -19,7 +20,7 @@ class DynamicItemStore(
      * Synchronized like removal, so the map is never changed by two calls at once.
      */
     @Synchronized
-    fun addDynamicItems(listOfDynamicItems: List<DynamicItem>){
+    override fun addDynamicItems(listOfDynamicItems: List<DynamicItem>){
         if (listOfDynamicItems.isEmpty()) return
         listOfDynamicItems.forEach {
             dynamicItems[it.id] = it
@@ -27,7 +28,7 @@ class DynamicItemStore(
     }
 
     @Synchronized
-    fun removeDynamicItems(listOfDynamicItems: List<DynamicItem>) {
+    override fun removeDynamicItems(listOfDynamicItems: List<DynamicItem>) {
         if (listOfDynamicItems.isEmpty()) return
         listOfDynamicItems.forEach {
             dynamicItems.remove(it.id)

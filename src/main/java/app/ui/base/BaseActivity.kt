@@ -32,6 +32,7 @@ import com.lanrirel.baseui.navigation.ActivityNavigationBuilder
 import com.lanrirel.guida.GuidaApplication
 import com.lanrirel.guida.R
 import com.lanrirel.guida.ui.features.startup.activity.StartupActivity
+import debugmenu.DebugMenuConfig
 import event.ContentLoadedEvent
 import event.EmptyEvent
 import event.Event
@@ -44,13 +45,12 @@ import javax.inject.Inject
 import purchase.BaseItem
 import purchase.BooleanItem
 import purchase.DynamicItemGroup2
-import purchase.DynamicItemStore
 import purchase.SecurePreferenceKey
 import startup.viewmodel.StartupViewModel
 
 abstract class BaseActivity : AppCompatActivity(), AttachCallback {
 
-    @Inject lateinit var debugMenuConfig: DynamicItemStore
+    @Inject lateinit var debugMenuConfig: DebugMenuConfig
     @Inject lateinit var resetUseCase: ResourcesResetter
 
     var resumePending = false

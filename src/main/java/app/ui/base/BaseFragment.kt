@@ -19,17 +19,17 @@ import com.lanrirel.guida.BuildConfig
 import com.lanrirel.guida.R
 import debug.DebugTargetItem
 import debug.ViewLifecycleAware
+import debugmenu.DebugMenuConfig
 import event.Event
 import event.EventObserver
 import event.EventSource
 import javax.inject.Inject
-import purchase.DynamicItemStore
 import webutil.AnalyticsTracker
 
 abstract class BaseFragment : Fragment(), ActionRunner, TitleProvider, ViewLifecycleAware {
 
     var binding: ViewDataBinding? = null
-    @Inject lateinit var debugMenuConfig: DynamicItemStore
+    @Inject lateinit var debugMenuConfig: DebugMenuConfig
     @Inject lateinit var analyticsManager: AnalyticsTracker
     var viewDestroyed: Boolean = false
 
