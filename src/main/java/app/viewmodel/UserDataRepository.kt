@@ -3,7 +3,7 @@ package app.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import app.resources.UserAndAds
-import app.usecase.ViewModelFactoryComponent
+import app.di.ViewModelFactoryComponent
 
 class UserDataRepository(
     userAndAdsUseCase: ViewModelFactoryComponent

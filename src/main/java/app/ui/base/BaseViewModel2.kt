@@ -6,6 +6,7 @@ import app.di2.AppDispatchers
 import app.resources.AppResourcesUseCase
 import app.resources.CheckAndUpdateResourceParams
 import app.resources.ResourcesResetter
+import app.resources.UpdateResultHolder
 import app.resources.UserRole
 import app.viewmodel.UserDataProvider
 import app.viewmodel.UserDataRepository
@@ -20,7 +21,7 @@ import app.result.FetchResult
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import usecase.ViewModelFactoryComponent
+import app.di.ViewModelFactoryComponent
 
 /**
  * Each instance delegates UserDataProvider to its own new UserDataRepository.
@@ -49,7 +50,7 @@ abstract class BaseViewModel2(
         // completes.
         launch {
             withContext(AppDispatchers.background) {
-                resetter.reset(getLogTag())
+                resetter.doResetResources(getLogTag())
             }
             eventBus.dispatch(EmptyEvent)
         }
@@ -78,7 +79,7 @@ abstract class BaseViewModel2(
                 is FetchResult.Success -> {
                     // A Success must carry data, or this throws. A null update or null list
                     // dispatches no event.
-                    val updatedPlayers = result.value!!.playersUpdate?.melriVexUpdated
+                    val updatedPlayers = (result.value!! as UpdateResultHolder).updateResult?.possibleMelriVexUpdated
                     updatedPlayers?.let {
                         eventBus.dispatch(MelriVexUpdatedEvent(it))
                     }
@@ -86,6 +87,7 @@ abstract class BaseViewModel2(
                 is FetchResult.Failure -> {
                     eventBus.handleUiState(result)
                 }
+                else -> {}
             }
         }
     }
