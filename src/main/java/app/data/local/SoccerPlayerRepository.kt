@@ -4,6 +4,7 @@ import androidx.sqlite.db.SimpleSQLiteQuery
 import com.lanrirel.guida.data.remote.model.StateSetterGetter
 import com.lanrirel.guida.ui.features.melrivex.model.SoccerPlayerFilter
 import app.database.dao.SoccerPlayerDao
+import app.melrivex.items.PlayerSortOrder
 import database.DatabaseProvider
 import java.util.Calendar
 import java.util.TimeZone
@@ -267,31 +268,31 @@ class SoccerPlayerRepository(
             if (!countOnly) {
                 // Ordering has no effect on a count, so the count query leaves it out.
                 when (filter.sortType) {
-                    SoccerPlayerSorting.CLASSIC_ROLE_DESC -> sqliteQuery.append("ORDER BY V.classic_role DESC, V.fvm DESC")
-                    SoccerPlayerSorting.CLASSIC_ROLE_ASC -> sqliteQuery.append("ORDER BY V.classic_role DESC, V.name ASC")
-                    SoccerPlayerSorting.NAME_ASC -> sqliteQuery.append("ORDER BY V.name ASC")
+                    PlayerSortOrder.BY_CLASSIC_ROLE -> sqliteQuery.append("ORDER BY V.classic_role DESC, V.fvm DESC")
+                    PlayerSortOrder.BY_CLASSIC_ROLE_ASC -> sqliteQuery.append("ORDER BY V.classic_role DESC, V.name ASC")
+                    PlayerSortOrder.BY_NAME_ASC -> sqliteQuery.append("ORDER BY V.name ASC")
                     // LOWER makes the team name sort ignore case.
-                    SoccerPlayerSorting.TEAM_NAME_ASC -> sqliteQuery.append("ORDER BY  LOWER(V.team_name)")
-                    SoccerPlayerSorting.RATING_DESC -> sqliteQuery.append("ORDER BY V.rating DESC")
+                    PlayerSortOrder.BY_TEAM_NAME_ASC -> sqliteQuery.append("ORDER BY  LOWER(V.team_name)")
+                    PlayerSortOrder.BY_RATING_DESC -> sqliteQuery.append("ORDER BY V.rating DESC")
 
-                    SoccerPlayerSorting.FVM_ASC -> sqliteQuery.append("ORDER BY V.fvm ASC ")
-                    SoccerPlayerSorting.FVM_DESC -> sqliteQuery.append("ORDER BY V.fvm DESC ")
+                    PlayerSortOrder.BY_FVM_ASC -> sqliteQuery.append("ORDER BY V.fvm ASC ")
+                    PlayerSortOrder.BY_FVM_DESC -> sqliteQuery.append("ORDER BY V.fvm DESC ")
 
-                    SoccerPlayerSorting.FVM_MANTRA_ASC -> sqliteQuery.append("ORDER BY V.fvm_mantra ASC ")
-                    SoccerPlayerSorting.FVM_MANTRA_DESC -> sqliteQuery.append("ORDER BY V.fvm_mantra DESC ")
+                    PlayerSortOrder.BY_FVM_MANTRA_ASC -> sqliteQuery.append("ORDER BY V.fvm_mantra ASC ")
+                    PlayerSortOrder.BY_FVM_MANTRA_DESC -> sqliteQuery.append("ORDER BY V.fvm_mantra DESC ")
 
-                    SoccerPlayerSorting.QUOTATION_ASC -> sqliteQuery.append("ORDER BY V.quotation ASC")
-                    SoccerPlayerSorting.QUOTATION_DESC -> sqliteQuery.append("ORDER BY V.quotation DESC")
+                    PlayerSortOrder.BY_QUOTATION_ASC -> sqliteQuery.append("ORDER BY V.quotation ASC")
+                    PlayerSortOrder.BY_QUOTATION_DESC -> sqliteQuery.append("ORDER BY V.quotation DESC")
 
-                    SoccerPlayerSorting.GOALS_DESC -> sqliteQuery.append("ORDER BY V.goals_scored DESC")
-                    SoccerPlayerSorting.AVERAGE_VOTE_DESC -> sqliteQuery.append("ORDER BY V.average_vote DESC")
-                    SoccerPlayerSorting.AVERAGE_FANTA_VOTE_DESC -> sqliteQuery.append("ORDER BY V.average_fanta_vote DESC")
-                    SoccerPlayerSorting.ASSISTANCE_DESC -> sqliteQuery.append("ORDER BY V.assist DESC")
-                    SoccerPlayerSorting.GAMES_PLAYED_DESC -> sqliteQuery.append("ORDER BY V.games_played DESC")
-                    SoccerPlayerSorting.YELLOW_CARDS_DESC -> sqliteQuery.append("ORDER BY V.yellow_cards DESC")
-                    SoccerPlayerSorting.RED_CARDS_DESC ->sqliteQuery.append("ORDER BY V.red_cards DESC")
-                    // Same ordering as CLASSIC_ROLE_DESC.
-                    SoccerPlayerSorting.DEFAULT -> sqliteQuery.append("ORDER BY V.classic_role DESC, V.fvm DESC")
+                    PlayerSortOrder.BY_GOALS_DESC -> sqliteQuery.append("ORDER BY V.goals_scored DESC")
+                    PlayerSortOrder.BY_AVERAGE_VOTE_DESC -> sqliteQuery.append("ORDER BY V.average_vote DESC")
+                    PlayerSortOrder.BY_AVERAGE_FANTA_VOTE_DESC -> sqliteQuery.append("ORDER BY V.average_fanta_vote DESC")
+                    PlayerSortOrder.BY_ASSISTANCE_DESC -> sqliteQuery.append("ORDER BY V.assist DESC")
+                    PlayerSortOrder.BY_GAMES_PLAYED_DESC -> sqliteQuery.append("ORDER BY V.games_played DESC")
+                    PlayerSortOrder.BY_YELLOW_CARDS_DESC -> sqliteQuery.append("ORDER BY V.yellow_cards DESC")
+                    PlayerSortOrder.BY_RED_CARDS_DESC ->sqliteQuery.append("ORDER BY V.red_cards DESC")
+                    // Same ordering as BY_CLASSIC_ROLE.
+                    PlayerSortOrder.DEFAULT -> sqliteQuery.append("ORDER BY V.classic_role DESC, V.fvm DESC")
                 }
             }
 

@@ -27,7 +27,7 @@ import webutil.AnalyticsTracker
 /**
  * The OpenMode extra decides the analytics screen, the options menu and what the add action opens.
  */
-internal class MelriVexActivity : BaseMelriVexActivity() {
+class MelriVexActivity : BaseMelriVexActivity() {
 
     override val tag: String
         get() = logPrefix + "MelriVex"
