@@ -1,6 +1,3 @@
-// Pending: moves to src/test/java/app/ads once the ads classes are in the build (they wait on
-// RemoteConfigRepository, area 06, and ConfigPreferences being public, area 01). Run and passing on a merge
-// of a01..a07 with those two stood in for, 2026-12-16.
 package app.ads
 
 import android.app.Application
