@@ -7,7 +7,7 @@ import app.result.FetchResult
  */
 interface PushSubscriber {
 
-    suspend fun subscribeToTopic(topic: String): FetchResult
+    suspend fun subscribeToTopic(topic: String): FetchResult<*>
 
-    suspend fun unsubscribeFromTopic(topic: String): FetchResult
+    suspend fun unsubscribeFromTopic(topic: String): FetchResult<*>
 }

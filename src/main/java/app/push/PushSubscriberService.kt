@@ -21,7 +21,7 @@ class PushSubscriberService(private val context: Context) : PushSubscriber {
      */
     private val timeoutMillis = 4000L
     
-    override suspend fun subscribeToTopic(topic: String): FetchResult {
+    override suspend fun subscribeToTopic(topic: String): FetchResult<*> {
         // Checked first so an offline device fails at once instead of waiting out the timeout.
         if (context.isNetworkConnected().not())
             return FetchResult.Failure(AppStatus.PUSH_SERVER_COMMUNICATION)
@@ -41,7 +41,7 @@ class PushSubscriberService(private val context: Context) : PushSubscriber {
         return FetchResult.Failure(AppStatus.PUSH_SERVER_COMMUNICATION);
     }
     
-    override suspend fun unsubscribeFromTopic(topic: String): FetchResult {
+    override suspend fun unsubscribeFromTopic(topic: String): FetchResult<*> {
         if (context.isNetworkConnected().not())
             return FetchResult.Failure(AppStatus.PUSH_SERVER_COMMUNICATION)
         

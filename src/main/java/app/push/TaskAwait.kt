@@ -39,10 +39,10 @@ suspend fun <TResult> Task<TResult>.await(): Task<TResult> {
  * isSuccessful is checked first. A task with neither success nor an exception, such as a cancelled
  * one, maps to Empty.
  */
-fun <T> Task<T>.toResult() : FetchResult? {
+fun <T> Task<T>.toResult() : FetchResult<*>? {
     return when {
         isSuccessful -> FetchResult.Success(null)
-        exception != null -> FetchResult.Failure(throwable = exception)
+        exception != null -> FetchResult.Failure(exception = exception)
         else -> FetchResult.Empty
     }
 }

@@ -9,7 +9,7 @@ import app.result.FetchResult
 suspend fun PushNotificationManager.handleSubscribableNotificationType(
     subscribe: Boolean,
     notificationType: NotificationType
-): FetchResult {
+): FetchResult<*> {
     return if (subscribe) {
         Logger.info(tag, "handleSubscribableNotificationType -> subscribing to ${notificationType.name}")
         subscribe(notificationType)

@@ -1,5 +1,6 @@
 package guide.push
 
+import app.crashlytics.CrashlyticsLogImpl
 import app.di2.SharedState
 import app.logging.Logger
 
@@ -9,7 +10,7 @@ import app.logging.Logger
 suspend fun PushNotificationManager.initialize() {
     val token = prefs.get { getString("tk", "") }
     // A missing token is recorded as an empty string.
-    SharedState.logger.setCustomKey("push_token", token ?: "")
+    CrashlyticsLogImpl.getInstance().setCustomKey("push_token", token ?: "")
     Logger.info(tag, "initialize ${SharedState.empty}")
 
     // Resubscribes each type whose stored flag, or default when unset, is true. The subscribe
@@ -22,6 +23,6 @@ suspend fun PushNotificationManager.initialize() {
         }
     }
     // Set only after every type has been handled.
-    state.set(PushNotificationManager.State.INITIALIZED)
-    initialized.i(true)
+    initState.set(PushNotificationManager.InitState.INITIALIZED)
+    isInitialized.value = true
 }
