@@ -6,7 +6,7 @@ import em.a1_2
 
 import base.BaseViewModel
 
-import push.PushNotificationManager
+import guide.push.PushNotificationManager
 
 import pushsettings.PushSetting
 
