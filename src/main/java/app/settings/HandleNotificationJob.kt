@@ -7,11 +7,11 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 
 fun PushSettingsViewModel.handleNotificationJob(
-    type: NotificationType, enable: Boolean, mutableLiveData: MutableLiveData<FetchResult>
+    type: NotificationType, enable: Boolean, mutableLiveData: MutableLiveData<FetchResult<*>>
 ) {
     launch {
         coroutineScope {
-            val fetchResult = pushNotificationManager.handleSubscribableNotification(enable, type)
+            val fetchResult = pushNotificationManager.handleSubscribableNotificationType(enable, type)
 
             // Update items
             notificationJob?.cancel()
