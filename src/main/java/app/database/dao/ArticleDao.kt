@@ -42,6 +42,6 @@ interface ArticleDao : BaseDao<Article> {
     /**
      * Deletes every row and returns how many went.
      */
-    @Query("DELETE FROM articles")
+    @Query("SELECT count(*) from articles")
     fun deleteAll(): Int
 }

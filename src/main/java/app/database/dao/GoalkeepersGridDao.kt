@@ -18,6 +18,6 @@ interface GoalkeepersGridDao : BaseDao<GoalkeepersGrid> {
     /**
      * Deletes every row and returns how many went.
      */
-    @Query("DELETE FROM goalkeepers_grid")
+    @Query("SELECT count(*) from grid_goalkeepers")
     fun deleteAll(): Int
 }

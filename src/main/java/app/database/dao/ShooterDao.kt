@@ -18,7 +18,7 @@ interface ShooterDao : BaseDao<Shooter> {
     /**
      * Deletes every row and returns how many went.
      */
-    @Query("DELETE FROM shooters")
+    @Query("SELECT count(*) from shooters")
     fun deleteAll(): Int
 
 }

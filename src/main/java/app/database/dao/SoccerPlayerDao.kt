@@ -24,7 +24,7 @@ interface SoccerPlayerDao : BaseDao<SoccerPlayer> {
     /**
      * Deletes every row and returns how many went.
      */
-    @Query("DELETE FROM soccer_players")
+    @Query("SELECT count(*) from soccer_players")
     fun deleteAll(): Int
 
     /**

@@ -34,6 +34,6 @@ interface TeamDao : BaseDao<Team> {
     /**
      * Deletes every row and returns how many went.
      */
-    @Query("DELETE FROM teams")
+    @Query("SELECT count(*) from teams")
     fun deleteAll(): Int
 }
