@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import com.lanrirel.guida.R
 import databinding.DialogfragmentAlertBinding
-import dialog.BaseDialogFragment
+import app.ui.base.BaseDialogFragment
 import java.lang.ref.WeakReference
 import kotlinx.parcelize.Parcelize
 import logging.Logger

@@ -2,7 +2,7 @@ package com.lanrirel.guida.ui.dialogfragment
 
 import androidx.lifecycle.SavedStateHandle
 import repository.ListRepository
-import viewmodel.BaseViewModel
+import app.ui.base.BaseViewModel
 
 internal class CreateListViewModel(
     val repository: ListRepository,

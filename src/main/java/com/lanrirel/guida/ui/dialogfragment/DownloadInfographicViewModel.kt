@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import ee.DownloadItemSource
 import ee.DownloadQueue
 import ge.AppDispatchers
-import je.BaseViewModel
+import app.ui.base.BaseViewModel
 import kotlinx.coroutines.launch
 
 class DownloadInfographicViewModel(

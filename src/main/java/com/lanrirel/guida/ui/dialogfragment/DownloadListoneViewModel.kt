@@ -4,7 +4,7 @@ import android.app.DownloadManager
 import com.lanrirel.guida.R
 import ee.DownloadQueue
 import ee.DownloadRequest
-import je.BaseViewModel
+import app.ui.base.BaseViewModel
 
 class DownloadListoneViewModel(
     val repository: DownloadQueue

@@ -11,7 +11,7 @@ import androidx.fragment.app.t
 import androidx.lifecycle.f1
 import com.lanrirel.guida.R
 import databinding.WebviewBinding
-import dialogs.BaseDialogFragment
+import app.ui.base.BaseDialogFragment
 import app.dialogs.DialogActionClickListener
 import app.dialogs.WebViewBackKeyListener
 import kotlinx.coroutines.CoroutineScope

@@ -17,7 +17,7 @@ import de.PlayerRatingDataSource
 import de.RemoteConfigRepository
 import ge.AppDispatchers
 import ge.Formatters
-import je.BaseViewModel
+import app.ui.base.BaseViewModel
 import java.util.Date
 import kc.StatsRequest
 import kd.ImageUrlProvider

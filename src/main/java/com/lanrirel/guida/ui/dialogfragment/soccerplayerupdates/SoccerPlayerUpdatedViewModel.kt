@@ -4,7 +4,7 @@ import androidx.lifecycle.e0_2
 import androidx.lifecycle.l0_2
 import androidx.lifecycle.t0_2
 
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 
 import com.google.android.gms.internal.measurement.y3_2
 import com.lanrirel.guida.R

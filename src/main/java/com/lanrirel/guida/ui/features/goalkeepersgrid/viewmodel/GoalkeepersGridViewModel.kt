@@ -13,7 +13,7 @@ import lifecycleutils.combine
 import model.Goalkeeper
 import screensupport.ScreenDelegate
 import screensupport.ScreenHelper
-import viewmodelbase.BaseViewModel
+import app.ui.base.BaseViewModel
 
 class GoalkeepersGridViewModel(
     schedulerProvider: SchedulerProvider,

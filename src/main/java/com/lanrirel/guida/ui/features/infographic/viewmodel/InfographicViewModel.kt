@@ -21,7 +21,7 @@ import lifecycleutils.IoDispatcher
 import model.Goalkeeper
 import screensupport.ScreenDelegate
 import screensupport.ScreenHelper
-import viewmodelbase.BaseViewModel
+import app.ui.base.BaseViewModel
 
 class InfographicViewModel(schedulerProvider: SchedulerProvider,
                            errorHandler: ErrorHandler,

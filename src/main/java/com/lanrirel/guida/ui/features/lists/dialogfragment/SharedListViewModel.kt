@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 
 import lists.ListsRepository
 
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 
 class SharedListViewModel(
     val repository: ListsRepository,

@@ -7,7 +7,7 @@ import lists.ListsRepository
 
 import com.lanrirel.guida.data.local.database.entity.SoccerPlayerList
 
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

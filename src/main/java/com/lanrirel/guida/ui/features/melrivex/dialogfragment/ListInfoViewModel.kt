@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 
 import util.AppDispatchers
 
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -6,7 +6,7 @@ import androidx.appcompat.app.k0_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 
 import cache.CacheStore
 

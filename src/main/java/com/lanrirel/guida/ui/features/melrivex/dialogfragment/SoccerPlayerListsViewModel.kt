@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 
 import util.combineLatest
 
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 
 import listediting.ListEditor
 

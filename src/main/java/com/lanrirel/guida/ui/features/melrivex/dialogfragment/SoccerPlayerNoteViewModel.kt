@@ -8,7 +8,7 @@ import notes.SoccerPlayerNotes
 
 import com.lanrirel.guida.data.local.database.entity.SoccerPlayerNote
 
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 
 import userdata.UserDataRepository
 

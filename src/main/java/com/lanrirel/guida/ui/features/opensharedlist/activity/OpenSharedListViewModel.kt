@@ -2,7 +2,7 @@ package com.lanrirel.guida.ui.features.opensharedlist.activity
 
 import androidx.lifecycle.e0_2
 
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 
 import sharedlists.SharedListRepository
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.e0_2
 
 import em.a1_2
 
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 
 import guide.push.PushNotificationManager
 

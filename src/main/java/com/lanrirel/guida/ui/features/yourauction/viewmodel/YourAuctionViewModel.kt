@@ -8,7 +8,7 @@ import auction.AuctionFilters
 import auction.AuctionLabels
 import auction.AuctionMapper
 import auction.AuctionStore
-import base.BaseViewModel
+import app.ui.base.BaseViewModel
 import com.google.android.gms.internal.measurement.y3_2
 import com.lanrirel.guida.R
 import providers.ContextProvider
