@@ -297,6 +297,16 @@ abstract class BaseActivity : AppCompatActivity(), AttachCallback {
         return false
     }
 
+    /**
+     * Shows the dialog from this activity; see the companion's showFragment.
+     */
+    fun showFragment(
+        fragment: DialogFragment,
+        tag: String,
+        commitOption: CommitOption = CommitOption.COMMIT,
+        unique: Boolean = true
+    ) = Companion.showFragment(this, fragment, tag, commitOption, unique)
+
     open fun showMessage(context: Context, message: String) {
         messageHelper.m(context, message)
     }

@@ -52,7 +52,7 @@ abstract class BaseDialogFragment : DialogFragment(), ScreenComponent {
    abstract val viewModel: ViewModel?
    abstract val fragmentTag: String
 
-   abstract fun bindViewModel(activity: FragmentActivity)
+   open fun bindViewModel(activity: FragmentActivity) { }
 
    /**
     * Nothing is shown when the manager is null or its state is saved. It is also skipped when

@@ -28,7 +28,7 @@ import webutil.AnalyticsTracker
 
 abstract class BaseFragment : Fragment(), ActionRunner, TitleProvider, ViewLifecycleAware {
 
-    var binding: ViewDataBinding? = null
+    var viewBinding: ViewDataBinding? = null
     @Inject lateinit var debugMenuConfig: DebugMenuConfig
     @Inject lateinit var analyticsManager: AnalyticsTracker
     var viewDestroyed: Boolean = false
@@ -44,31 +44,45 @@ abstract class BaseFragment : Fragment(), ActionRunner, TitleProvider, ViewLifec
     /**
      * Falls back to the log tag when the fragment has no tag. An empty result disables screen logging.
      */
-    open fun getAnalyticsName(): String = tag ?: getLogTag()
+    open val analyticsName: String get() = tag ?: getLogTag()
+
+    abstract val fragmentTag: String
+
+    /**
+     * The name the screen goes by in lists and adapters; the fragment tag unless a subclass sets one.
+     */
+    open val screenName: String
+        get() = fragmentTag
 
     final override val title: String
         get() = getLogTag()
 
-    protected abstract fun getLogTag(): String
+    protected open fun getLogTag(): String = fragmentTag
 
-    protected abstract fun getViewModel(): ViewModel
+    abstract val viewModel: ViewModel
 
-    protected abstract fun onActivityReady(safeActivity: FragmentActivity)
+    open fun onActivityReady(activity: FragmentActivity?) { }
+
+    /**
+     * Runs right after onActivityReady; subclasses hand their view model to the binding here.
+     */
+    open fun bindViewModel(activity: FragmentActivity?) { }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // Runs before event observation starts, so subclasses are set up before any event reaches
         // handleEvent.
         onActivityReady(activity as FragmentActivity)
-        getViewModel().let {
+        bindViewModel(activity)
+        viewModel.let {
             if (it is EventSource) {
                 // Only view models that implement EventSource deliver events, and each event goes
                 // to handleEvent.
                 it.observe(this, EventObserver<Any?> { handleEvent(it) })
             }
         }
-        if (getAnalyticsName().isNotEmpty()) {
-            analyticsManager.logScreen(getAnalyticsName())
+        if (analyticsName.isNotEmpty()) {
+            analyticsManager.logScreen(analyticsName)
         }
     }
 
@@ -108,7 +122,7 @@ abstract class BaseFragment : Fragment(), ActionRunner, TitleProvider, ViewLifec
         viewDestroyed = true
         super.onDestroyView()
         // Cleared after super, so any access after onDestroyView sees a null binding.
-        binding = null
+        viewBinding = null
     }
 
     final override fun onDetach() {
@@ -162,6 +176,13 @@ abstract class BaseFragment : Fragment(), ActionRunner, TitleProvider, ViewLifec
     }
 
     final override fun refresh() { }
+
+    /**
+     * The form that names the fragment first; a null option commits plainly.
+     */
+    fun showFragment(fragment: BaseFragment, dialog: DialogFragment, tag: String, commitOption: CommitOption?) {
+        fragment.showFragment(dialog, tag, commitOption ?: CommitOption.COMMIT)
+    }
 
     /**
      * Adds the dialog with this fragment as target. The default requestCode is -1. Nothing happens

@@ -20,7 +20,13 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
         DebugTagFactory(this).build()
     }
 
-    abstract fun getLogTag(): String
+    /**
+     * The log tag under the name most view models give it; getLogTag returns it unless overridden.
+     */
+    open val tag: String
+        get() = javaClass.simpleName
+
+    open fun getLogTag(): String = tag
 
     override fun onCleared() {
         // Cancels every coroutine launched in this scope once the ViewModel is cleared.
