@@ -34,4 +34,20 @@ object AppDispatchers {
      */
     val scheduler: CoroutineDispatcher =
         Executors.newScheduledThreadPool(1, ThreadNamer(AtomicInteger())).asCoroutineDispatcher()
+
+    /**
+     * The names other parts of the app use for the dispatchers above.
+     */
+    val io: CoroutineDispatcher get() = ioDispatcher
+    val IO: CoroutineDispatcher get() = ioDispatcher
+    val default: CoroutineDispatcher get() = defaultDispatcher
+    val computation: CoroutineDispatcher get() = defaultDispatcher
+    val main: MainCoroutineDispatcher get() = mainDispatcher
+
+    /**
+     * Background work that runs one job at a time goes to the single-thread scheduler.
+     */
+    val background: CoroutineDispatcher get() = scheduler
+    val worker: CoroutineDispatcher get() = scheduler
+    val dispatcher: CoroutineDispatcher get() = scheduler
 }

@@ -2,7 +2,7 @@ package app.ui.base
 
 import android.os.Bundle
 import android.view.ViewStub
-import app.ads.manager.AdsManagerImpl
+import app.ads.AdsManagerImpl
 import app.ads2.LazyHolder
 import app.ads2.InterstitialManager
 import app.ads.leaderboard.LeaderboardBanner
@@ -27,11 +27,17 @@ abstract class AdsBaseActivity : BaseActivity() {
     lateinit var adsManager: AdsManagerImpl
     lateinit var bannerManager: LeaderboardBanner
 
-    lateinit var adsStub: ViewStub
+    var adsStub: ViewStub? = null
 
     var interstitialManager: InterstitialManager? = null
 
     lateinit var adsProvider: LazyHolder
+
+    /**
+     * The interstitial ids the screen's InterstitialManager is built with.
+     */
+    val interstitialEngineFactoriesBuilder: LazyHolder
+        get() = adsProvider
 
     /**
      * adsManager must already be assigned here, because reading a lateinit property before
@@ -44,7 +50,7 @@ abstract class AdsBaseActivity : BaseActivity() {
 
         val owner = currentFragment
         if (owner is UserDataProvider) {
-            owner.userState.observe(this, UserDataObserver(this, 0))
+            owner.userState.observe(this, ViewStateObserver(this, 0))
         }
     }
 
@@ -72,7 +78,7 @@ abstract class AdsBaseActivity : BaseActivity() {
                 val counter = manager.pageCounter
                 val caller = manager.name
                 if (counter.isEnabled()) {
-                    val tag = counter.tag
+                    val tag = manager.tag
                     val loggingEnabled = counter.loggingEnabled
                     // Counts this navigation as a visited page
                     if (counter.isEnabled()) {
@@ -104,11 +110,11 @@ abstract class AdsBaseActivity : BaseActivity() {
                 // If the engine is not ready or a show is already PERFORMING, this branch returns
                 // without calling AppNavigation.
                 val engine = manager.engine
-                if (engine != null && engine.isReady() && manager.state.get() != InterstitialManager.State.PERFORMING) {
+                if (engine != null && engine.isReady && manager.state.get() != InterstitialManager.State.PERFORMING) {
                     val current = interstitialManager!!
                     val action = ActionRunnable(this, builder)
                     val currentEngine = current.engine
-                    if (currentEngine != null && currentEngine.isReady()) {
+                    if (currentEngine != null && currentEngine.isReady) {
                         val state = current.state
                         // Only a prefetched interstitial may move to the performing state
                         do {

@@ -50,6 +50,11 @@ abstract class BaseDialogFragment : DialogFragment(), ScreenComponent {
       get() = fragmentTag
 
    abstract val viewModel: ViewModel?
+
+   /**
+    * The tag the dialog logs under; the fragment tag unless a subclass names another.
+    */
+   open fun getLogTag(): String = fragmentTag
    abstract val fragmentTag: String
 
    open fun bindViewModel(activity: FragmentActivity) { }

@@ -14,10 +14,15 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import com.lanrirel.guida.R
 import databinding.DialogfragmentAlertBinding
+import databinding.centralButton
+import databinding.leftButton
+import databinding.messageText
+import databinding.rightButton
+import databinding.titleText
 import app.ui.base.BaseDialogFragment
 import java.lang.ref.WeakReference
 import kotlinx.parcelize.Parcelize
-import logging.Logger
+import app.logging.Logger
 
 open class AlertDialogFragment : BaseDialogFragment() {
 
@@ -86,15 +91,15 @@ open class AlertDialogFragment : BaseDialogFragment() {
     val binding: DialogfragmentAlertBinding
         get() = viewBinding!! as DialogfragmentAlertBinding
 
-    override fun getFragmentTag() = "alert_dialog"
+    override val fragmentTag = "alert_dialog"
 
-    final override fun getThemeResId(): Int = R.style.GuidaDialogFragmentStyle_Trasparent
+    final override val themeResId: Int = R.style.GuidaDialogFragmentStyle_Trasparent
 
-    final override fun onLifecycleEvent(activity: FragmentActivity) {
+    final override fun bindViewModel(activity: FragmentActivity) {
 
     }
 
-    final override fun getViewModel(): ViewModel? = null
+    final override val viewModel: ViewModel? = null
 
     /**
      * A target fragment that implements Listener wins; otherwise the host context is used if it
@@ -181,12 +186,14 @@ open class AlertDialogFragment : BaseDialogFragment() {
 
     override fun getLogTag() = "DFR_Alert"
 
+    enum class DialogType { ONE_BUTTON, TWO_BUTTON }
+
     open val layoutResId: Int = R.layout.dialogfragment_alert
 
     /**
      * Notifies the listener before dismissing, so it still sees the dialog attached.
      */
-    final override fun onCancel() {
+    final override fun cancelDialog() {
 
         Logger.log(getLogTag(), "onCancel")
 

@@ -3,7 +3,7 @@ package com.lanrirel.guida.ui.dialogfragment
 import androidx.lifecycle.MutableLiveData
 import ee.DownloadItemSource
 import ee.DownloadQueue
-import ge.AppDispatchers
+import app.di2.AppDispatchers
 import app.ui.base.BaseViewModel
 import kotlinx.coroutines.launch
 

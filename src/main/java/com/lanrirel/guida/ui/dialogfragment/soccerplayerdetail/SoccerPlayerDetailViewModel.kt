@@ -15,7 +15,7 @@ import de.PlayerDetailSource
 import de.PlayerNoteDataSource
 import de.PlayerRatingDataSource
 import de.RemoteConfigRepository
-import ge.AppDispatchers
+import app.di2.AppDispatchers
 import ge.Formatters
 import app.ui.base.BaseViewModel
 import java.util.Date

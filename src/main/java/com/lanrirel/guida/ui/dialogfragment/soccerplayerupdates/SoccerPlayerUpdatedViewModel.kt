@@ -14,7 +14,7 @@ import common.AppServices
 
 import data.UserRepository
 
-import dispatchers.AppDispatchers
+import app.di2.AppDispatchers
 
 import items.SoccerPlayerItem
 

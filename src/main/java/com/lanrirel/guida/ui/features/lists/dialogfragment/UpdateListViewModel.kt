@@ -12,7 +12,7 @@ import app.ui.base.BaseViewModel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import util.AppDispatchers
+import app.di2.AppDispatchers
 
 class UpdateListViewModel(
     val repository: ListsRepository,

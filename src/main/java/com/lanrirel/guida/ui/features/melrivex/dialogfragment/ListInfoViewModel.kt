@@ -3,7 +3,7 @@ package com.lanrirel.guida.ui.features.melrivex.dialogfragment
 import androidx.lifecycle.e0_2
 import androidx.lifecycle.SavedStateHandle
 
-import util.AppDispatchers
+import app.di2.AppDispatchers
 
 import app.ui.base.BaseViewModel
 

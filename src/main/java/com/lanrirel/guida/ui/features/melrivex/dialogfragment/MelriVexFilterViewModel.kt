@@ -23,7 +23,7 @@ import repository.FilterOptionsRepository
 
 import results.ResultUtils
 
-import utils.AppDispatchers
+import app.di2.AppDispatchers
 
 class MelriVexFilterViewModel(
     context: Context,

@@ -19,7 +19,7 @@ import state.StartUpState
 import state.StateLiveData
 import state.StateObservable
 import state.StateObserver
-import utils.AppDispatchers
+import app.di2.AppDispatchers
 
 class StartupViewModel @Inject constructor(
     private val repository: StartupRepository,
