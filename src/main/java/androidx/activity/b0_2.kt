@@ -99,7 +99,7 @@ fun BaseFragment.navigateFromFragment(navBuilder: ActivityNavigationBuilder) {
         val activity = activity
         // Hosts other than AdsBaseActivity are ignored.
         if (activity is AdsBaseActivity) {
-            navBuilder.fragmentTag = logTag
+            navBuilder.fragmentTag = fragmentTag
             activity.navigateWithInterstitial(navBuilder)
         }
     }
@@ -109,7 +109,7 @@ fun BaseFragment.navigateFromActivity(navBuilder: ActivityNavigationBuilder) {
     if (isAdded && !isDetached && !isRemoving) {
         val activity = activity
         if (activity is androidx.appcompat.app.AppCompatActivity) {
-            navBuilder.fragmentTag = logTag
+            navBuilder.fragmentTag = fragmentTag
             AppNavigation.navigate(activity, navBuilder)
         }
     }

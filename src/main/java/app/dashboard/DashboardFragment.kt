@@ -12,6 +12,7 @@ import android.view.ViewGroup
 import androidx.activity.navigateFromActivity
 import androidx.activity.navigateFromFragment
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.GridLayoutManager
@@ -252,7 +253,7 @@ class DashboardFragment : BaseFragment(), ItemClickListener {
         }
     }
 
-    override fun bindViewModel(owner: LifecycleOwner) {
+    override fun bindViewModel(activity: FragmentActivity?) {
         binding.setRosterData(viewModel)
     }
 
