@@ -20,13 +20,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
         DebugTagFactory(this).build()
     }
 
-    /**
-     * The log tag under the name most view models give it; getLogTag returns it unless overridden.
-     */
-    open val tag: String
-        get() = javaClass.simpleName
-
-    open fun getLogTag(): String = tag
+    abstract fun getLogTag(): String
 
     override fun onCleared() {
         // Cancels every coroutine launched in this scope once the ViewModel is cleared.

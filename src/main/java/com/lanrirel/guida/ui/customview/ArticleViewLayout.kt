@@ -21,17 +21,41 @@ import java.util.regex.Pattern
  */
 class ArticleViewLayout(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
 
-    private val hashtagPattern = Pattern.compile("([@#][\\w\\d]+)")
-    private val highlightColor = Color.parseColor("#33b5e5")
+    val hashtagPattern = Pattern.compile("([@#][\\w\\d]+)")
+    val highlightColor = Color.parseColor("#33b5e5")
     var callback: ArticleCallback? = null
     var shareButton: View? = null
     var progressShare: View? = null
     @Suppress("PropertyName")
     private var _position = 0
     private var articleDescriptor: ArticleDescriptor? = null
-    private val loadRunnable = DispatchRunnable(3, this)
-    private val layoutChangeListener = ShowOnLayoutListener()
-    private val animationRunnable = AnimationRunnable(0, this)
+    val loadRunnable = DispatchRunnable(3, this)
+    val layoutChangeListener = ShowOnLayoutListener()
+    val animationRunnable = AnimationRunnable(0, this)
+
+    /**
+     * The next block to add; the load runnable adds one block per run and advances it.
+     */
+    var position: Int
+        get() = _position
+        set(value) {
+            _position = value
+        }
+
+    /**
+     * The article being loaded; set by setArticleDescriptor before any load runs.
+     */
+    val currentArticleDescriptor: ArticleDescriptor
+        get() = articleDescriptor!!
+
+    /**
+     * The header's share button, as the load runnable sets it.
+     */
+    var shareButtonCS: View?
+        get() = shareButton
+        set(value) {
+            shareButton = value
+        }
 
     /**
      * Clean-Up

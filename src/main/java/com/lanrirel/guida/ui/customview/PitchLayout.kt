@@ -9,8 +9,9 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import com.lanrirel.guida.R
-import listeners.ActionClickListener
+import app.ui.base.ActionClickListener
 import pitch.ModuleType
+import pitch.PitchImageSpecs
 import pitch.PitchLayout2
 import pitch.PlaceholderOnPitchPositioning
 import app.pitch.PitchData
@@ -23,7 +24,7 @@ class PitchLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
 
     private var playerViews: Array<View>? = null
     var callback: PlayerClickCallback? = null
-    private var players = emptyList<PitchSoccerPlayer>()
+    internal var players = emptyList<PitchSoccerPlayer>()
     private val metrics = PitchLayout2(context)
 
     init {
@@ -204,3 +205,12 @@ class PitchLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
     }
 
 }
+
+/**
+ * The pitch drawable of the specs, and the scaled-down space below the green area.
+ */
+private val PitchImageSpecs.backgroundResId: Int
+    get() = picthResourceId
+
+private val PitchImageSpecs.verticalOffset: Int
+    get() = greenAreaMarginBottom
