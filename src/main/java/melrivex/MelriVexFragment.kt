@@ -1,5 +1,6 @@
 package melrivex
 
+import app.ui.base.BaseFragment
 import android.app.SearchManager
 import android.content.Context
 import android.os.Bundle

@@ -7,7 +7,7 @@ import app.mylists.MyListsFragment
 import app.soccerplayer.SoccerPlayerDetailFragment
 import app.melrivex.dialog.AddNoteDialogFragment2
 import com.lanrirel.guida.ui.dialogfragment.WebViewDialogFragment
-import bundles.BundleFactory
+import util.BundleFactory
 import mylists.viewmodel.MyListsViewModel
 import android.view.View.OnClickListener
 

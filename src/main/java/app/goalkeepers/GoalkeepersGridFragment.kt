@@ -1,5 +1,6 @@
 package app.goalkeepers
 
+import app.ui.base.BaseFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View

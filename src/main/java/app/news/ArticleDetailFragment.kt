@@ -1,5 +1,6 @@
 package app.news
 
+import app.ui.base.BaseFragment
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri

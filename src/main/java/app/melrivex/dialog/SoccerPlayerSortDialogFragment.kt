@@ -1,5 +1,6 @@
 package app.melrivex.dialog
 
+import app.ui.base.BaseDialogFragment
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
