@@ -132,7 +132,7 @@ class DashboardFragment : BaseFragment(), ItemClickListener {
     }
 
     override fun onItemClick(
-        adapter: ItemAdapter, viewId: Int, position: Int, item: ListItem?
+        adapter: ItemAdapter, viewId: Int, position: Int, item: ListItem
     ) {
         if (item is DashboardFgListItem) {
             Logger.debug(fragmentTag, "onRecyclableViewItemClick cliccato su lista $item")

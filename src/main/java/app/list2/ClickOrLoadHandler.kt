@@ -41,7 +41,7 @@ class ClickOrLoadHandler(val kind: Int, val target: Any) : Function2<Any?, Any?,
 					return
 				}
 
-				val item = adapter.getItem(position)
+				val item = adapter.getItem(position) ?: return
 				// The listener is held weakly. If it has been collected, the click is dropped
 				// silently.
 				val clickListener = adapter.listenerRef?.get() ?: return

@@ -39,7 +39,7 @@ class ItemClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
 				}
 				adapter.listenerRef?.get()?.let { l ->
 					val position = v.getTag(R.id.tag_position) as? Int ?: -1
-					val item = adapter.getItem(position)
+					val item = adapter.getItem(position) ?: return
 					l.onItemClick(adapter, v.id,position, item)
 				}
 			}

@@ -2,7 +2,7 @@ package app.list2
 
 interface ItemClickListener {
 	/**
-	 * item is null when position is out of range, for example -1 for an untagged view.
+	 * Not called for a position out of range, for example -1 for an untagged view.
 	 */
-	fun onItemClick(adapter: ItemAdapter, clickViewId: Int, position: Int, item: ListItem?)
+	fun onItemClick(adapter: ItemAdapter, clickViewId: Int, position: Int, item: ListItem)
 }

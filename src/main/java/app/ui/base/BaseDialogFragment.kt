@@ -43,7 +43,17 @@ abstract class BaseDialogFragment : DialogFragment(), ScreenComponent {
     * A data binding layout the dialog inflates into viewBinding; 0 leaves onCreateView to the subclass.
     */
    open val layoutRes: Int = 0
+   @set:JvmName("assignAnimationType")
    var animationType: DialogAnimation = DialogAnimation.DEFAULT
+
+   /**
+    * Sets the window animation the dialog enters with on its first start.
+    */
+   fun setAnimationType(type: DialogAnimation) {
+      animationType = type
+   }
+
+   fun getAnalyticsTracker(): AnalyticsTracker = analyticsManager
    private val debugMenuItems by lazy(LazyThreadSafetyMode.NONE) { listOf(DebugTargetItem(this, fragmentTag)) }
 
    open val screenName: String
@@ -246,6 +256,13 @@ abstract class BaseDialogFragment : DialogFragment(), ScreenComponent {
          return
       }
       dismiss()
+   }
+
+   /**
+    * Closes the dialog; the same as dismissSafely.
+    */
+   fun close() {
+      dismissSafely()
    }
 
    open fun handleEvent(event: Event<*>): Boolean {
