@@ -63,15 +63,15 @@ class ListCreationTask : Runnable {
                 val listName = listName
                 // One timestamp is shared by the list row and the join row.
                 val currentTimeMillis = System.currentTimeMillis()
-                val listCount = local.listDao().getCount(listId)
+                val listCount = local.listDao().countByUser(listId)
                 val listDao = local.listDao()
                 listDao.delete(SoccerPlayerList(currentTimeMillis, listId, listName, listCount, Date().time, false))
                 // 0 means no player, so the join step is skipped.
                 if (playerId != 0L) {
                     // If no player is found, classicRole falls back to an empty string instead of
                     // failing.
-                    val player = local.playerDao().getPlayer(playerId)
-                    local.listJoinDao().delete(
+                    val player = local.soccerPlayerDao().getById(playerId)
+                    local.listJoinDao().insert(
                         SoccerPlayerListJoin(currentTimeMillis, playerId, listId, player?.classicRole ?: "")
                     )
                 }

@@ -32,18 +32,18 @@ class ProviderA(val kind: Int, val target: Any) : Function0<Any> {
 
 			// BaseActivity
 			2 -> {
-				val activity = target as BaseActivity<*>
+				val activity = target as BaseActivity
 				return mutableListOf<NavAction>(
 					ScreenNavAction(
 						activity,
-						screenNameOrLazy = activity::class.simpleName ?: activity.screenName()
+						screenNameOrLazy = activity::class.simpleName ?: activity.screenName
 					)
 				)
 			}
 
 			// BaseFragment
 			3 -> {
-				val fragment = target as BaseFragment<*>
+				val fragment = target as BaseFragment
 				return mutableListOf<NavAction>(
 					ScreenNavAction(
 						fragment,

@@ -57,7 +57,7 @@ abstract class BaseFragment : Fragment(), ActionRunner, TitleProvider, ViewLifec
     final override val title: String
         get() = getLogTag()
 
-    protected open fun getLogTag(): String = fragmentTag
+    open fun getLogTag(): String = fragmentTag
 
     abstract val viewModel: ViewModel
 
