@@ -1,13 +1,14 @@
 package app.ui
 
-import a1.Extensions
+import kotlinx.coroutines.launch
 import android.view.View
 import androidx.lifecycle.MutableLiveData
 import com.lanrirel.guida.data.local.database.entity.User
 import app.updates.SoccerPlayerUpdatedViewModel
 import app.updates.UpdatedPlayersLoader
 import app.database.dao.SoccerPlayerViewDaoImpl
-import r.RelationMap
+import androidx.collection.LongSparseArray
+import com.lanrirel.guida.data.local.database.entity.SoccerPlayerStats
 import app.di2.AppDispatchers
 import app.list2.ListItem
 
@@ -36,7 +37,8 @@ class ActionFunction(kind: Int, obj: Any?) : (Any?) -> Any? {
             }
 
             1 -> {
-                (captured as SoccerPlayerViewDaoImpl).fetchRelations(p1 as RelationMap?)
+                @Suppress("UNCHECKED_CAST")
+                (captured as SoccerPlayerViewDaoImpl).fillStats(p1 as LongSparseArray<ArrayList<SoccerPlayerStats>>)
                 return Unit
             }
 
@@ -48,7 +50,7 @@ class ActionFunction(kind: Int, obj: Any?) : (Any?) -> Any? {
                 var liveData: MutableLiveData<List<ListItem>>? = null
                 if (user != null) {
                     liveData = MutableLiveData()
-                    Extensions.launch(viewModel, AppDispatchers.background, UpdatedPlayersLoader(liveData, viewModel, user, null), 2)
+                    viewModel.launch(AppDispatchers.background, block = UpdatedPlayersLoader(liveData, viewModel, user, null))
                 }
                 return liveData
             }

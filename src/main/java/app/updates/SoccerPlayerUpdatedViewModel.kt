@@ -27,7 +27,7 @@ class SoccerPlayerUpdatedViewModel(
 
     override fun getLogTag(): String = "VMOD_SoccerPlayerUpdated"
 
-    private val playerUpdatesSource = melriVexResources
+    internal val playerUpdatesSource = melriVexResources
 
     /**
      * This is read once at construction. The !! means the saved state must contain this key, or
