@@ -7,7 +7,7 @@ import app.list2.ItemAdapter
 import app.list2.ItemViewHolder
 import app.list2.ListItem
 import com.lanrirel.guida.R
-import ui.notifications.NotificationItem
+import app.push.NotificationItem
 
 class PushSwitchViewHolder(
     adapter: RecyclerView.Adapter<*>,
@@ -17,7 +17,7 @@ class PushSwitchViewHolder(
     val switchView: View
 
     init {
-        this.switchView = (binding?.root ?: view).findViewById<View>(R.id.switch_push)
+        this.switchView = (binding?.root ?: view).findViewById<View>(R.id.switch_push)!!
         this.switchView.setOnClickListener((adapter as ItemAdapter).itemClickListener)
     }
 
