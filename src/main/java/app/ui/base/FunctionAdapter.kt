@@ -2,14 +2,14 @@ package app.ui.base
 
 import android.content.Context
 import androidx.core.content.ContextCompat
-import app.data.goalkeepers.GoalkeepersGridItem
-import app.format.NumberFormatter
-import app.mapping.GoalkeepersMapper
+import guide.view.GoalkeepersGridView as GoalkeepersGridItem
+import api.service.StringCipher as NumberFormatter
+import goalkeepers.GoalkeepersGridHelper as GoalkeepersMapper
 import com.lanrirel.guida.R
 import com.lanrirel.guida.ui.features.melrivex.model.SoccerPlayerFilter
 import event.Event
-import goalkeepers.GoalkeepersCrossing
-import goalkeepers.GoalkeepersHeader
+import goalkeepers.GoalkeepersCrossingRecyclableView as GoalkeepersCrossing
+import goalkeepers.GoalkeepersHeaderRecyclableView as GoalkeepersHeader
 import selnetec.MelriVexViewModel
 
 /**
@@ -147,3 +147,42 @@ class FunctionAdapter(private val kind: Int, private val target: Any) : (Any?) -
         }
     }
 }
+
+/*
+ * The grid row (GoalkeepersGridView) under the names the mapping reads: each team's value is its
+ * logo, each team's name the goalkeepers string whose top two names are split out once and kept.
+ */
+
+private val GoalkeepersGridItem.grid
+    get() = goalkeepersGrid
+
+private val GoalkeepersGridItem.teamAValue
+    get() = logoTeamA
+
+private val GoalkeepersGridItem.teamBValue
+    get() = logoTeamB
+
+private val GoalkeepersGridItem.teamAName
+    get() = goalkeepersA
+
+private val GoalkeepersGridItem.teamBName
+    get() = goalkeepersB
+
+private var GoalkeepersGridItem.teamANameParts
+    get() = firstPair
+    set(value) {
+        firstPair = value
+    }
+
+private var GoalkeepersGridItem.teamBNameParts
+    get() = secondPair
+    set(value) {
+        secondPair = value
+    }
+
+private fun GoalkeepersGridItem.Companion.splitName(name: String) = parseSortedPair(name)
+
+/**
+ * A logo becomes its image address.
+ */
+private fun NumberFormatter.format(logo: String) = lock(logo)

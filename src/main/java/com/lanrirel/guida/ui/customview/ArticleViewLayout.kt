@@ -30,7 +30,7 @@ class ArticleViewLayout(context: Context, attrs: AttributeSet?) : LinearLayout(c
     private var _position = 0
     private var articleDescriptor: ArticleDescriptor? = null
     val loadRunnable = DispatchRunnable(3, this)
-    val layoutChangeListener = ShowOnLayoutListener()
+    internal val layoutChangeListener = ShowOnLayoutListener()
     val animationRunnable = AnimationRunnable(0, this)
 
     /**

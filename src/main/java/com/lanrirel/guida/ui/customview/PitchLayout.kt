@@ -164,7 +164,7 @@ class PitchLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
                 layoutParams.apply {
                     placeholders[key].let {
                         width = it.width
-                        height = it.height
+                        this.height = it.height
                     }
                 }
 
