@@ -11,6 +11,7 @@ import event.Event
 import goalkeepers.GoalkeepersCrossingRecyclableView as GoalkeepersCrossing
 import goalkeepers.GoalkeepersHeaderRecyclableView as GoalkeepersHeader
 import selnetec.MelriVexViewModel
+import com.lanrirel.guida.ui.features.melrivex.activity.MelriVexActivity
 
 /**
  * Dispatches on kind. 0 forwards an event to a dialog fragment, 1 maps goalkeeper grid items to
@@ -114,7 +115,7 @@ class FunctionAdapter(private val kind: Int, private val target: Any) : (Any?) -
                         if (range.second != filter.priceBounds!!.second) return@run false
                     }
                     if (filter.ageBounds != null) {
-                        val range = filter.ageRange
+                        val range = filter.ageRange ?: filter.ageThreshold
                         if (range.first != filter.ageBounds!!.first) return@run false
                         if (range.second != filter.ageBounds!!.second) return@run false
                     }
@@ -186,3 +187,66 @@ private fun GoalkeepersGridItem.Companion.splitName(name: String) = parseSortedP
  * A logo becomes its image address.
  */
 private fun NumberFormatter.format(logo: String) = lock(logo)
+
+/*
+ * The player filter and the open mode under the names the default check reads (compare
+ * SoccerPlayerFilter.filterForMode): the list ids of the mode, each threshold with its range (a
+ * range not set yet spans the whole threshold), the two flags and the four selections.
+ */
+
+private val MelriVexActivity.OpenMode.teamId
+    get() = byUserListId
+
+private val MelriVexActivity.OpenMode.championshipId
+    get() = addToUserListId
+
+private val SoccerPlayerFilter.teamId
+    get() = userListId
+
+private val SoccerPlayerFilter.championshipId
+    get() = addToUserListId
+
+private val SoccerPlayerFilter.priceBounds: Pair<Int, Int>?
+    get() = fvmThreshold
+
+private val SoccerPlayerFilter.priceRange
+    get() = fvmRange ?: fvmThreshold
+
+private val SoccerPlayerFilter.ageBounds: Pair<Int, Int>?
+    get() = ageThreshold
+
+private val SoccerPlayerFilter.matchesBounds: Pair<Int, Int>?
+    get() = quotationThreshold
+
+private val SoccerPlayerFilter.matchesRange
+    get() = quotationRange ?: quotationThreshold
+
+private val SoccerPlayerFilter.averageBounds: Pair<Int, Int>?
+    get() = fsIndexThreshold
+
+private val SoccerPlayerFilter.averageRange
+    get() = fsIndexRange ?: fsIndexThreshold
+
+private val SoccerPlayerFilter.fantaAverageBounds: Pair<Int, Int>?
+    get() = fvmMantraThreshold
+
+private val SoccerPlayerFilter.fantaAverageRange
+    get() = fvmMantraRange ?: fvmMantraThreshold
+
+private val SoccerPlayerFilter.onlyFavorites
+    get() = newEntry
+
+private val SoccerPlayerFilter.onlyAvailable
+    get() = fgFilesArticle
+
+private val SoccerPlayerFilter.roles
+    get() = roleClassicList
+
+private val SoccerPlayerFilter.teams
+    get() = teamIdsList
+
+private val SoccerPlayerFilter.tags
+    get() = roleMantraList
+
+private val SoccerPlayerFilter.nationalities
+    get() = skillIdsList
