@@ -1,5 +1,6 @@
 package app.spotlight
 
+import android.content.Context
 import android.graphics.PointF
 import android.view.View
 import android.view.animation.DecelerateInterpolator
@@ -45,6 +46,25 @@ class SpotlightOverlay(
 
         @RawRes
         var animationRes: Int? = null
+
+        /**
+         * For a fragment's context, which is its activity.
+         */
+        constructor(context: Context) : this(context as FragmentActivity)
+
+        fun setTitle(title: CharSequence): Builder = apply { this.title = title }
+
+        fun setDescription(description: CharSequence): Builder = apply { this.description = description }
+
+        fun setDoneText(doneText: CharSequence): Builder = apply { this.doneText = doneText }
+
+        fun setLayoutRes(@LayoutRes layoutRes: Int): Builder = apply { this.layoutRes = layoutRes }
+
+        fun setAnimationRes(@RawRes animationRes: Int): Builder = apply { this.animationRes = animationRes }
+
+        fun setDoneClickListener(listener: View.OnClickListener): Builder = apply { doneClickListener = listener }
+
+        fun setClickListener(listener: View.OnClickListener): Builder = setDoneClickListener(listener)
 
         fun build(): SpotlightOverlay {
             // The weak reference does not keep the activity alive, so build must run while it

@@ -61,7 +61,7 @@ class LoadingOverlayDelegate<T> : LifecycleObserver {
     /**
      * Inizializza l'overlay con gli elementi passati.
      */
-    fun setItems(items: ArrayList<TourItem>): SpotlightTour? {
+    fun setItems(items: List<TourItem>): SpotlightTour? {
         // The count is set even when overlay is null, in which case null is returned and no items
         // are stored.
         activeCount = items.size

@@ -5,8 +5,8 @@ import androidx.lifecycle.Observer
 import app.melrivex.shared.ExportType
 import com.lanrirel.guida.R
 import com.lanrirel.guida.ui.features.goalkeepersgrid.activity.GoalkeepersGridActivity
-import listeners.PdfDownloadClickListener
-import shape.TutorialCircleShape
+import app.tutorial.PdfDownloadClickListener
+import app.tutorial.TutorialCircleShape
 import app.spotlight.SpotlightOverlay
 
 /**

@@ -45,6 +45,17 @@ internal class SpotlightDelegate<T : Any?>() : LifecycleObserver {
     }
 
     /**
+     * As a property delegate the overlay is created on the first read, and the property is this
+     * delegate.
+     */
+    operator fun getValue(thisRef: T, property: KProperty<*>): SpotlightDelegate<T> {
+        initSpotlight(thisRef, property)
+        return this
+    }
+
+    fun setItems(steps: List<SpotlightTarget>): SpotlightOverlay? = showSteps(ArrayList(steps))
+
+    /**
      * Returns null if initSpotlight has not created the overlay.
      */
     fun showSteps(steps: ArrayList<SpotlightTarget>): SpotlightOverlay? {

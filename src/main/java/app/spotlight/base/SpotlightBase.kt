@@ -1,0 +1,18 @@
+package app.spotlight.base
+
+import android.graphics.PointF
+import android.view.View
+import android.view.animation.DecelerateInterpolator
+import app.spotlight.shape.SpotlightShape
+
+/**
+ * One step of a spotlight tour: the shape lit around point, the view shown over the dimmed screen
+ * (its title, description and buttons), and how long and with which curve the light opens.
+ */
+abstract class SpotlightBase(
+    val shape: SpotlightShape,
+    val point: PointF,
+    val view: View?,
+    val duration: Long,
+    val animation: DecelerateInterpolator
+)

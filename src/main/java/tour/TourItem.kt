@@ -1,0 +1,8 @@
+package tour
+
+import app.spotlight.SpotlightOverlay
+
+/**
+ * A step of a spotlight tour.
+ */
+typealias TourItem = SpotlightOverlay
