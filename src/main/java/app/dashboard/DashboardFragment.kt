@@ -258,7 +258,7 @@ class DashboardFragment : BaseFragment(), ItemClickListener {
     }
 
     // Opens the installed app, otherwise its store page (Play Store first, then a generic app market).
-    private fun openStoreOrApp(packName: String, eventOperation: String, eventRedirect: String) {
+    internal fun openStoreOrApp(packName: String, eventOperation: String, eventRedirect: String) {
         // The analytics event follows the install check alone; which screen actually opens is
         // decided separately below.
         if (FormUtils.isPackageInstalled(requireContext(), packName)) {
