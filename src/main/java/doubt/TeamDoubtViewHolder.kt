@@ -19,7 +19,7 @@ class TeamDoubtViewHolder(
     private val binding: ViewDataBinding?
 ) : ItemViewHolder<TeamDoubtRecyclableView>(adapter, binding?.root ?: view) {
 
-    private val playerViews = intArrayOf(
+    private val playerViews = listOf(
         R.id.iv_campioncino_a,
         R.id.tv_soccerplayer_name_a,
         R.id.iv_campioncino_b,

@@ -15,7 +15,7 @@ import app.dialogs.DownloadListoneDialogFragment
 import java.io.File
 import kotlinx.coroutines.launch
 import app.logging.Logger
-import model.SelectSkillsRecyclableView
+import app.melrivex.items.SelectSkillsRecyclableView
 import melrivex.MelriVexFragment
 import app.sharing.SharedListDialogFragment
 import app.melrivex.dialog.SelectSkillsDialogFragment
@@ -103,7 +103,7 @@ class ItemClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
 			// MelriVexFragment
 			4 -> {
 				val fragment = target as MelriVexFragment
-				ActionRunner.run(fragment, "openFilter") { fragment.openFilter() }
+				fragment.execute("openFilter") { fragment.openFilter() }
 			}
 
 			// TeamKickersFragment
@@ -114,3 +114,9 @@ class ItemClickHandler(val kind: Int, val target: Any) : View.OnClickListener {
 		}
 	}
 }
+
+/**
+ * The skill a row stands for.
+ */
+private val SelectSkillsRecyclableView.rowId: Long
+	get() = id

@@ -69,9 +69,9 @@ class SpotlightOverlay(
         fun build(): SpotlightOverlay {
             // The weak reference does not keep the activity alive, so build must run while it
             // still exists.
-            val activity = activityRef.get()
+            val activity = activityRef.get()!!
             val container=FrameLayout(activity)
-            val inflater=activityRef.get().layoutInflater
+            val inflater=activityRef.get()!!.layoutInflater
 
             // With a parent given and no attachToRoot flag, inflate attaches the layout and
             // returns the container, so view is the FrameLayout.
@@ -80,10 +80,10 @@ class SpotlightOverlay(
                 container
             )
 
-            val titleView=view.findViewById<TextView>(R.id.title)
-            val doneButton=view.findViewById<MaterialButton>(R.id.btn_done)
-            val descriptionView=view.findViewById<TextView>(R.id.description)
-            val animationView=view.findViewById<LottieAnimationView>(R.id.icon)
+            val titleView=view.findViewById<TextView>(R.id.title)!!
+            val doneButton=view.findViewById<MaterialButton>(R.id.btn_done)!!
+            val descriptionView=view.findViewById<TextView>(R.id.description)!!
+            val animationView=view.findViewById<LottieAnimationView>(R.id.icon)!!
             view.findViewById<ConstraintLayout>(R.id.container)
 
 
