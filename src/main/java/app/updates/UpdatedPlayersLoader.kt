@@ -8,6 +8,9 @@ import app.team.player.SoccerPlayerUpdatedView
 import com.lanrirel.guida.R
 import com.lanrirel.guida.data.local.database.entity.User
 import headers.SectionHeaderItem
+import app.data.local.SoccerPlayerRepository
+import app.database.dao.SoccerPlayerDao
+import com.lanrirel.guida.data.local.database.entity.SoccerPlayer
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -25,12 +28,13 @@ class UpdatedPlayersLoader(
     override suspend fun invoke(scope: CoroutineScope) {
         val source = viewModel.playerUpdatesSource
         val updated = viewModel.melriVexUpdated
-        val soccerPlayerDao = source.service.localStore.playerDao()
+        val soccerPlayerDao = source.service!!.localStore.playerDao()
+        val context = source.context!!
         val codec = source.melriVexResourcesService
         val list = ArrayList<ListItem>()
 
         if (updated.addedIds.isNotEmpty()) {
-            list.add(SectionHeaderItem(source.context.getString(R.string.all_added_capitalized)))
+            list.add(SectionHeaderItem(context.getString(R.string.all_added_capitalized)))
             for (playerId in updated.addedIds) {
                 soccerPlayerDao.findById(playerId)?.also {
                     list.add(SoccerPlayerAddedView(it.fvm, it.id, user.id, it.name, codec.decode(it.thumb)))
@@ -38,7 +42,7 @@ class UpdatedPlayersLoader(
             }
         }
         if (updated.mapOfIdAndUpdatedFVM.isNotEmpty()) {
-            list.add(SectionHeaderItem(source.context.getString(R.string.all_updated_capitalized)))
+            list.add(SectionHeaderItem(context.getString(R.string.all_updated_capitalized)))
             for ((playerId, oldFVM) in updated.mapOfIdAndUpdatedFVM) {
                 soccerPlayerDao.findById(playerId)?.also {
                     list.add(SoccerPlayerUpdatedView(it.id, user.id, it.name, codec.decode(it.thumb), oldFVM, it.fvm))
@@ -50,7 +54,7 @@ class UpdatedPlayersLoader(
         for (playerId in updated.deletedIds) {
             soccerPlayerDao.findById(playerId)?.also {
                 if (!headerAdded) {
-                    list.add(SectionHeaderItem(source.context.getString(R.string.all_soccer_players_deleted_capitalized)))
+                    list.add(SectionHeaderItem(context.getString(R.string.all_soccer_players_deleted_capitalized)))
                     headerAdded = true
                 }
                 list.add(SoccerPlayerDeletedView(it.id, it.name, codec.decode(it.thumb)))
@@ -59,3 +63,11 @@ class UpdatedPlayersLoader(
         liveData.postValue(list)
     }
 }
+
+/*
+ * The player store under the names the updates list reads.
+ */
+
+internal fun SoccerPlayerRepository.playerDao(): SoccerPlayerDao = createPlayerDao()
+
+internal fun SoccerPlayerDao.findById(id: Long): SoccerPlayer? = getById(id)
