@@ -49,8 +49,8 @@ class ArticleDescriptorMapper(
             title = article.title,
             subtitle = article.subtitle,
             authorName = article.authorName,
-            date = FormUtils.formatDate(parseDate(article.lastModificationDate, backendDateFormat)),
-            thumbUrl = dependencies.articlesResourcesService.transformAlt2(article.thumb)
+            modificationDate = FormUtils.formatDateTime(parseDate(article.lastModificationDate, backendDateFormat)),
+            imageUrl = dependencies.articlesResourcesService.transformAlt2(article.thumb)
         )
         blockList.add(blockHeader)
 
@@ -133,7 +133,7 @@ class ArticleDescriptorMapper(
                                 person = socialMeta.author?.displayName ?: "",
                                 nickname = socialMeta.author?.userName,
                                 profileImageUrl = socialMeta.author?.image,
-                                text = socialMeta.date?.let { FormUtils.formatDate(parseDate(it, backendDateFormat)) } ?: "",
+                                text = socialMeta.date?.let { FormUtils.formatDateTime(parseDate(it, backendDateFormat)) } ?: "",
                                 videoUrl = socialMeta.url,
                                 mediaShareType = config.mediaId,
                                 vdMediaType = socialMeta.media.mediaType,
@@ -181,9 +181,15 @@ class ArticleDescriptorMapper(
         return try {
             parser.parse(dateToParse)
         } catch (e: ParseException) {
-            Logger.errorWithMessage("TimeUtils", "parsing $dateToParse", e)
+            Logger.error("TimeUtils", "parsing $dateToParse", e)
             Date()
         }
     }
 
 }
+
+/**
+ * The article and its content rows, for destructuring.
+ */
+operator fun ArticleAndContents.component1() = article
+operator fun ArticleAndContents.component2() = contents

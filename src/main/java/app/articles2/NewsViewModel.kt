@@ -11,12 +11,12 @@ import com.lanrirel.guida.R
 
 class NewsViewModel(
   res: AppResourcesUseCase, factory: ViewModelFactoryComponent,
-  dependencies: ArticleDependencies, private val toolbarManager: ToolbarState
+  dependencies: ArticleDependencies, val toolbarManager: ToolbarState
 ) : BaseViewModel2(res, factory) {
   
   private val tag = "VMOD_News"
-  override val logTag: String
-    get() = tag
+  override fun getLogTag(): String
+    = tag
   
   /**
    * Runs before newsList is set, since initialisers run in declaration order.
@@ -28,9 +28,9 @@ class NewsViewModel(
   /**
    * The mapper runs only while this LiveData has active observers.
    */
-  private val newsList = dependencies.articlesRemoteService.articlesDao
+  val newsList = dependencies.articlesRemoteService.articlesDao
       .getAllArticles()
-      .map(ArticleItemMapper(dependencies))
+      .map(ArticleItemMapper(1, dependencies))
   
   
 }

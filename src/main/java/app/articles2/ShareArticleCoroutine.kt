@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.result.FetchResult
 
 class ShareArticleCoroutine(
-    private val liveResult: MutableLiveData<FetchResult>,
+    private val liveResult: MutableLiveData<FetchResult<String>>,
     private val viewModel: NewsDetailViewModel,
     private val shareRequest: ShareRequest?
 ) {

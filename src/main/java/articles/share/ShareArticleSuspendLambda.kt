@@ -12,7 +12,7 @@ import kotlin.coroutines.suspendCoroutine
  *
  * @param header the [ArticleBlock.Header] object to share.
  */
-suspend fun shareArticle(header: ArticleBlock.Header): FetchResult = suspendCoroutine { continuation ->
+suspend fun shareArticle(header: ArticleBlock.Header): FetchResult<String> = suspendCoroutine { continuation ->
     FirebaseDynamicLinks.getInstance().createDynamicLink()
         .setLink(Uri.parse("https://site.example/news/${header.path}"))
         .setDomainUriPrefix("https://links.example")
@@ -30,6 +30,6 @@ suspend fun shareArticle(header: ArticleBlock.Header): FetchResult = suspendCoro
             continuation.resumeWith(Result.success(FetchResult.Success(result.shortLink.toString())))
         }
         .addOnFailureListener { failure ->
-            continuation.resumeWith(Result.success(FetchResult.Failure(exceptionCause = failure)))
+            continuation.resumeWith(Result.success(FetchResult.Failure(exception = failure)))
         }
 }

@@ -1,5 +1,7 @@
 package app.article.blocks
 
+import blocks.SocialType
+
 /**
  * Sealed, so an exhaustive when must cover Header, Paragraph, Image, Social and SkyVideo, or else
  * add an else branch.
@@ -12,7 +14,14 @@ sealed class ArticleBlock {
         val authorName: String,
         val modificationDate: String,
         val imageUrl: String
-    ) : ArticleBlock()
+    ) : ArticleBlock() {
+        /**
+         * The path of the article's page in a shared link, its id.
+         */
+        val path: String get() = id.toString()
+        val description: String get() = subtitle
+        val image: String get() = imageUrl
+    }
     data class Paragraph(val text: String): ArticleBlock()
     data class Image(
         val url: String,
@@ -39,7 +48,38 @@ sealed class ArticleBlock {
         val mediaUrl: String?,
         val width: Int,
         val height: Int
-    ) : ArticleBlock()
+    ) : ArticleBlock() {
+        /**
+         * The mapper's names: the post text (network), the network icon, the "via" line (mainText),
+         * the author (person, nickname, profileImageUrl), the date (text), the post link (videoUrl),
+         * the media id (mediaShareType), the media type, url and preview, and the media size.
+         */
+        constructor(
+            type: ArticleBlockType, network: String, networkIconId: Int, mainText: String, person: String,
+            nickname: String?, profileImageUrl: String?, text: String, videoUrl: String?, mediaShareType: String?,
+            vdMediaType: MediaType, videoOriginalUrl: String?, videoIconImageUrl: String?, w: Int, h: Int
+        ) : this(type, network, networkIconId, mainText, person, nickname, text, videoIconImageUrl,
+            profileImageUrl, videoUrl, mediaShareType, vdMediaType, videoOriginalUrl, w, h)
+
+        val provider: ArticleBlockType get() = articleContentType
+        val username: String? get() = authorUsername
+        val kind: MediaType get() = mediaType
+        val text: String get() = title
+        val imageUrl: String? get() = bigImageUrl
+        val link: String? get() = postLink
+        val videoId: String? get() = mediaId
+        val videoUrl: String? get() = mediaUrl
+
+        /**
+         * A post with no picture or video of its own opens its link.
+         */
+        val socialType: SocialType
+            get() = when (mediaType) {
+                MediaType.VIDEO -> SocialType.VIDEO
+                MediaType.IMAGE -> SocialType.IMAGE
+                MediaType.EXTERNAL -> SocialType.LINK
+            }
+    }
     data class SkyVideo(
         val url: String
     ) : ArticleBlock()

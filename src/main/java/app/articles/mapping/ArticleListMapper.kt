@@ -1,7 +1,7 @@
 package app.articles.mapping
 
 import adloader.callback.AdLoadCallback
-import androidx.lifecycle.c1_2
+import androidx.lifecycle.switchMap
 import api.service.StringTransformer
 import app.logging.Logger
 import app.di2.FormUtils
@@ -14,7 +14,6 @@ import app.di2.FallbackAdapter
 import app.di.ImageAdapter
 import app.melrivex.filter.SoccerPlayerFilterFunction
 import app.melrivex.usecase.MelriVexDependencies
-import com.google.android.gms.internal.ads.fk2
 import com.lanrirel.guida.data.local.database.entity.Article
 import com.lanrirel.guida.ui.features.melrivex.model.SoccerPlayerFilter
 import dashboard.DashboardNewsItem
@@ -27,7 +26,7 @@ class ArticleListMapper {
     fun map(callback: AdLoadCallback, articles: List<Article>): List<Any> {
         // An empty article list still yields one element, so callers never receive an empty list.
         return if (articles.isEmpty()) {
-            listOf(fk2())
+            listOf(Any())
         } else {
             // Only the parser is read below; the other formats are created but left unused
             lazy(ArticleTypeAdapter())
@@ -48,7 +47,7 @@ class ArticleListMapper {
                         // this call.
                         parser.value.parse(lastModificationDate)
                     } catch (e: ParseException) {
-                        Logger.exception("TimeUtils", "parsing " + lastModificationDate, e)
+                        Logger.error("TimeUtils", "parsing " + lastModificationDate, e)
                         Date()
                     }
                     // The callback's adapter must be a StringTransformer, or the cast throws
@@ -57,7 +56,7 @@ class ArticleListMapper {
                         id = article.id,
                         title = article.title,
                         date = FormUtils.formatDateTime(date),
-                        thumb = (callback.adapter as StringTransformer).transformAlt2(data = article.thumb)
+                        image = (callback.adapter as StringTransformer).transformAlt2(input = article.thumb)
                     )
                 }
             }
@@ -71,8 +70,7 @@ class ArticleListMapper {
      */
     fun map(getMelriVex: MelriVexDependencies, filter: SoccerPlayerFilter?) =
         if (filter != null) {
-            c1_2.b(
-                getMelriVex.repository.melriVex,
+            getMelriVex.repository.melriVex.switchMap(
                 SoccerPlayerFilterFunction(getMelriVex, 1, filter)
             )
         } else {

@@ -1,0 +1,15 @@
+// A plain stand-in for Firebase Dynamic Links' PendingDynamicLinkData, not the real library: the
+// deep link a dynamic link carried.
+package com.google.firebase.dynamiclinks;
+
+import android.net.Uri;
+
+public class PendingDynamicLinkData {
+    private final Uri link;
+
+    public PendingDynamicLinkData(Uri link) {
+        this.link = link;
+    }
+
+    public Uri getLink() { return link; }
+}
