@@ -43,16 +43,31 @@ abstract class BaseDialogFragment : DialogFragment(), ScreenComponent {
     * A data binding layout the dialog inflates into viewBinding; 0 leaves onCreateView to the subclass.
     */
    open val layoutRes: Int = 0
+   @set:JvmName("assignAnimationType")
    var animationType: DialogAnimation = DialogAnimation.DEFAULT
+
+   /**
+    * Sets the window animation the dialog enters with on its first start.
+    */
+   fun setAnimationType(type: DialogAnimation) {
+      animationType = type
+   }
+
+   fun getAnalyticsTracker(): AnalyticsTracker = analyticsManager
    private val debugMenuItems by lazy(LazyThreadSafetyMode.NONE) { listOf(DebugTargetItem(this, fragmentTag)) }
 
    open val screenName: String
       get() = fragmentTag
 
    abstract val viewModel: ViewModel?
+
+   /**
+    * The tag the dialog logs under; the fragment tag unless a subclass names another.
+    */
+   open fun getLogTag(): String = fragmentTag
    abstract val fragmentTag: String
 
-   abstract fun bindViewModel(activity: FragmentActivity)
+   open fun bindViewModel(activity: FragmentActivity) { }
 
    /**
     * Nothing is shown when the manager is null or its state is saved. It is also skipped when
@@ -241,6 +256,13 @@ abstract class BaseDialogFragment : DialogFragment(), ScreenComponent {
          return
       }
       dismiss()
+   }
+
+   /**
+    * Closes the dialog; the same as dismissSafely.
+    */
+   fun close() {
+      dismissSafely()
    }
 
    open fun handleEvent(event: Event<*>): Boolean {

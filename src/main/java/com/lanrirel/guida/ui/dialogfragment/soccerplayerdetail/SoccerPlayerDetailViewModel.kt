@@ -15,9 +15,9 @@ import de.PlayerDetailSource
 import de.PlayerNoteDataSource
 import de.PlayerRatingDataSource
 import de.RemoteConfigRepository
-import ge.AppDispatchers
+import app.di2.AppDispatchers
 import ge.Formatters
-import je.BaseViewModel
+import app.ui.base.BaseViewModel
 import java.util.Date
 import kc.StatsRequest
 import kd.ImageUrlProvider
