@@ -8,12 +8,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.b0_2
+import androidx.activity.navigateFromActivity
 import androidx.appcompat.app.j0_2
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
-import com.google.android.material.textfield.k_2
+import app.ui.base.ActionClickListener
 import com.lanrirel.baseui.navigation.ActivityNavigationBuilder
 import com.lanrirel.exoplayer.activity.ExoPlayerActivity
 import com.lanrirel.guida.R
@@ -27,6 +27,7 @@ import blocks.SocialType
 import app.articles2.NewsDetailViewModel
 import app.databinding.ArticleBinding
 import app.navigation.AnimationType
+import app.ui.base.BaseFragment
 
 /**
  * Shows one article and receives taps on its blocks from ArticleViewLayout through
@@ -36,7 +37,7 @@ class ArticleDetailFragment : BaseFragment(), ArticleViewLayout.ArticleCallback 
 
     val backPressHelper: j0_2 = j0_2()
     override val screenName: String = "article_detail"
-    override val logTag: String = "FRA_ArticleDetail"
+    override val fragmentTag: String = "FRA_ArticleDetail"
     val layoutId: Int = R.layout.fragment_article_detail
     override val viewModel: NewsDetailViewModel by viewModels()
 
@@ -55,8 +56,8 @@ class ArticleDetailFragment : BaseFragment(), ArticleViewLayout.ArticleCallback 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding.articleView.setCallback(this)
-        binding.articleContent.view.setOnClickListener(k_2(3, this))
+        binding.articleView.callback = this
+        binding.articleContent.backButton.setOnClickListener(ActionClickListener(0, this))
     }
 
     /**
@@ -92,7 +93,7 @@ class ArticleDetailFragment : BaseFragment(), ArticleViewLayout.ArticleCallback 
                                     // nothing.
                                     ProviderType.YOUTUBE -> {
                                         block.videoId?.let {
-                                            b0_2.m(this, ActivityNavigationBuilder(YouTubePlayerActivity::class.java.name,
+                                            navigateFromActivity(ActivityNavigationBuilder(YouTubePlayerActivity::class.java.name,
                                                     AnimationType.FADE,
                                                     Bundle().apply {
                                                         putString("extras.videoId", it)
@@ -101,7 +102,7 @@ class ArticleDetailFragment : BaseFragment(), ArticleViewLayout.ArticleCallback 
                                     }
                                     else -> {
                                         block.videoUrl?.let {
-                                            b0_2.m(this, ActivityNavigationBuilder(ExoPlayerActivity::class.java.name,
+                                            navigateFromActivity(ActivityNavigationBuilder(ExoPlayerActivity::class.java.name,
                                                     AnimationType.FADE,
                                                     Bundle().apply {
                                                         putString("extras.url", it)
@@ -156,11 +157,11 @@ class ArticleDetailFragment : BaseFragment(), ArticleViewLayout.ArticleCallback 
         }
     }
 
-    override fun bindViewModel(state: t_2) {
+    override fun bindViewModel(state: FragmentActivity?) {
         binding.viewModel = viewModel
     }
     fun openImage(url: String) {
-        b0_2.m(this, ActivityNavigationBuilder(ShowImageActivity::class.java.name,
+        navigateFromActivity(ActivityNavigationBuilder(ShowImageActivity::class.java.name,
                 AnimationType.FADE,
                 Bundle().apply {
                     putString("com.lanrirel.guida.extras.url", url)
@@ -211,12 +212,18 @@ class ArticleDetailFragment : BaseFragment(), ArticleViewLayout.ArticleCallback 
         }
 
         // Reached when no native app took the link.
-        b0_2.m(this, ActivityNavigationBuilder(WebViewActivity::class.java.name,
+        navigateFromActivity(ActivityNavigationBuilder(WebViewActivity::class.java.name,
                 AnimationType.HORIZONTAL,
                 Bundle().apply {
                     putString("com.lanrirel.guida.extras.url", url)
                 }))
     }
+
+    /**
+     * Once the view is gone, a share result that arrives late is ignored.
+     */
+    val isSharingBlocked: Boolean
+        get() = viewDestroyed
 
     companion object {
         const val NO_REQUEST_CODE = 0

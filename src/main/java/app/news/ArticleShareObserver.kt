@@ -17,7 +17,7 @@ import com.lanrirel.guida.R
 class ArticleShareObserver
 internal constructor(private val fragment: ArticleDetailFragment, private val articleContentDescriptor: ArticleBlock.Header)
     : Observer<FetchResult<*>> {
-    override fun onChanged(t: FetchResult<*>?) {
+    override fun onChanged(t: FetchResult<*>) {
         val response = t
         if (response is FetchResult.Success<*>) {
             // While sharing is blocked, the result is ignored and the toolbar is left as it is.
@@ -41,20 +41,20 @@ internal constructor(private val fragment: ArticleDetailFragment, private val ar
                     fragment.context?.startActivity(shareIntent)
                 }
 
-                fragment.binding.toolbar.shareButton?.visibility = View.VISIBLE
-                fragment.binding.toolbar.progressShare?.visibility = View.INVISIBLE
+                fragment.binding.articleView.shareButton?.visibility = View.VISIBLE
+                fragment.binding.articleView.progressShare?.visibility = View.INVISIBLE
             }
         } else if (response is FetchResult.Failure) {
             if (!fragment.isSharingBlocked) {
-                fragment.binding.toolbar.shareButton?.visibility = View.VISIBLE
-                fragment.binding.toolbar.progressShare?.visibility = View.INVISIBLE
-                fragment.backPressHelper.showMessage(context = fragment.requireContext(),
+                fragment.binding.articleView.shareButton?.visibility = View.VISIBLE
+                fragment.binding.articleView.progressShare?.visibility = View.INVISIBLE
+                fragment.backPressHelper.m(context = fragment.requireContext(),
                         message = response.message(fragment.requireActivity()))
 
                 // Only failures that carry an exception are logged. The message is shown either
                 // way.
                 response.exception?.let {
-                    Logger.error(tag = fragment.logTag, message = "creating dynamic link url", throwable = it)
+                    Logger.error(tag = fragment.fragmentTag, message = "creating dynamic link url", t = it)
                 }
             }
         }

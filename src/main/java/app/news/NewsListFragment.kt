@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lanrirel.baseui.navigation.FragmentNavigationBuilder
@@ -20,15 +20,16 @@ import app.list2.ItemAdapter
 import app.list2.ItemClickListener
 import app.list2.ListItem
 import app.ui.base.BaseActivity
+import app.ui.base.BaseFragment
 import articles.ArticleListItem
 
 /**
  * Articles fragment
  */
-class NewsListFragment : BaseListFragment(), ItemClickListener {
+class NewsListFragment : BaseFragment(), ItemClickListener {
 
     override val screenName: String = "news_list"
-    override val logTag: String = "FRA_NewsList"
+    override val fragmentTag: String = "FRA_NewsList"
     val layoutId: Int = R.layout.fragment_articles_list
     override val viewModel: NewsViewModel by viewModels()
 
@@ -62,7 +63,7 @@ class NewsListFragment : BaseListFragment(), ItemClickListener {
         super.onViewCreated(view, savedInstanceState)
         // A new adapter is made for each view. The lateinit property throws if it is read before
         // onViewCreated.
-        adapter = ItemAdapter(logTag, ArticleViewHolderFactory())
+        adapter = ItemAdapter(fragmentTag, ArticleViewHolderFactory())
         adapter.setItemClickListener(this)
         val listView = (viewBinding!! as ListLayoutBinding).listFeatured
         // Tells RecyclerView that adapter changes never change its own size, so content updates
@@ -72,7 +73,7 @@ class NewsListFragment : BaseListFragment(), ItemClickListener {
         listView.adapter = adapter
     }
 
-    override fun bindViewModel(state: t_2) {
+    override fun bindViewModel(state: FragmentActivity?) {
         (viewBinding!! as ListLayoutBinding).state = viewModel
     }
 

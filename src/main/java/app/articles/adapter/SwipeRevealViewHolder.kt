@@ -25,18 +25,18 @@ class SwipeRevealViewHolder(adapter: RecyclerView.Adapter<*>,
    * listener.
    */
   init {
-    (adapter as BaseTaggedItem<Long>).run {
-      itemTop.setOnClickListener(itemClickListener)
-      btnDelete.setOnClickListener(itemClickListener)
-      btnShare.setOnClickListener(itemClickListener)
-      btnRename.setOnClickListener(itemClickListener)
+    (adapter as BaseTaggedItem).run {
+      itemTop?.setOnClickListener(itemClickListener)
+      btnDelete?.setOnClickListener(itemClickListener)
+      btnShare?.setOnClickListener(itemClickListener)
+      btnRename?.setOnClickListener(itemClickListener)
     }
   }
   
   override fun bind(adapter: RecyclerView.Adapter<*>, item: ListItem, position: Int) {
     val mli = item as MyListItem
     
-    val a = (adapter as BaseTaggedItem<Long>)
+    val a = (adapter as BaseTaggedItem)
     callbacks?.setVariable(BR.item, mli)
     
     // Re-tagged on every bind because a recycled holder can show another position.

@@ -6,4 +6,5 @@ package com.lanrirel.guida;
  */
 public class BR {
   public static final int _all = 0;
+  public static final int item = 15;
 }
