@@ -1,12 +1,6 @@
 package app.di
 
-import java.text.SimpleDateFormat
-import java.util.Locale
-
 /**
- * One of the article mappers' lazy date formats (see app.di2's DateFormatFactories): the weekday
- * with day and month.
+ * ArticleListMapper's name for the weekday date format's factory.
  */
-class ImageAdapter(val kind: Int) : () -> SimpleDateFormat {
-    override fun invoke() = SimpleDateFormat("EEEE dd MMMM", Locale.getDefault())
-}
+typealias ImageAdapter = FormatFactory

@@ -17,6 +17,7 @@ import app.melrivex.usecase.MelriVexDependencies
 import com.lanrirel.guida.data.local.database.entity.Article
 import com.lanrirel.guida.ui.features.melrivex.model.SoccerPlayerFilter
 import dashboard.DashboardNewsItem
+import java.text.DateFormat
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -30,7 +31,7 @@ class ArticleListMapper {
         } else {
             // Only the parser is read below; the other formats are created but left unused
             lazy(ArticleTypeAdapter())
-            val parser: Lazy<SimpleDateFormat> = lazy(ParserFactory(0))
+            val parser: Lazy<DateFormat> = lazy(ParserFactory(0))
             lazy(ArticleAdapter())
             lazy(DateAdapter())
             lazy(ImageAdapter(1))
