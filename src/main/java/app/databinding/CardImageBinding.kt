@@ -165,6 +165,12 @@ class CardImageBinding private constructor(
         requestRebind()
     }
 
+    override fun setLabel(Label: String?) = setCardTitle(Label)
+    override fun setChecked(Checked: Boolean?) = setShouldBeHighlighted(Checked)
+    override fun setIconTint(IconTint: Int) = setLabelTextColor(IconTint)
+    override fun setIconRes(IconRes: Int) = headerIcon.setImageResource(IconRes)
+    override fun setDrawable(Drawable: Drawable?) = setHeaderIcon(Drawable)
+
     override fun setCardTitle(title: String?) {
         this.cardTitleText = title
         synchronized(this) {

@@ -23,9 +23,31 @@ public abstract class CardImageBindingBase extends ViewDataBinding {
     public abstract void setIconRes(int IconRes);
     public abstract void setDrawable(android.graphics.drawable.Drawable Drawable);
 
+    // The views and variables under the names CardImageBinding uses.
+    public final androidx.appcompat.widget.AppCompatImageView headerIcon;
+    public final androidx.appcompat.widget.AppCompatTextView cardTitle;
+    public android.graphics.drawable.Drawable headerIconDrawable;
+    public int cardBackgroundColor;
+    public String cardTitleText;
+    public Boolean shouldBeHighlighted;
+    public int labelTextColor;
+    public abstract void setCardBackgroundColor(int color);
+    public abstract void setLabelTextColor(int color);
+    public abstract void setShouldBeHighlighted(Boolean value);
+    public abstract void setHeaderIcon(android.graphics.drawable.Drawable drawable);
+    public abstract void setCardTitle(String title);
+
+    // The setters SwipeItemBinding calls on its buttons.
+    public void setBackgroundColor(int color) { setCardBackgroundColor(color); }
+    public void setTextColor(int color) { setLabelTextColor(color); }
+    public void setIcon(android.graphics.drawable.Drawable icon) { setHeaderIcon(icon); }
+    public void setText(String text) { setCardTitle(text); }
+
     public CardImageBindingBase(Object _bindingComponent, View _root, androidx.appcompat.widget.AppCompatImageView mImageView, androidx.appcompat.widget.AppCompatTextView mTextView) {
         super(_bindingComponent, _root, 0);
         this.mImageView = mImageView;
         this.mTextView = mTextView;
+        this.headerIcon = mImageView;
+        this.cardTitle = mTextView;
     }
 }

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 
 import com.lanrirel.guida.R;
 
-import goalkeepers.GoalkeepersHeader;
+import goalkeepers.GoalkeepersHeaderRecyclableView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
@@ -61,7 +61,7 @@ public final class CardTextBinding extends HeaderBaseBinding {
         boolean variableSet = true;
         // Only variable id 15 is stored; other ids return false.
         if (15 == variableId) {
-            this.viewModel = (GoalkeepersHeader) variable;
+            this.viewModel = (GoalkeepersHeaderRecyclableView) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -87,7 +87,7 @@ public final class CardTextBinding extends HeaderBaseBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        GoalkeepersHeader viewModel = (GoalkeepersHeader) this.viewModel;
+        GoalkeepersHeaderRecyclableView viewModel = (GoalkeepersHeaderRecyclableView) this.viewModel;
         long changedFlags = dirtyFlags & 0x3L;
         String viewModelTitle;
         Drawable viewModelIcon;
@@ -96,11 +96,11 @@ public final class CardTextBinding extends HeaderBaseBinding {
         // A null view model clears title, subtitle and icon rather than keeping the old values.
         if (changedFlags != 0 && viewModel != null) {
                     // read viewModel.title
-                    viewModelTitle = viewModel.title;
+                    viewModelTitle = viewModel.getTitle();
                     // read viewModel.icon
-                    viewModelIcon = viewModel.icon;
+                    viewModelIcon = viewModel.getIcon();
                     // read viewModel.subtitle
-                    viewModelSubtitle = viewModel.subtitle;
+                    viewModelSubtitle = viewModel.getSubtitle();
         } else {
                     viewModelTitle = null;
                     viewModelIcon = null;

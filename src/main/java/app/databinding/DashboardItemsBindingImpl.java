@@ -168,17 +168,17 @@ public final class DashboardItemsBindingImpl extends TripleItemBinding  {
                         // Icons are given by raw resource id, so these numbers must stay in step
                         // with the app's generated drawable ids.
                         this.firstItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131230965));
-                        this.firstItem.setAppId(getRoot().getResources().getString(R.string.app_euroleghe_id));
-                        this.firstItem.setSubtitle(getRoot().getResources().getString(R.string.subtitle_dashboard_euroleghe_fantacalcio));
-                        this.firstItem.setLabel(getRoot().getResources().getString(R.string.dashboard_euroleghe_fantacalcio));
+                        this.firstItem.setLabel(getRoot().getResources().getString(R.string.app_euroleghe_id));
+                        this.firstItem.setValue(getRoot().getResources().getString(R.string.subtitle_dashboard_euroleghe_fantacalcio));
+                        this.firstItem.setName(getRoot().getResources().getString(R.string.dashboard_euroleghe_fantacalcio));
                         this.secondItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231045));
-                        this.secondItem.setAppId(getRoot().getResources().getString(R.string.app_fantacalcio_id));
-                        this.secondItem.setSubtitle(getRoot().getResources().getString(R.string.subtitle_dashboard_app_fantacalcio));
-                        this.secondItem.setLabel(getRoot().getResources().getString(R.string.dashboard_app_fantacalcio));
+                        this.secondItem.setLabel(getRoot().getResources().getString(R.string.app_fantacalcio_id));
+                        this.secondItem.setValue(getRoot().getResources().getString(R.string.subtitle_dashboard_app_fantacalcio));
+                        this.secondItem.setName(getRoot().getResources().getString(R.string.dashboard_app_fantacalcio));
                         this.thirdItem.setIcon(AppCompatResources.getDrawable(getRoot().getContext(), 2131231163));
-                        this.thirdItem.setAppId(getRoot().getResources().getString(R.string.app_leghe_id));
-                        this.thirdItem.setSubtitle(getRoot().getResources().getString(R.string.subtitle_dashboard_leghe_fantacalcio));
-                        this.thirdItem.setLabel(getRoot().getResources().getString(R.string.dashboard_leghe_fantacalcio));
+                        this.thirdItem.setLabel(getRoot().getResources().getString(R.string.app_leghe_id));
+                        this.thirdItem.setValue(getRoot().getResources().getString(R.string.subtitle_dashboard_leghe_fantacalcio));
+                        this.thirdItem.setName(getRoot().getResources().getString(R.string.dashboard_leghe_fantacalcio));
         }
             // The items run after the setters above, in the same pass, and run even when no bit
             // was dirty.

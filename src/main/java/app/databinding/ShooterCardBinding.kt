@@ -101,7 +101,7 @@ private constructor(component: DataBindingComponent?, view: View, bindings: Arra
             // passed with the placeholder.
             this.containerView.background = podiumBackground
             ViewBindings.loadImage(
-                containerView, imageViewPhotoSrc,
+                containerView as AppCompatImageView, imageViewPhotoSrc,
                 R.drawable.ic_no_campioncino_big
             )
             cardView.setCardBackgroundColor(backgroundColor)

@@ -257,7 +257,7 @@ public final class SwipeItemBinding
                 playersInListNumber = itemModel.getPlayersInListNumber();
                 itemModelName = itemModel.getName();
                 defenders = itemModel.getDefenders();
-                imported = itemModel.imported;
+                imported = itemModel.isImported();
             } else {
                 imported = false;
                 strikers = 0;

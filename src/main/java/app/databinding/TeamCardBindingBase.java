@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import goalkeepers.GoalkeepersCrossing;
+import goalkeepers.GoalkeepersCrossingRecyclableView;
 
 /**
  * Holds the views of a card for a GoalkeepersCrossing. No setter for mViewModel is declared here,
@@ -11,7 +11,7 @@ import goalkeepers.GoalkeepersCrossing;
  */
 public abstract class TeamCardBindingBase extends androidx.databinding.ViewDataBinding {
 
-    public GoalkeepersCrossing mViewModel;
+    public GoalkeepersCrossingRecyclableView mViewModel;
     public final androidx.cardview.widget.CardView mRoot;
     public final androidx.appcompat.widget.AppCompatImageView mLogoA;
     public final androidx.appcompat.widget.AppCompatImageView mLogoB;

@@ -18,6 +18,7 @@ import com.lanrirel.guida.data.local.database.entity.Team
 import com.lanrirel.guida.ui.customview.PitchLayout
 import infographic2.InfographicViewModel
 import webutil.ViewBindings
+import app.list2.ListItem
 
 class TeamCoachBinding(
   component: DataBindingComponent?,
@@ -127,10 +128,10 @@ class TeamCoachBinding(
     if (dirtyFlags and 0x70L != 0L) {
       // homeList is fed from overlayLiveData and awayList from infographicLiveData. A null list is
       // passed on unchanged.
-      ViewBindings.setItems(homeList, formationOverlayLiveData, null)
+      ViewBindings.setItems(homeList, formationOverlayLiveData as List<ListItem>?, null)
     }
     if (dirtyFlags and 0x62L != 0L) {
-      ViewBindings.setItems(awayList, formationInfographicLiveData, null)
+      ViewBindings.setItems(awayList, formationInfographicLiveData as List<ListItem>?, null)
     }
     if (dirtyFlags and 0x64L != 0L) {
       TextViewBindingAdapter.setText(infoOne, coachName)

@@ -17,6 +17,7 @@ import com.lanrirel.guida.data.local.database.entity.Team
 import com.lanrirel.guida.ui.customview.PitchLayout
 import ui.TeamShooterViewModel
 import webutil.ViewBindings
+import app.list2.ListItem
 
 class TeamDetailBinding2(
   component: DataBindingComponent?,
@@ -78,14 +79,14 @@ class TeamDetailBinding2(
         pitchData = melriVexValue?.value as PitchData?
       }
       if (updated and 0x188L != 0L) {
-        val team = model?.team
+        val team = model?.teamId
         updateLiveDataRegistration(3, team)
         val teamValue = team?.value as Team?
         teamName = teamValue?.name
       }
       if (updated and 0x190L != 0L) {
         // Logo and subtitle come from model.repository, not from the model itself.
-        val logo = if (model != null) model.repository.logo else null
+        val logo = if (model != null) model.repository.icon else null
         updateLiveDataRegistration(4, logo)
         drawable = logo?.value as Drawable?
       }
@@ -95,7 +96,7 @@ class TeamDetailBinding2(
         subtitle = repositorySubtitle?.value as String?
       }
       if (updated and 0x1c2L != 0L) {
-        val teamDoubts = model?.teamDoubts
+        val teamDoubts = model?.doubts
         updateLiveDataRegistration(6, teamDoubts)
         val teamDoubtsValue = teamDoubts?.value as LiveData<*>?
         updateLiveDataRegistration(1, teamDoubtsValue)
@@ -110,7 +111,7 @@ class TeamDetailBinding2(
     }
     if (updated and 0x1c2L != 0L) {
       // doubts may be null and is passed on as it is.
-      ViewBindings.setItems(listView, doubts, null)
+      ViewBindings.setItems(listView, doubts as List<ListItem>?, null)
     }
     if (updated and 0x190L != 0L) {
       toolbar.setNavigationIcon(drawable)
@@ -287,7 +288,7 @@ class TeamDetailBinding2(
      */
     init {
       sViewsWithIds.put(R.id.scrollable, 4)
-      sViewsWithIds.put(io.presage.R.id.title, 5)
+      sViewsWithIds.put(R.id.title, 5)
       sViewsWithIds.put(R.id.tv_titolari, 6)
       sViewsWithIds.put(R.id.tv_doubts, 7)
     }

@@ -48,7 +48,7 @@ class WebViewBinding(component: DataBindingComponent?, view: View) :
             val view = webView
             view.settings.domStorageEnabled = true
             view.settings.javaScriptEnabled = true
-            view.loadUrl(url)
+            view.loadUrl(url.orEmpty())
             view.webViewClient = UrlOpeningWebViewClient()
         }
     }

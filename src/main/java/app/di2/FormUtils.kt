@@ -111,6 +111,7 @@ object FormUtils {
      * @return A string representation of the number, or the number as an integer if it is
      * non-negative and has no decimal part.
      */
+    @JvmStatic
     fun formatNumber(number: Float): String {
         // Negative values always keep the Float form, so -2f gives "-2.0" while 2f gives "2".
         if (number < 0) return number.toString()
