@@ -54,7 +54,7 @@ class ScreenLambda(
                 val errorCode = p1.describe()
                 Logger.error("GoogleIapProvider", "querySkuDetails itemType $payload completed with error: $errorCode")
                 // The error is returned as a Failure value instead of being thrown.
-                Failure(p1.toThrowable())
+                Failure<Any?, Throwable>(p1.toThrowable())
             }
             1 -> {
                 // The argument is ignored.

@@ -27,6 +27,16 @@ public abstract class CardBaseBinding extends ViewDataBinding {
    public final AppCompatTextView footerView;
    public final AppCompatTextView actionView;
    public GoPremiumViewModel viewModel;
+   // The same views under the names GoPremiumActivity gives them (ActivityGoPremiumBinding).
+   public final MaterialButton btnBuy;
+   public final MaterialButton btnDelete;
+   public final AppCompatImageView btnClose;
+   public final AppCompatTextView tvTermsOfUse;
+   public final AppCompatTextView tvYearlyPrice;
+   public final AppCompatTextView tvYearlyPriceLabel;
+   public final AppCompatTextView tvDiscountLabel;
+   public final AppCompatTextView tvFinalYearlyPrice;
+   public final AppCompatTextView tvInitialYearlyPrice;
 
    public CardBaseBinding(final Object _bindingComponent, final View _root,
                           final MaterialButton primaryButton, final MaterialButton secondaryButton,
@@ -45,8 +55,25 @@ public abstract class CardBaseBinding extends ViewDataBinding {
       this.hintView = hintView;
       this.footerView = footerView;
       this.actionView = actionView;
+      this.btnBuy = primaryButton;
+      this.btnDelete = secondaryButton;
+      this.btnClose = iconView;
+      this.tvTermsOfUse = titleView;
+      this.tvYearlyPrice = valueView;
+      this.tvYearlyPriceLabel = actionView;
+      this.tvDiscountLabel = detailView;
+      this.tvFinalYearlyPrice = footerView;
+      this.tvInitialYearlyPrice = hintView;
    }
 
    public abstract void setViewModel(GoPremiumViewModel viewModel);
+
+   public GoPremiumViewModel getVm() {
+      return viewModel;
+   }
+
+   public void setVm(GoPremiumViewModel vm) {
+      setViewModel(vm);
+   }
 
 } // END OF CLASS

@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.lanrirel.guida.R
 import goalkeepers.GoalkeepersCrossing
+import goalkeepers.itemPosition
+import goalkeepers.labelColorResource
 import webutil.ViewBindings
 
 /**

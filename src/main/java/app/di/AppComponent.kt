@@ -1,7 +1,7 @@
 package app.di
 
 import app.ads.AdsManagerImpl
-import app.advertising.AdsSettings
+import app.ads2.InterstitialAdController.InterstitialAdControllerFactory as AdsSettings
 import webutil.AnalyticsTracker
 import billing.GoogleIapProvider
 import app.context.ContextModule
