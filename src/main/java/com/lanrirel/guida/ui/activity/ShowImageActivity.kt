@@ -2,11 +2,13 @@ package com.lanrirel.guida.ui.activity
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import androidx.lifecycle.f1_2
+import androidx.lifecycle.ViewModel
 import app.ui.base.BaseActivity
 import com.bumptech.glide.Glide
 import core.ImageBaseActivity
 import app.databinding.ImageCloseBinding
+import androidx.databinding.DataBindingUtil
+import com.lanrirel.guida.R
 
 class ShowImageActivity : ImageBaseActivity() {
 
@@ -20,7 +22,7 @@ class ShowImageActivity : ImageBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = ImageCloseBinding.inflate(layoutInflater).apply {
+        binding = DataBindingUtil.inflate<ImageCloseBinding>(layoutInflater, R.layout.activity_showimage, null, false).apply {
             setContentView(root)
         }
 
@@ -41,5 +43,5 @@ class ShowImageActivity : ImageBaseActivity() {
 
     override fun getTag(): String = logTag
 
-    override fun lifecycleModel(): f1_2? = null
+    override fun lifecycleModel(): ViewModel? = null
 }

@@ -11,7 +11,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebSettings
 import android.webkit.WebView
 import android.widget.Toast
-import androidx.lifecycle.f1_2
+import androidx.lifecycle.ViewModel
 import androidx.webkit.SafeBrowsingResponseCompat
 import androidx.webkit.WebViewClientCompat
 import androidx.webkit.WebViewCompat
@@ -21,10 +21,12 @@ import app.webview.callbacks.SafeBrowsingCallback
 import core.WebBaseActivity
 import app.databinding.WebContentBinding
 import app.logging.Logger
+import androidx.databinding.DataBindingUtil
+import com.lanrirel.guida.R
 
 class WebViewActivity : WebBaseActivity() {
 
-    private val logTag = "ACT_WV"
+    val logTag = "ACT_WV"
     private lateinit var binding: WebContentBinding
     private var firstUrl: String? = null
     private var initialUrlSet: Boolean = false
@@ -34,7 +36,7 @@ class WebViewActivity : WebBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = WebContentBinding.inflate(layoutInflater).apply {
+        binding = DataBindingUtil.inflate<WebContentBinding>(layoutInflater, R.layout.activity_web_view, null, false).apply {
             setContentView(root)
         }
 
@@ -64,6 +66,7 @@ class WebViewActivity : WebBaseActivity() {
             override fun onSafeBrowsingHit(
                 view: WebView,
                 request: WebResourceRequest,
+                threatType: Int,
                 response: SafeBrowsingResponseCompat
             ) {
                 // The hit is answered only when back-to-safety is supported. Passing true asks for
@@ -220,7 +223,7 @@ class WebViewActivity : WebBaseActivity() {
 
         // Back first steps through the WebView history, and closes the activity only when there is
         // none.
-        this.onBackPressedDispatcher.addCallback(this, BackPressedCallback(active = true, {
+        this.onBackPressedDispatcher.addCallback(this, BackPressedCallback(enabled = true, {
             when {
                 this@WebViewActivity.binding.webView.canGoBack() -> {
                     this@WebViewActivity.binding.webView.goBack()
@@ -229,6 +232,7 @@ class WebViewActivity : WebBaseActivity() {
                     finish()
                 }
             }
+            true
         }, this))
     }
 
@@ -262,5 +266,5 @@ class WebViewActivity : WebBaseActivity() {
 
     override fun getTag(): String = logTag
 
-    override fun lifecycleModel(): f1_2? = null
+    override fun lifecycleModel(): ViewModel? = null
 }
