@@ -7,11 +7,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.t
-import androidx.lifecycle.f1
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModel
 import com.lanrirel.guida.R
 import databinding.WebviewBinding
 import app.ui.base.BaseDialogFragment
+import app.dialogs.HtmlAssetLoadJob
+import android.content.Context
 import app.dialogs.DialogActionClickListener
 import app.dialogs.WebViewBackKeyListener
 import kotlinx.coroutines.CoroutineScope
@@ -34,11 +36,11 @@ class WebViewDialogFragment : BaseDialogFragment(), CoroutineScope {
      * cancel the others.
      */
     override val coroutineContext: CoroutineContext = Dispatchers.Main + job
-    private val layoutRes = R.layout.dialogfragment_webview
+    override val layoutRes = R.layout.dialogfragment_webview
     override val fragmentTag = "DFR_WebView"
     private val themeRes = R.style.GuidaDialogFragmentStyle_Trasparent
     private lateinit var builder: Builder
-    private val binding: WebviewBinding get() = viewBinding!! as WebviewBinding
+    val binding: WebviewBinding get() = viewBinding!! as WebviewBinding
 
     @Parcelize
     data class Builder(
@@ -49,7 +51,7 @@ class WebViewDialogFragment : BaseDialogFragment(), CoroutineScope {
             val animationStyleId: DialogAnimation
     ) : Parcelable
 
-    override fun getViewModel(): f1? = null
+    override val viewModel: ViewModel? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -57,7 +59,7 @@ class WebViewDialogFragment : BaseDialogFragment(), CoroutineScope {
         // The arguments must contain a Builder under this key, otherwise the !! throws.
         builder = requireArguments().getParcelable<Builder>("com.lanrirel.guida.extras.builder")!!
 
-        setAnimationStyle(builder.animationStyleId)
+        setAnimationType(builder.animationStyleId)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -152,8 +154,14 @@ class WebViewDialogFragment : BaseDialogFragment(), CoroutineScope {
         }
     }
 
-    override fun onAttachFragment(target: t) {}
+    override fun onAttachFragment(target: Fragment) {}
 
     override fun getTheme() = themeRes
+
+    /**
+     * The HTML text of an asset file, or null when it cannot be read.
+     */
+    private fun Context.readHtmlAsset(assetFileName: String): String? =
+        HtmlAssetLoadJob(this, this@WebViewDialogFragment, assetFileName).getHtmlFromAsset()
 
 }

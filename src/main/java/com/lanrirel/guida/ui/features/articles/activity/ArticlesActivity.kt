@@ -4,9 +4,10 @@ import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
 import articlesbase.BaseArticlesActivity
-import base.ActivityHelper
-import bindingdelegate.contentViewBinding
-import bundles.BundleFactory
+import app.ui.base.BaseActivity
+import app.ui.base.BaseActivity.Companion.setupToolbar
+import delegates.contentView as contentViewBinding
+import util.BundleFactory
 import com.lanrirel.baseui.navigation.FragmentNavigationBuilder
 import com.lanrirel.guida.R
 import com.lanrirel.guida.databinding.ActivityArticlesBinding
@@ -18,7 +19,7 @@ import app.articles2.NewsViewModel
 
 class ArticlesActivity : BaseArticlesActivity() {
 
-    override val screenName: String = ActivityHelper.LOG_PREFIX + "News"
+    override val screenName: String = BaseActivity.logPrefix + "News"
 
     private val binding by contentViewBinding<ActivityArticlesBinding>(R.layout.activity_articles)
 
@@ -28,9 +29,9 @@ class ArticlesActivity : BaseArticlesActivity() {
         super.onCreate(savedInstanceState)
 
         binding.lifecycleOwner = this
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
 
-        ActivityHelper.setupToolbar(this, 7)
+        setupToolbar()
 
         // A missing extra and an explicit id of 0 both yield 0, which opens the news list instead
         // of a single article.
