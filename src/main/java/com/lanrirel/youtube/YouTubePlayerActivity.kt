@@ -5,6 +5,8 @@ import android.view.View
 import com.lanrirel.guida.R
 import databinding.YouTubePlayerBinding
 import androidx.appcompat.app.AppCompatActivity
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.AbstractYouTubePlayerListener
 
 /***
  * Activity con il lettore YouTube
@@ -19,29 +21,29 @@ class YouTubePlayerActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
 
         // The inflated binding provides both the content view and the player view used below.
-        binding = y0.i_2.a0(layoutInflater, R.layout.activity_youtubeplayer, null) as YouTubePlayerBinding
-        setContentView(binding.e)
+        binding = YouTubePlayerBinding.inflate(layoutInflater)
+        setContentView(binding.root)
 
         // L'id del video da visualizzare può essere passato come extras
         videoId = intent.getStringExtra("extras.videoId")
 
         // The ready callback reads videoId, so the extra must be present by then or the callback
         // throws.
-        binding.youtubePlayerView.b.`getWebViewYouTubePlayer$core_release`().b(object : sd.a_2() {
-                override fun g(youTubePlayer: rd.e_2) {
+        binding.youtubePlayerView.addYouTubePlayerListener(object : AbstractYouTubePlayerListener() {
+                override fun onReady(youTubePlayer: YouTubePlayer) {
                     // Carica e riproduce il video dall'inizio
-                    youTubePlayer.d(videoId!!, 0f)
+                    youTubePlayer.loadVideo(videoId!!, 0f)
                 }
             })
 
         // Registra il player sul lifecycle dell'activity
-        lifecycle.a(binding.youtubePlayerView)
+        lifecycle.addObserver(binding.youtubePlayerView)
 
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.youtubePlayerView.a()
+        binding.youtubePlayerView.release()
     }
 
     override fun onResume() {
