@@ -62,6 +62,7 @@ sealed class ArticleBlock {
             profileImageUrl, videoUrl, mediaShareType, vdMediaType, videoOriginalUrl, w, h)
 
         val provider: ArticleBlockType get() = articleContentType
+        val video: ArticleBlockType get() = articleContentType
         val username: String? get() = authorUsername
         val kind: MediaType get() = mediaType
         val text: String get() = title

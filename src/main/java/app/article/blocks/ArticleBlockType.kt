@@ -20,6 +20,7 @@ enum class ArticleBlockType(val value: String, val socialNetwork: SocialNetwork 
      * The network whose account and links the block points at (ArticleDetailFragment reads it as provider.type).
      */
     val type: SocialNetwork get() = socialNetwork
+    val provider: SocialNetwork get() = socialNetwork
 
     companion object {
         /**
