@@ -1,7 +1,7 @@
 package ui
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import com.lanrirel.guida.data.local.database.entity.Team
 import app.db.ResourcePair
 import app.list2.ListItem
@@ -16,13 +16,13 @@ class DoubtsListCombiner(private val primary: ResourcePair) : (Team?, List<*>) -
 
     override fun invoke(team: Team?, ownPlayers: List<*>): LiveData<List<ListItem>> {
         val teamId: Long = team!!.id
-        val repository = (primary.one as ProbablesRepositoryContext)
-            .localDataSource.databaseManager.getDatabase(false).teamDAO()
-        val teamWithProbablesLiveData = repository.findById(
+        val repository = (primary.primary as ProbablesRepositoryContext)
+            .database.db.getDatabase(false).teamDao()
+        val teamWithProbablesLiveData = repository.observeById(
                 teamId
             )
         val playerMap = MelriVexLoader(ownPlayers, 0, primary)
         // The list is rebuilt through playerMap each time the team query emits.
-        return Transformations.map(teamWithProbablesLiveData, playerMap)
+        return teamWithProbablesLiveData.map(playerMap)
     }
 }

@@ -13,7 +13,7 @@ import app.ui.base.ActionClickListener
 import com.lanrirel.guida.R
 import com.lanrirel.guida.ui.customview.PitchLayout
 import app.databinding.BasePitchBinding
-import diff.RecyclerDiffCallback
+import viewholder.TeamViewHolderFactory as RecyclerDiffCallback
 import app.team.items.TeamDoubtRecyclableView
 import app.list2.ItemAdapter
 import app.list2.ItemClickListener
@@ -26,14 +26,13 @@ class TeamDoubtsFragment : DialogFragmentBase(), ItemClickListener {
 
     private lateinit var adapter: ItemAdapter
 
-    private val fragmentTag = "DFR_TeamDoubts"
-    override fun getFragmentTag() = fragmentTag
+    override val fragmentTag = "DFR_TeamDoubts"
 
     private val transitionName = "team_holders"
     override fun getTransitionName() = transitionName
 
     private val layoutId = R.layout.dialogfragment_team_doubts
-    override fun getViewModel() = viewModelDelegate
+    override val viewModel get() = viewModelDelegate
     private val viewModelDelegate: TeamShooterViewModel by viewModels()
     val binding: BasePitchBinding
         get() = viewBinding!! as BasePitchBinding
@@ -63,7 +62,7 @@ class TeamDoubtsFragment : DialogFragmentBase(), ItemClickListener {
         // exists.
         adapter = ItemAdapter(fragmentTag, RecyclerDiffCallback())
             .apply { setItemClickListener(this@TeamDoubtsFragment) }
-        binding.list.apply {
+        binding.listView.apply {
             setHasFixedSize(false)
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@TeamDoubtsFragment.adapter
@@ -73,7 +72,7 @@ class TeamDoubtsFragment : DialogFragmentBase(), ItemClickListener {
         // navigation listener.
         binding.toolbar?.setNavigationOnClickListener(ActionClickListener(4, this))
 
-        binding.pitchLayout.setCallback(object : PitchLayout.PlayerClickCallback {
+        binding.pitchLayout.callback = (object : PitchLayout.PlayerClickCallback {
             override fun onPlayerSelected(soccerPlayer: PitchSoccerPlayer) {
                 // A pitch player with id 0 opens no detail screen.
                 soccerPlayer.id.takeIf { it != 0L }?.let { soccerPlayerId ->

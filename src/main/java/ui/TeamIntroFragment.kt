@@ -15,14 +15,13 @@ import ui.teams.viewmodel.SingleTeamViewModel
 
 class TeamIntroFragment : DialogFragmentBase2() {
 
-    private val fragmentTag = "DFR_TeamIntro"
-    override fun getFragmentTag() = fragmentTag
+    override val fragmentTag = "DFR_TeamIntro"
 
     private val transitionName = "team_intro"
     override fun getTransitionName() = transitionName
 
     private val layoutId = R.layout.dialogfragment_team_intro
-    override fun getViewModel() = viewModelDelegate
+    override val viewModel get() = viewModelDelegate
     private val viewModelDelegate: SingleTeamViewModel by viewModels()
     private val binding: DetailHeaderBinding
         get() = viewBinding!! as DetailHeaderBinding
@@ -49,7 +48,7 @@ class TeamIntroFragment : DialogFragmentBase2() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        binding.icon2.setOnClickListener(DialogClickListener(this, 3))
+        binding.iconRight.setOnClickListener(DialogClickListener(this, 3))
     }
 
     override fun bindViewModel(activity: FragmentActivity) {

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.soccerplayer.SoccerPlayerDetailFragment
 import com.lanrirel.guida.R
-import g6.BundleFactory
-import ti.RecyclerDiffCallback
+import util.BundleFactory
+import viewholder.TeamViewHolderFactory as RecyclerDiffCallback
 import app.list2.ItemAdapter
 import app.list2.ItemClickListener
 import app.list2.ListItem
@@ -20,11 +20,11 @@ import app.databinding.RecyclerToolbarBinding
 
 class TeamKickersFragment : ListFragment(), ItemClickListener {
     private val sectionKey: String = "team_kickers"
-    private val layoutRes: Int = R.layout.dialogfragment_team_shooters
-    private val fragmentTag: String = "DFR_TeamShooter"
+    override val layoutRes: Int = R.layout.dialogfragment_team_shooters
+    override val fragmentTag: String = "DFR_TeamShooter"
     private val themeRes: Int = R.style.GuidaDialogFragmentStyle_Fullscreen
 
-    private val viewModel by viewModels<TeamKickersViewModel>()
+    override val viewModel by viewModels<TeamKickersViewModel>()
 
     /**
      * Throws NullPointerException if read before onCreateView assigns viewBinding.
@@ -38,7 +38,6 @@ class TeamKickersFragment : ListFragment(), ItemClickListener {
 
     override fun getSectionName(): String = sectionKey
     override fun getThemeRes(): Int = themeRes
-    override fun getFragmentTag(): String = fragmentTag
 
     /**
      * getLong returns 0 when "teamId" is absent, so this read checks only that an arguments bundle
@@ -64,11 +63,11 @@ class TeamKickersFragment : ListFragment(), ItemClickListener {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?): Unit = with(RecyclerDiffCallback()) {
 
-        adapter = ItemAdapter(fragmentTag, callback = this).apply {
+        adapter = ItemAdapter(fragmentTag, factory = this).apply {
             setItemClickListener(this@TeamKickersFragment)
         }
 
-        binding.mRecycler.apply {
+        binding.recycler.apply {
             setHasFixedSize(false)
             layoutManager = LinearLayoutManager(requireContext())
             // Inside apply, `adapter` means the RecyclerView's own property, so the fragment's
@@ -77,13 +76,13 @@ class TeamKickersFragment : ListFragment(), ItemClickListener {
         }
 
         // The safe call skips the listener when the binding has no toolbar.
-        binding.mToolbar?.setNavigationOnClickListener { onBackPressed() }
+        binding.toolbar?.setNavigationOnClickListener { onBackPressed() }
     }
 
     /**
      * Only shooter rows react to a click. Other items, the id and the position are ignored.
      */
-    override fun onItemClick(itemAdapter: ItemAdapter, id: Int, position: Int, item: ListItem) {
+    override fun onItemClick(itemAdapter: ItemAdapter, id: Int, position: Int, item: ListItem?) {
         if (item is TeamShooterRecyclableView) {
             val soccerPlayerId = item.soccerPlayerId
             val detailFragment = SoccerPlayerDetailFragment().apply {
@@ -98,7 +97,7 @@ class TeamKickersFragment : ListFragment(), ItemClickListener {
     /**
      * This replaces the viewLifecycleOwner set in onCreateView with the fragment itself.
      */
-    override fun onStart(host: androidx.fragment.app.t_2) = with(binding) {
+    override fun bindViewModel(host: androidx.fragment.app.FragmentActivity) = with(binding) {
         lifecycleOwner = this@TeamKickersFragment
         setViewModel(this@TeamKickersFragment.viewModel)
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.switchMap
 import app.ui.base.BaseViewModel
 import ui.lineup.LineupDependencies
+import ui.lineup.teamShooters
 import ui.lineup.TeamsUseCase
 
 class TeamKickersViewModel(

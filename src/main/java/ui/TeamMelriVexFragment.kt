@@ -10,13 +10,13 @@ import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.soccerplayer.SoccerPlayerDetailFragment
 import com.lanrirel.guida.R
-import g6.BundleFactory
+import util.BundleFactory
 import app.melrivex.dialog.AddNoteDialogFragment
 import app.melrivex.dialog.AddRatingDialogFragment
 import app.melrivex.dialog.SelectListsDialogFragment
 import app.melrivex.shared.SoccerPlayerRecyclableView
-import app.logging.DebugLogger
-import ti.RecyclerDiffCallback
+import app.logging.Logger as DebugLogger
+import viewholder.TeamViewHolderFactory as RecyclerDiffCallback
 import app.list2.ItemAdapter
 import app.list2.ItemClickListener
 import app.list2.ListItem
@@ -25,11 +25,11 @@ import app.databinding.BaseToolbarBinding
 
 class TeamMelriVexFragment : SoccerPlayerListFragment(), ItemClickListener {
     private val sectionKey: String = ""
-    private val layoutRes: Int = R.layout.dialogfragment_team_melrivex
-    private val fragmentTag: String = "DFR_TeamRosa"
+    override val layoutRes: Int = R.layout.dialogfragment_team_melrivex
+    override val fragmentTag: String = "DFR_TeamRosa"
     private val themeRes: Int = R.style.GuidaDialogFragmentStyle_Fullscreen
 
-    private val viewModel by viewModels<TeamMelriVexViewModel>()
+    override val viewModel by viewModels<TeamMelriVexViewModel>()
 
     private val binding: BaseToolbarBinding
         get() = viewBinding!! as BaseToolbarBinding
@@ -41,7 +41,6 @@ class TeamMelriVexFragment : SoccerPlayerListFragment(), ItemClickListener {
 
     override fun getSectionName(): String = sectionKey
     override fun getThemeRes(): Int = themeRes
-    override fun getFragmentTag(): String = fragmentTag
 
     /**
      * getBoolean gives false when "newEntry" is missing, so the roster event is the default.
@@ -53,8 +52,8 @@ class TeamMelriVexFragment : SoccerPlayerListFragment(), ItemClickListener {
         requireArguments().getLong("teamId")
         super.onCreate(bundle)
 
-        if (isNewEntry) getAnalyticsManager().track(ANALYTICS_NEW_PLAYERS)
-        else getAnalyticsManager().track(ANALYTICS_ROSTER)
+        if (isNewEntry) analyticsManager.logScreen(ANALYTICS_NEW_PLAYERS)
+        else analyticsManager.logScreen(ANALYTICS_ROSTER)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -69,24 +68,24 @@ class TeamMelriVexFragment : SoccerPlayerListFragment(), ItemClickListener {
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?): Unit = with(RecyclerDiffCallback()) {
 
-        adapter = BaseTaggedItem(fragmentTag, callback = this).apply {
+        adapter = BaseTaggedItem(fragmentTag, factory = this).apply {
             setItemClickListener(this@TeamMelriVexFragment)
         }
 
-        binding.recycler.apply {
+        binding.mRecycler.apply {
             setHasFixedSize(true)
             layoutManager = LinearLayoutManager(requireContext())
             adapter = this@TeamMelriVexFragment.adapter
         }
 
-        binding.toolbar?.setNavigationOnClickListener { onBackPressed() }
+        binding.mToolbar?.setNavigationOnClickListener { onBackPressed() }
     }
 
     /**
      * The clicked view id picks the action. Each button opens its own dialog, the row body opens
      * the player detail, and any other id or non-player item does nothing.
      */
-    override fun onItemClick(itemAdapter: ItemAdapter, id: Int, position: Int, item: ListItem) {
+    override fun onItemClick(itemAdapter: ItemAdapter, id: Int, position: Int, item: ListItem?) {
         if (item is SoccerPlayerRecyclableView) {
             val userId = item.userId
             val playerName = item.name
@@ -147,7 +146,7 @@ class TeamMelriVexFragment : SoccerPlayerListFragment(), ItemClickListener {
     /**
      * This replaces the viewLifecycleOwner set in onCreateView with the fragment itself.
      */
-    override fun onStart(host: androidx.fragment.app.t_2) = with(binding) {
+    override fun bindViewModel(host: androidx.fragment.app.FragmentActivity) = with(binding) {
         lifecycleOwner = this@TeamMelriVexFragment
         setViewModel(this@TeamMelriVexFragment.viewModel)
     }

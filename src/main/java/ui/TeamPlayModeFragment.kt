@@ -9,20 +9,19 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import com.lanrirel.guida.R
-import databinding.Toolbar2Binding
+import app.databinding.ToolbarBinding as Toolbar2Binding
 import ui.teams.viewmodel.SingleTeamViewModel
 import app.updates.ToolbarClickListener
 
 class TeamPlayModeFragment : DialogFragmentBase3() {
 
-    private val fragmentTag = "DFR_PlayMode"
-    override fun getFragmentTag() = fragmentTag
+    override val fragmentTag = "DFR_PlayMode"
 
     private val transitionName = "team_play_info"
     override fun getTransitionName() = transitionName
 
     private val layoutId = R.layout.dialogfragment_team_playmode
-    override fun getViewModel() = viewModelDelegate
+    override val viewModel get() = viewModelDelegate
     private val viewModelDelegate: SingleTeamViewModel by viewModels()
     private val binding: Toolbar2Binding
         get() = viewBinding!! as Toolbar2Binding

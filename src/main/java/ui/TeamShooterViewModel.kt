@@ -2,7 +2,7 @@ package ui
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import app.ui.base.ActionFunction
 import app.ui.base.BaseViewModel
 import com.lanrirel.guida.data.local.database.entity.Team
@@ -10,8 +10,8 @@ import app.db.ResourcePair
 import app.image.DrawableFileEncoder
 import ui.lineup.TeamsUseCase
 import app.list2.ListItem
-import livedata.combineAndCompute
-import pitch.PitchModel
+import app.di2.FormUtils.combineAndCompute
+import app.pitch.PitchData as PitchModel
 import app.resources.SoccerPlayerDependencies
 import app.resources.UserAdsLambda
 import app.viewmodel.ToolbarState
@@ -24,7 +24,7 @@ class TeamShooterViewModel(
     val repository: ToolbarState,
     state: SavedStateHandle
 ) : BaseViewModel() {
-    override val logTag = "VMOD_TeamShooter"
+    override fun getLogTag() = "VMOD_TeamShooter"
 
     // team loaded for the id kept in the saved state
     val teamId: LiveData<Team?>
@@ -40,7 +40,7 @@ class TeamShooterViewModel(
         // If "teamId" is missing from the saved state, -1L is used instead.
         teamId = teamsUseCase.teamLiveData(state.get<Long>("teamId") ?: -1L)
         // soccer players of the loaded team, combined with the team to build both outputs
-        val teamSwitched = Transformations.switchMap(teamId, ActionFunction(3, drawableFileEncoder))
+        val teamSwitched = teamId.switchMap(ActionFunction(3, drawableFileEncoder) as (Team?) -> LiveData<List<*>>?)
         // Both outputs share teamId and teamSwitched, so a single team change recomputes the
         // doubts list and the pitch together.
         doubts = teamId.combineAndCompute(teamSwitched, DoubtsListCombiner(primary))

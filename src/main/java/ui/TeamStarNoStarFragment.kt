@@ -5,17 +5,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import com.lanrirel.guida.R
-import databinding.ToolbarBinding
+import app.databinding.ToolbarBinding3 as ToolbarBinding
 import ui.teams.viewmodel.SingleTeamViewModel
 
 class TeamStarNoStarFragment : BaseTeamDialogFragment() {
 
-    private val viewModel: SingleTeamViewModel by viewModels()
-    override fun getViewModel(): ViewModel = viewModel
+    override val viewModel: SingleTeamViewModel by viewModels()
 
     companion object {
         const val NO_FLAGS = 0
@@ -64,7 +63,7 @@ class TeamStarNoStarFragment : BaseTeamDialogFragment() {
      * Runs for each attached child fragment and hands the view model to the layout as summary; the
      * binding must already be inflated.
      */
-    override fun onAttachFragment(host: t_2) {
+    override fun bindViewModel(host: FragmentActivity) {
         (binding as ToolbarBinding).apply {
             lifecycleOwner = this@TeamStarNoStarFragment
             summary = viewModel

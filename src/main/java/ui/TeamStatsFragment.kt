@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import com.lanrirel.guida.R
@@ -14,8 +14,7 @@ import ui.teams.viewmodel.SingleTeamViewModel
 
 class TeamStatsFragment : BaseTeamStatsDialogFragment() {
 
-    private val viewModel: SingleTeamViewModel by viewModels()
-    override fun getViewModel(): ViewModel = viewModel
+    override val viewModel: SingleTeamViewModel by viewModels()
 
     companion object {
         const val NO_FLAGS = 0
@@ -61,7 +60,7 @@ class TeamStatsFragment : BaseTeamStatsDialogFragment() {
     /**
      * Runs for each attached child fragment; the binding must already be inflated.
      */
-    override fun onAttachFragment(host: t_2) {
+    override fun bindViewModel(host: FragmentActivity) {
         (binding as DetailToolbarBinding).apply {
             lifecycleOwner = this@TeamStatsFragment
             // Inside apply, a bare viewModel names the binding's variable, so the fragment's view

@@ -5,12 +5,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.lanrirel.guida.R
-import diff.RecyclerDiffCallback
+import viewholder.TeamViewHolderFactory as RecyclerDiffCallback
 import ui.TeamDoubtsFragment
 import ui.TeamIntroFragment
 import ui.TeamKickersFragment
@@ -34,7 +34,7 @@ class TeamHomeFragment : TeamBaseFragment(), ItemClickListener {
     override val sectionName: String = "team"
     override val screenName: String = "FRA_TeamHome"
     private val layoutId: Int = R.layout.fragment_team_home
-    private val viewModel : SingleTeamViewModel by viewModels()
+    override val viewModel : SingleTeamViewModel by viewModels()
 
     override val screenViewModel: ViewModel get() = viewModel
 
@@ -70,7 +70,7 @@ class TeamHomeFragment : TeamBaseFragment(), ItemClickListener {
         }
     }
 
-    override fun onItemClick(adapter: ItemAdapter, position: Int, viewType: Int, item: ListItem) {
+    override fun onItemClick(adapter: ItemAdapter, position: Int, viewType: Int, item: ListItem?) {
         // Only menu entries respond to clicks. Any other item type is ignored.
         if (item !is TeamHomeMenuRecyclableView) return
         // Menu entry ids
@@ -125,7 +125,7 @@ class TeamHomeFragment : TeamBaseFragment(), ItemClickListener {
         }
     }
 
-    override fun bindViewModel(fragmentManager: t_2) {
+    override fun bindViewModel(fragmentManager: FragmentActivity?) {
         (binding as MotionListBinding).setViewModel(viewModel)
     }
 }

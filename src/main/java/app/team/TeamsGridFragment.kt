@@ -5,13 +5,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.GridLayoutManager
 import com.lanrirel.baseui.navigation.FragmentNavigationBuilder
 import com.lanrirel.guida.R
-import diff.RecyclerDiffCallback
+import viewholder.TeamViewHolderFactory as RecyclerDiffCallback
 import app.list2.ItemAdapter
 import app.list2.ItemClickListener
 import app.list2.ListItem
@@ -26,7 +26,7 @@ class TeamsGridFragment : TeamBaseFragment2(), ItemClickListener {
     override val sectionName: String = "teams"
     override val screenName: String = "FRA_TeamsGrid"
     private val layoutId: Int = R.layout.fragment_teams_grid
-    private val viewModel : TeamsViewModel by viewModels()
+    override val viewModel : TeamsViewModel by viewModels()
 
     override val screenViewModel: ViewModel get() = viewModel
 
@@ -34,7 +34,7 @@ class TeamsGridFragment : TeamBaseFragment2(), ItemClickListener {
         binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
         (binding as RecyclerBinding).lifecycleOwner = viewLifecycleOwner
 
-        return (binding as RecyclerBinding).rootLayout
+        return (binding as RecyclerBinding).root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -53,7 +53,7 @@ class TeamsGridFragment : TeamBaseFragment2(), ItemClickListener {
         }
     }
 
-    override fun onItemClick(adapter: ItemAdapter, position: Int, viewType: Int, item: ListItem) {
+    override fun onItemClick(adapter: ItemAdapter, position: Int, viewType: Int, item: ListItem?) {
         if (item !is TeamRecyclableView) return
         // Stored under "teamId", the key TeamHomeFragment reads in onCreate, where a missing key
         // gives -1.
@@ -65,10 +65,10 @@ class TeamsGridFragment : TeamBaseFragment2(), ItemClickListener {
             true,
             animationType = AnimationType.NONE
         )
-        FragmentNavigator.navigate(requireActivity(), y(), builder)
+        FragmentNavigator.navigate(requireActivitparentFragmentManager, y(), builder)
     }
 
-    override fun bindViewModel(fragmentManager: t_2) {
+    override fun bindViewModel(fragmentManager: FragmentActivity?) {
         (binding as RecyclerBinding).setListItem(viewModel)
     }
 

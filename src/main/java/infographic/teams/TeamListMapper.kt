@@ -29,3 +29,14 @@ class TeamListMapper(private val useCase: GetTeamsUseCase, private val selectedT
         return collection
     }
 }
+
+/**
+ * An infographic team row under the names this mapper uses.
+ */
+private fun TeamInfographicRecyclableView(
+    bindingId: Long,
+    title: String,
+    logo: String,
+    selected: Boolean,
+    position: Int
+) = TeamInfographicRecyclableView(bindingId, title, logo, selected, position)

@@ -19,3 +19,8 @@ class GetTeamsUseCase(
         this?.apply { logo = teamsResourcesService.lock(logo) }
     }
 }
+
+/**
+ * The first stored team, or null when there is none.
+ */
+private fun RepositoryBundle.getFirstTeam(): Team? = localSource.createTeamDao().getTeam()

@@ -102,3 +102,18 @@ class ShooterListMapper(
         return result
     }
 }
+
+/**
+ * A shooter row under the names this mapper uses: [id] is the user's id, [shooterId] the soccer
+ * player's, [position] the place shown and the two colours are resolved colour values.
+ */
+private fun TeamShooterRecyclableView(
+    id: Long,
+    shooterId: Long,
+    label: String,
+    imageUri: String,
+    position: Int,
+    type: Int,
+    backgroundColor: Int,
+    textColor: Int
+) = TeamShooterRecyclableView(shooterId, label, imageUri, position, type, backgroundColor, textColor, id)

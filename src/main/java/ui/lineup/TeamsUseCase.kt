@@ -48,4 +48,33 @@ class TeamsUseCase(
             }
         }
     }
+
+    /**
+     * The team with this id; the view models call the use case with the id.
+     */
+    operator fun invoke(id: Long) = teamLiveData(id)
+
+    /**
+     * The team for the given stats season. The database holds one season, so this is the team
+     * itself, followed by the database.
+     */
+    @Suppress("UNUSED_PARAMETER")
+    fun teamLiveData(team: Team, season: String) = teamLiveData(team.id)
 }
+
+private fun app.data.local.TeamRepository.teamDao() = createTeamDao()
+
+/**
+ * The team with this id, followed by the database.
+ */
+private fun app.database.dao.TeamDao.getTeam(id: Long) = observeById(id)
+
+/**
+ * All the stored teams.
+ */
+private fun RepositoryBundle.getTeamsCoroutine(): List<Team> = localSource.createTeamDao().getAll()
+
+/**
+ * A team row under the names [TeamsUseCase.getTeams] uses.
+ */
+private fun TeamRecyclableView(id: Long, label: String, imageUrl: String) = TeamRecyclableView(id, label, imageUrl)

@@ -1,6 +1,9 @@
 package ui.lineup
 
 import androidx.lifecycle.map
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.switchMap
+import com.lanrirel.guida.data.local.database.entity.Team
 import com.lanrirel.guida.data.local.database.entity.User
 
 /**
@@ -17,9 +20,17 @@ class UserShootersMapper(
      */
     override fun invoke(it: Any?): Any? {
         return (it as User?)?.let {
-            owner.matchRepository.localSource.databaseProvider.getDatabase(false)
-                .shooterDao().shootersFrom(teamId)
+            owner.matchRepository.database.db.getDatabase(false)
+                .observableById().observeById(teamId)
                 .map(ShooterListMapper(owner, it))
         }
     }
+}
+
+/**
+ * The shooter rows of [team] for the current user, rebuilt on each user change; no team gives no
+ * source.
+ */
+fun LineupDependencies.teamShooters(team: Team?): LiveData<Any?>? = team?.let {
+    userRepository.userLiveData.switchMap { user -> UserShootersMapper(this, it.id)(user) as LiveData<Any?>? }
 }

@@ -8,7 +8,7 @@ import app.resources.AppResourcesUseCase
 import app.repository.RemoteConfigRepository
 import app.ui.base.BaseViewModel2
 import app.viewmodel.ToolbarState
-import com.lanrirel.guida.domain.model.Team
+import com.lanrirel.guida.data.local.database.entity.Team
 import ui.lineup.TeamsUseCase
 
 class SingleTeamViewModel(

@@ -27,7 +27,7 @@ class TeamsViewModel(
     val teams: MutableLiveData<List<ListItem>> = MutableLiveData(mutableListOf())
 
     init {
-        resourceProvider.title = R.string.all_teams
+        resourceProvider.setTitle(R.string.all_teams)
 
         // The fetch starts as soon as the view model is created.
         launch(AppDispatchers.ioDispatcher) {

@@ -4,13 +4,13 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.lanrirel.baseui.navigation.FragmentNavigationBuilder
 import com.lanrirel.guida.R
-import com.lanrirel.guida.databinding.ActivityTeamsBinding
+import app.databinding.BaseContainerBinding as ActivityTeamsBinding
 import app.navigation.FragmentNavigator
 import app.team.TeamsGridFragment
 import app.ui.base.BaseActivity
 import teamsbase.TeamsBaseActivity
 import ui.teams.viewmodel.TeamsViewModel
-import viewbinding.viewBinding
+import delegates.contentView as viewBinding
 
 /**
  * Hosts TeamsGridFragment below the toolbar and binds TeamsViewModel to the layout.
@@ -29,7 +29,7 @@ class TeamsActivity : TeamsBaseActivity() {
         super.onCreate(savedInstanceState)
         // The lifecycle owner lets LiveData bound in the layout update the views.
         binding.lifecycleOwner = this
-        binding.model = viewModelLazy
+        binding.setDetailModel(viewModelLazy)
 
         BaseActivity.setupToolbar(this, 7)
         // Only on first creation. After recreation the fragment manager restores the existing

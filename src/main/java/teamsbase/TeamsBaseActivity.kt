@@ -1,0 +1,15 @@
+package teamsbase
+
+import androidx.lifecycle.ViewModel
+import app.ui.base.BaseActivity
+
+/**
+ * Base of the teams activity: its view model is the one the base activity watches.
+ */
+abstract class TeamsBaseActivity : BaseActivity() {
+
+    abstract val viewModel: ViewModel
+
+    override val currentFragment: ViewModel?
+        get() = viewModel
+}
