@@ -66,7 +66,7 @@ class TeamStarNoStarFragment : BaseTeamDialogFragment() {
     override fun bindViewModel(host: FragmentActivity) {
         (binding as ToolbarBinding).apply {
             lifecycleOwner = this@TeamStarNoStarFragment
-            summary = viewModel
+            setSummary(viewModel)
         }
     }
 }

@@ -10,13 +10,13 @@ import app.di2.FormUtils
 import app.logging.Logger
 import app.sharing.UpdateListDialogFragment
 import app.soccerplayer.SelectListsEvent
-import app.soccerplayer.SelectListsParams
+import app.soccerplayer.SelectListsTarget as SelectListsParams
 import app.soccerplayer.SoccerPlayerDetailFragment
 import app.melrivex.dialog.AddNoteDialogFragment
 import app.melrivex.dialog.AddNoteDialogFragment2
 import app.melrivex.dialog.SoccerPlayerFilterDialogFragment
 import app.ui.base.BaseBottomSheetFragment
-import app.validation.Validator
+import validation.Validator
 import com.lanrirel.guida.R
 import com.lanrirel.guida.ui.customview.ArticleViewLayout
 import com.lanrirel.guida.ui.features.melrivex.model.SoccerPlayerFilter
@@ -89,22 +89,22 @@ internal class ActionClickListener(
                     // ListNameValidator.
                     val validators = arrayOf<Validator>(
                         UpdateListDialogFragment.NotEmptyValidator(
-                            textValidation = getString(R.string.createlist_validation_empty)
+                            errorMessage = getString(R.string.createlist_validation_empty)
                         ),
                         UpdateListDialogFragment.ListNameValidator(
-                            textValidation = resources.getString(
+                            errorMessage = resources.getString(
                                 R.string.createlist_validation_regex,
                                 3,
                                 20
                             )
                         )
                     )
-                    val result = FormUtils.validate(inputLayout, icon, validators)
+                    val result = FormUtils.validateAndGet(inputLayout, icon, *validators)
                     // Only a passing result is saved; a non-String result.second throws on the
                     // cast.
                     if (result.first) {
                         viewModel.save(result.second as String)
-                        t0()
+                        dismiss()
                     }
 
                 }
@@ -120,7 +120,7 @@ internal class ActionClickListener(
                         soccerPlayerId
                     )
                 )
-                target.u0()
+                target.dismiss()
             }
             else -> {
                 val target = target as SoccerPlayerFilterDialogFragment
@@ -131,8 +131,8 @@ internal class ActionClickListener(
                 with(target) {
                     // !! throws when no original filter is set.
                     val filter: SoccerPlayerFilter = viewModel.originalSoccerPlayerFilter.value!!
-                    melriVexViewModel.filterLiveData.k(filter)
-                    t0()
+                    melriVexViewModel.filterLiveData.value = filter
+                    dismiss()
                 }
             }
         }

@@ -65,7 +65,7 @@ class TeamsGridFragment : TeamBaseFragment2(), ItemClickListener {
             true,
             animationType = AnimationType.NONE
         )
-        FragmentNavigator.navigate(requireActivitparentFragmentManager, y(), builder)
+        FragmentNavigator.navigate(requireActivity(), parentFragmentManager, builder)
     }
 
     override fun bindViewModel(fragmentManager: FragmentActivity?) {

@@ -4,9 +4,9 @@ import app.list2.ListItem
 import app.team.items.TeamShooterRecyclableView
 import com.lanrirel.guida.R
 import com.lanrirel.guida.data.local.database.entity.User
-import e0.a_2
+import androidx.core.content.ContextCompat
 import guide.view.ShooterView
-import header.SectionHeaderItem
+import headers.SectionHeaderItem
 
 /**
  * Builds three sections: penalty takers (type 1), punishers (type 2) and corner takers (type 3).
@@ -40,11 +40,11 @@ class ShooterListMapper(
                     imageUri = codec.encode(playerShooter.thumb),
                     position = playerShooter.shooter.sort + 1,
                     type = playerShooter.shooter.type,
-                    backgroundColor = a_2.b(
+                    backgroundColor = ContextCompat.getColor(
                         context,
                         if (playerShooter.shooter.sort == 0) R.color.colorPrimary else R.color.white_two
                     ),
-                    textColor = a_2.b(
+                    textColor = ContextCompat.getColor(
                         context,
                         if (playerShooter.shooter.sort == 0) R.color.white else R.color.black
                     )
@@ -64,11 +64,11 @@ class ShooterListMapper(
                     imageUri = codec.encode(playerShooter.thumb),
                     position = playerShooter.shooter.sort + 1,
                     type = playerShooter.shooter.type,
-                    backgroundColor = a_2.b(
+                    backgroundColor = ContextCompat.getColor(
                         context,
                         if (playerShooter.shooter.sort == 0) R.color.colorPrimary else R.color.white_two
                     ),
-                    textColor = a_2.b(
+                    textColor = ContextCompat.getColor(
                         context,
                         if (playerShooter.shooter.sort == 0) R.color.white else R.color.black
                     )
@@ -88,11 +88,11 @@ class ShooterListMapper(
                     imageUri = codec.encode(playerShooter.thumb),
                     position = playerShooter.shooter.sort + 1,
                     type = playerShooter.shooter.type,
-                    backgroundColor = a_2.b(
+                    backgroundColor = ContextCompat.getColor(
                         context,
                         if (playerShooter.shooter.sort == 0) R.color.colorPrimary else R.color.white_two
                     ),
-                    textColor = a_2.b(
+                    textColor = ContextCompat.getColor(
                         context,
                         if (playerShooter.shooter.sort == 0) R.color.white else R.color.black
                     )

@@ -18,7 +18,7 @@ class TeamsViewModel(
         private val resourceProvider: ToolbarState
 ) : BaseViewModel2(appResources, component) {
 
-    private val tag = "VMOD_Teams"
+    override val tag = "VMOD_Teams"
     override fun getLogTag(): String = tag
 
     /**
