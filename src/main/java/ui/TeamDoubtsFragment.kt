@@ -99,7 +99,7 @@ class TeamDoubtsFragment : DialogFragmentBase(), ItemClickListener {
         }
     }
 
-    override fun onItemClick(adapter: ItemAdapter, id: Int, adapterPosition: Int, item: ListItem?) {
+    override fun onItemClick(adapter: ItemAdapter, id: Int, adapterPosition: Int, item: ListItem) {
         (item as TeamDoubtRecyclableView).let {
             val userId = it.userId
             // Only the two A views open player A; any other clicked id opens player B.

@@ -82,7 +82,7 @@ class TeamKickersFragment : ListFragment(), ItemClickListener {
     /**
      * Only shooter rows react to a click. Other items, the id and the position are ignored.
      */
-    override fun onItemClick(itemAdapter: ItemAdapter, id: Int, position: Int, item: ListItem?) {
+    override fun onItemClick(itemAdapter: ItemAdapter, id: Int, position: Int, item: ListItem) {
         if (item is TeamShooterRecyclableView) {
             val soccerPlayerId = item.soccerPlayerId
             val detailFragment = SoccerPlayerDetailFragment().apply {

@@ -85,7 +85,7 @@ class TeamMelriVexFragment : SoccerPlayerListFragment(), ItemClickListener {
      * The clicked view id picks the action. Each button opens its own dialog, the row body opens
      * the player detail, and any other id or non-player item does nothing.
      */
-    override fun onItemClick(itemAdapter: ItemAdapter, id: Int, position: Int, item: ListItem?) {
+    override fun onItemClick(itemAdapter: ItemAdapter, id: Int, position: Int, item: ListItem) {
         if (item is SoccerPlayerRecyclableView) {
             val userId = item.userId
             val playerName = item.name

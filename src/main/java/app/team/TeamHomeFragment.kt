@@ -70,7 +70,7 @@ class TeamHomeFragment : TeamBaseFragment(), ItemClickListener {
         }
     }
 
-    override fun onItemClick(adapter: ItemAdapter, position: Int, viewType: Int, item: ListItem?) {
+    override fun onItemClick(adapter: ItemAdapter, position: Int, viewType: Int, item: ListItem) {
         // Only menu entries respond to clicks. Any other item type is ignored.
         if (item !is TeamHomeMenuRecyclableView) return
         // Menu entry ids

@@ -53,7 +53,7 @@ class TeamsGridFragment : TeamBaseFragment2(), ItemClickListener {
         }
     }
 
-    override fun onItemClick(adapter: ItemAdapter, position: Int, viewType: Int, item: ListItem?) {
+    override fun onItemClick(adapter: ItemAdapter, position: Int, viewType: Int, item: ListItem) {
         if (item !is TeamRecyclableView) return
         // Stored under "teamId", the key TeamHomeFragment reads in onCreate, where a missing key
         // gives -1.

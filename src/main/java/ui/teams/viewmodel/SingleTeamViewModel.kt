@@ -20,7 +20,7 @@ class SingleTeamViewModel(
         state: SavedStateHandle
 ) : BaseViewModel2(appResources, component) {
 
-    override val tag = "VMOD_SingleTeam"
+    private val tag = "VMOD_SingleTeam"
     override fun getLogTag(): String = tag
 
     /**

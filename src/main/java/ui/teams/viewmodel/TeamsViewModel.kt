@@ -18,7 +18,7 @@ class TeamsViewModel(
         private val resourceProvider: ToolbarState
 ) : BaseViewModel2(appResources, component) {
 
-    override val tag = "VMOD_Teams"
+    private val tag = "VMOD_Teams"
     override fun getLogTag(): String = tag
 
     /**
