@@ -10,7 +10,7 @@ import ui.lineup.TeamsUseCase
 
 class TeamKickersViewModel(
     teamsUseCase: TeamsUseCase,
-    private val repository: LineupDependencies,
+    val repository: LineupDependencies,
     private val tracker: ToolbarState,
     state: SavedStateHandle
 ) : BaseViewModel() {

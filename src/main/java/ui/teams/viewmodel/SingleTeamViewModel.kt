@@ -14,7 +14,7 @@ import ui.lineup.TeamsUseCase
 class SingleTeamViewModel(
         appResources: AppResourcesUseCase,
         component: ViewModelFactoryComponent,
-        private val teamRepository: TeamsUseCase,
+        val teamRepository: TeamsUseCase,
         remoteConfigRepository: RemoteConfigRepository,
         private val resourceProvider: ToolbarState,
         state: SavedStateHandle
