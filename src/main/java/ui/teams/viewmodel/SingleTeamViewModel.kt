@@ -16,7 +16,7 @@ class SingleTeamViewModel(
         component: ViewModelFactoryComponent,
         val teamRepository: TeamsUseCase,
         remoteConfigRepository: RemoteConfigRepository,
-        private val resourceProvider: ToolbarState,
+        val resourceProvider: ToolbarState,
         state: SavedStateHandle
 ) : BaseViewModel2(appResources, component) {
 

@@ -15,7 +15,7 @@ class TeamsViewModel(
         appResources: AppResourcesUseCase,
         component: ViewModelFactoryComponent,
         private val teamRepository: TeamsUseCase,
-        private val resourceProvider: ToolbarState
+        val resourceProvider: ToolbarState
 ) : BaseViewModel2(appResources, component) {
 
     private val tag = "VMOD_Teams"
