@@ -50,9 +50,14 @@ abstract class BaseDialogFragment : DialogFragment(), ScreenComponent {
       get() = fragmentTag
 
    abstract val viewModel: ViewModel?
+
+   /**
+    * The tag the dialog logs under; the fragment tag unless a subclass names another.
+    */
+   open fun getLogTag(): String = fragmentTag
    abstract val fragmentTag: String
 
-   abstract fun bindViewModel(activity: FragmentActivity)
+   open fun bindViewModel(activity: FragmentActivity) { }
 
    /**
     * Nothing is shown when the manager is null or its state is saved. It is also skipped when
