@@ -22,8 +22,8 @@ data class TeamInfographicRecyclableView(
 	/**
 	 * Always empty; items of this type carry no label.
 	 */
-	override val label: String
-		get() = ""
+	override fun getLabel(): String
+		= ""
 
 	/**
 	 * The same layout is used for every instance, whatever the factory is.

@@ -7,10 +7,10 @@ import app.list2.ViewHolderFactory
 import com.lanrirel.guida.R
 import ui.tagged.ClickableViewHolder
 import ui.viewholder.PushSwitchViewHolder
-import y0.i_2
+import androidx.databinding.ViewDataBinding
 
 class SettingsViewHolderFactory : ViewHolderFactory() {
-    override fun createViewHolder(adapter: RecyclerView.Adapter<*>, view: View, viewType: Int, binding: i_2?): ItemViewHolder<Any> =
+    override fun createViewHolder(adapter: RecyclerView.Adapter<*>, view: View, viewType: Int, binding: ViewDataBinding?): ItemViewHolder<Any> =
             when (viewType) {
                 R.layout.item_setting_menu -> ClickableViewHolder(adapter, view, binding)
                 R.layout.item_setting_push -> PushSwitchViewHolder(adapter, view, binding)

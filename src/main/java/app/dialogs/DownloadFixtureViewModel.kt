@@ -15,7 +15,7 @@ class DownloadFixtureViewModel @Inject constructor(
     private val useCase: DownloadHeadersResourceUseCase,
 ) : BaseViewModel() {
 
-    override val logTag = "VMOD_DownloadFixture"
+    override fun getLogTag() = "VMOD_DownloadFixture"
 
     private val result = MutableLiveData<String>()
 
@@ -23,6 +23,6 @@ class DownloadFixtureViewModel @Inject constructor(
      * Headers are fetched on the IO dispatcher once, when the view model is created.
      */
     init {
-        launch(AppDispatchers.io) { result.i(useCase.getCalendarHeaders()) }
+        launch(AppDispatchers.io) { result.postValue(useCase.getCalendarHeaders()) }
     }
 }

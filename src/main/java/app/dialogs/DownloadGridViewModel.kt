@@ -11,7 +11,7 @@ class DownloadGridViewModel(
     private val dataSource: DownloadHeadersResourceUseCase
 ) : BaseViewModel() {
 
-    override val logTag = "VMOD_DownloadGrid"
+    override fun getLogTag() = "VMOD_DownloadGrid"
 
     val resultLiveData = MutableLiveData<String>()
 
@@ -22,7 +22,7 @@ class DownloadGridViewModel(
     init {
         launchDataLoad(AppDispatchers.ioDispatcher) {
             val data = dataSource.getGoalkeepersHeaders()
-            resultLiveData.i(data)
+            resultLiveData.postValue(data)
         }
     }
 }

@@ -1,13 +1,14 @@
 package app.dialogs
 
 import androidx.lifecycle.MutableLiveData
-import coroutines.AppNavigation
+import app.navigation.AppNavigation
+import app.navigation.launch
 import app.di2.AppDispatchers
 import app.resources.DownloadEnqueuer
 import app.resources.DownloadHeadersResourceUseCase
 import app.ui.base.BaseViewModel
 
-class DownloadInfographicViewModel(private val downloader: DownloadEnqueuer,
+class DownloadInfographicViewModel(val downloader: DownloadEnqueuer,
                                    private val infographicRepository: DownloadHeadersResourceUseCase) : BaseViewModel() {
     private val _logTag = "VMOD_DownloadInfographic"
     override fun getLogTag(): String {

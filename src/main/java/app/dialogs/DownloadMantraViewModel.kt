@@ -1,6 +1,6 @@
 package app.dialogs
 
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 import app.di2.AppDispatchers
 import app.resources.DownloadEnqueuer
 import app.resources.DownloadHeadersResourceUseCase
@@ -12,7 +12,7 @@ class DownloadMantraViewModel(
     private val mantraDownloader: DownloadHeadersResourceUseCase
 ) : BaseViewModel() {
     private val tag = "VMOD_DownloadMantraModule"
-    val mantraLiveData = i0_2<String>()
+    val mantraLiveData = MutableLiveData<String>()
 
     override fun getLogTag(): String = tag
 
@@ -20,7 +20,7 @@ class DownloadMantraViewModel(
         launch(AppDispatchers.ioDispatcher) {
             // Runs once per view model instance, on the IO dispatcher so the headers call stays
             // off the main thread.
-            mantraLiveData.i(mantraDownloader.getMantraModuleHeaders())
+            mantraLiveData.postValue(mantraDownloader.getMantraModuleHeaders())
         }
     }
 }

@@ -7,5 +7,5 @@ import app.ui.base.BaseViewModel
  * Exposes ConfigPreferences so the fragment can read the stored theme_mode.
  */
 class DarkModeViewModel(val appPreference: ConfigPreferences) : BaseViewModel() {
-  override val logTag: String  = "VMOD_DarkMode"
+  override fun getLogTag(): String = "VMOD_DarkMode"
 }

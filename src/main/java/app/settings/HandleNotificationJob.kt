@@ -5,6 +5,7 @@ import app.result.FetchResult
 import guide.push.NotificationType
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
+import guide.push.handleSubscribableNotificationType
 
 fun PushSettingsViewModel.handleNotificationJob(
     type: NotificationType, enable: Boolean, mutableLiveData: MutableLiveData<FetchResult<*>>
