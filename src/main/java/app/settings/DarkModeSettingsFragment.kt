@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import app.databinding.RadioGroupBinding
 import com.lanrirel.guida.R
@@ -16,7 +16,7 @@ import com.lanrirel.guida.R
 class DarkModeSettingsFragment : BaseSettingsFragment() {
 
   override val preferenceName: String = "dark_mode_settings"
-  override val logTag: String = "FRA_DarkMode"
+  override fun getLogTag(): String = "FRA_DarkMode"
   val layoutId: Int = R.layout.fragment_settings_darkmode
   override val viewModel: DarkModeViewModel by viewModels()
 
@@ -56,7 +56,7 @@ class DarkModeSettingsFragment : BaseSettingsFragment() {
     return binding!!.root
   }
 
-  override fun onDestroyBinding(host: t_2) {
+  override fun onDestroyBinding(host: FragmentActivity) {
     val radioGroup = binding as RadioGroupBinding
     // makes sure the lazily created view model exists
     viewModel

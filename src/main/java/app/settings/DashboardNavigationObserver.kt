@@ -3,14 +3,14 @@ package app.settings
 import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.Observer
-import app.extensions.navigateFromActivity
+import androidx.activity.navigateFromActivity
 import app.result.FetchResult
 import app.navigation.AnimationType
 import com.lanrirel.baseui.navigation.ActivityNavigationBuilder
 import com.lanrirel.guida.ui.features.dashboard.activity.DashboardActivity
 
-class DashboardNavigationObserver(private val fragment: PushSettingsScreen) : Observer<FetchResult> {
-    override fun onChanged(t: FetchResult) {
+class DashboardNavigationObserver(private val fragment: SettingsFragment) : Observer<FetchResult<*>> {
+    override fun onChanged(t: FetchResult<*>) {
         // Any result, success or not, restarts the dashboard. CLEAR_TASK with NEW_TASK drops the
         // current task, so back does not return here.
         val builder = ActivityNavigationBuilder(

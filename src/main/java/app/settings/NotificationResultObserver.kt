@@ -7,15 +7,16 @@ import app.list2.ItemAdapter
 import app.logging.Logger
 import app.result.FetchResult
 import app.push.NotificationItem
+import app.result.toMessage
 
 class NotificationResultObserver(
     private val adapter: RecyclerView.Adapter<*>,
     private val fragment: PushSettingsFragment,
     private val currentItem: NotificationItem,
     private val systemEnabled: Boolean
-) : Observer<FetchResult> {
+) : Observer<FetchResult<*>> {
 
-    override fun onChanged(result: FetchResult) {
+    override fun onChanged(result: FetchResult<*>) {
         val f = fragment
         val type = currentItem.type
 

@@ -14,14 +14,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.j0_2
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.FragmentSettingsPushBinding
 import app.execution.JobPolicy
-import app.extensions.appContext
+import androidx.activity.appContext
 import app.result.FetchResult
 import app.host.HostActivity
 import app.list2.ItemAdapter
@@ -46,6 +46,7 @@ class PushSettingsFragment : BaseSettingsFragment2(), ItemClickListener {
     override fun getViewModel(): ViewModel = viewModel
 
     private val viewModel by viewModels<PushSettingsViewModel>()
+    internal val pushSettingsViewModel: PushSettingsViewModel get() = viewModel
 
     /**
      * This throws if read while _binding is null, for example before onCreateView.
@@ -151,7 +152,7 @@ class PushSettingsFragment : BaseSettingsFragment2(), ItemClickListener {
         itemAdapter: ItemAdapter,
         position: Int,
         viewId: Int,
-        item: ListItem
+        item: ListItem?
     ) {
         Logger.debug(getFragmentTag(), "onRecyclableViewItemClick")
         when (item) {
@@ -163,7 +164,7 @@ class PushSettingsFragment : BaseSettingsFragment2(), ItemClickListener {
                 // The job key carries the type and the target state, so toggling different types,
                 // or the same type in opposite directions, gives distinct keys.
                 execute("handleNotification_" + item.type + "_" + enabled, JobPolicy.Mode.Default) {
-                    MutableLiveData<FetchResult>().also { result ->
+                    MutableLiveData<FetchResult<*>>().also { result ->
                         viewModel.handleNotificationJob(item.type, enabled, result)
                     }
                 }
@@ -171,7 +172,7 @@ class PushSettingsFragment : BaseSettingsFragment2(), ItemClickListener {
         }
     }
 
-    override fun onViewModelUpdate(activity: t_2) {
+    override fun onViewModelUpdate(activity: FragmentActivity) {
         binding.viewModel = viewModel
     }
 

@@ -1,6 +1,6 @@
 package app.settings
 
-import ads.AdsRegistry
+import app.ads.AdsManagerImpl as AdsRegistry
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -11,12 +11,12 @@ import android.text.Spanned
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.b0_2
+import androidx.activity.navigateFromFragment
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import base.HostActivity
+import app.host.HostActivity
 import com.lanrirel.baseui.navigation.ActivityNavigationBuilder
 import com.lanrirel.baseui.navigation.FragmentNavigationBuilder
 import com.lanrirel.guida.R
@@ -24,7 +24,7 @@ import com.lanrirel.guida.ui.features.gopremium.GoPremiumActivity
 import app.databinding.BaseRecyclerListBinding
 import app.dialogs.ProgressDialog
 import settings.SettingsViewHolderFactory
-import items.TitleInfo
+import app.melrivex.shared.TitleInfo
 import app.navigation.AnimationType
 import app.navigation.FragmentNavigator
 import app.list2.ItemAdapter
@@ -32,8 +32,8 @@ import app.list2.ItemClickListener
 import app.list2.ListItem
 import tracking.ThirdPartyProvider
 import app.ui.base.CommitOption
-import ui.showFragment
-import utils.canHandleIntent
+import app.settings.viewmodel.clearCache
+import app.di2.FormUtils.canHandleIntent
 import app.settings.viewmodel.SettingsViewModel
 
 class SettingsFragment : BaseSettingsFragment(), ItemClickListener {
@@ -51,7 +51,7 @@ class SettingsFragment : BaseSettingsFragment(), ItemClickListener {
 
     lateinit var adapter: ItemAdapter
 
-    override fun bindViewModel(viewModelStoreOwner: androidx.fragment.app.t_2) {
+    override fun bindViewModel(viewModelStoreOwner: androidx.fragment.app.FragmentActivity?) {
         (binding as BaseRecyclerListBinding).viewModel = viewModel
     }
 
@@ -99,7 +99,7 @@ class SettingsFragment : BaseSettingsFragment(), ItemClickListener {
     /**
      * Clicked settings inside settings fragment
      */
-    override fun onItemClick(baseAdapter: ItemAdapter, viewHolder: Int, clickType: Int, item: ListItem) {
+    override fun onItemClick(baseAdapter: ItemAdapter, viewHolder: Int, clickType: Int, item: ListItem?) {
         // Only TitleInfo items respond to clicks; any other item is ignored.
         val titleInfo = item as? TitleInfo ?: return
 
@@ -107,15 +107,15 @@ class SettingsFragment : BaseSettingsFragment(), ItemClickListener {
         when (titleInfo.clickType) {
             1 -> {
                 // Go premium
-                b0_2.m(this@SettingsFragment, ActivityNavigationBuilder(
-                    targetClassName = GoPremiumActivity::class.java.name,
-                    animationType = AnimationType.FADE
+                navigateFromFragment(ActivityNavigationBuilder(
+                    className = GoPremiumActivity::class.java.name,
+                    animation = AnimationType.FADE
                 ))
             }
             2 -> {
                 // Push notification settings
                 val builder = FragmentNavigationBuilder(
-                        targetFragmentName = PushSettingsFragment::class.java.name,
+                        fragmentClassName = PushSettingsFragment::class.java.name,
                         animationType = AnimationType.NONE,
                         backStackTag = "FRA_PushSettings",
                         addToBackStack = true
@@ -198,7 +198,7 @@ class SettingsFragment : BaseSettingsFragment(), ItemClickListener {
             6 -> {
                 // Dark mode settings
                 val builder = FragmentNavigationBuilder(
-                        targetFragmentName = DarkModeSettingsFragment::class.java.name,
+                        fragmentClassName = DarkModeSettingsFragment::class.java.name,
                         animationType = AnimationType.NONE,
                         backStackTag = "FRA_DarkMode",
                         addToBackStack = true
@@ -207,7 +207,7 @@ class SettingsFragment : BaseSettingsFragment(), ItemClickListener {
             }
             7 -> {
                 // Show the privacy options
-                adsManager.showPrivacyOptionsForm(requireActivity() as androidx.appcompat.app.h)
+                adsManager.showPrivacyOptionsForm(requireActivity() as androidx.appcompat.app.AppCompatActivity)
             }
             // Branches are checked in order, so if this provider code equals one of 1 to 7, the
             // earlier branch runs instead.

@@ -32,7 +32,7 @@ class SystemSettingsSnackbarAction(
         // Clicks stay off until NotificationResultObserver turns them back on.
         itemAdapter.clickEnabled = false
 
-        val obs = fragment.viewModel.handleNotification(item.type, enabled)
+        val obs = fragment.pushSettingsViewModel.handleNotification(item.type, enabled)
         // Bound to the view lifecycle, so no result is delivered after the view is destroyed.
         obs.observe(fragment.viewLifecycleOwner, NotificationResultObserver(adapter, fragment, item, enabled))
     }

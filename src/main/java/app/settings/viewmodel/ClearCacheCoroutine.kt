@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.result.FetchResult
 import com.bumptech.glide.Glide
+import kotlinx.coroutines.launch
 
 class ClearCacheCoroutine(
     private val viewModel: SettingsViewModel,
@@ -16,7 +17,7 @@ class ClearCacheCoroutine(
      * after both.
      */
     operator fun invoke() = viewModel.launch {
-        viewModel.navigator.resetResources(viewModel.screenName)
+        viewModel.navigator.doResetResources(viewModel.screenName)
 
         val glide = Glide.get(context)
 

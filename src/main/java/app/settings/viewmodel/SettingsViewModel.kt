@@ -1,6 +1,6 @@
 package app.settings.viewmodel
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.switchMap
 import app.preferences.Preferences
 import app.resources.AppResourcesUseCase
 import app.resources.ResourcesResetter
@@ -25,7 +25,7 @@ class SettingsViewModel(
         toolbarBinder.setTitle(R.string.settings_toolbar_title)
     }
 
-    override val logTag: String get() = screenName
+    override fun getLogTag(): String = screenName
 
 
     /**
@@ -33,5 +33,5 @@ class SettingsViewModel(
      * inner source.
      */
     val titleState =
-        Transformations.switchMap(SettingsTrigger.source, SwitchMapper(2, preferences))
+        SettingsTrigger.source.switchMap(SwitchMapper(2, preferences))
 }
