@@ -20,7 +20,7 @@ import dagger.hilt.android.AndroidEntryPoint
 class DownloadFixtureDialogFragment : BaseDialogFragment() {
 
     override val screenName = "download_matchdays"
-    override val trackingName = "DFR_DownloadFixture"
+    override val fragmentTag = "DFR_DownloadFixture"
     private val layoutResId = R.layout.dialogfragment_download_fixture
     override val viewModel: DownloadFixtureViewModel by viewModels()
 
@@ -53,7 +53,7 @@ class DownloadFixtureDialogFragment : BaseDialogFragment() {
         super.onCreate(savedInstanceState)
 
         setStyle(STYLE_NO_FRAME, R.style.GuidaDialogFragmentStyle_Trasparent)
-        setAnimationType(DialogAnimation.FADE)
+        animationType = DialogAnimation.FADE
     }
 
     override fun onCreateView(
@@ -88,7 +88,7 @@ class DownloadFixtureDialogFragment : BaseDialogFragment() {
      * Must run after onCreateView has set viewBinding, or the cast throws. Unlike onCreateView,
      * this uses the fragment itself as lifecycle owner, not its view lifecycle.
      */
-    override fun bindActivity(activity: FragmentActivity) {
+    override fun bindViewModel(activity: FragmentActivity) {
         with((viewBinding as ButtonTitleBinding)) {
             lifecycleOwner = this@DownloadFixtureDialogFragment
             viewModel = this@DownloadFixtureDialogFragment.viewModel

@@ -20,7 +20,7 @@ import com.lanrirel.guida.R
  * Offers the goalkeepers grid PDF for download. The view model starts loading the grid headers as
  * soon as it is created.
  */
-class DownloadGoalkeepersDialog : BaseDialogFragment<DownloadGridViewModel>() {
+class DownloadGoalkeepersDialog : BaseDialogFragment() {
 
     override val screenName = "download_goalkeepers_grid"
 
@@ -35,7 +35,7 @@ class DownloadGoalkeepersDialog : BaseDialogFragment<DownloadGridViewModel>() {
         // Frameless style with a transparent theme, so only the inflated layout is drawn.
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.GuidaDialogFragmentStyle_Trasparent)
 
-        setAnimationType(DialogAnimation.FADE)
+        animationType = DialogAnimation.FADE
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -74,13 +74,13 @@ class DownloadGoalkeepersDialog : BaseDialogFragment<DownloadGridViewModel>() {
         viewModel.downloader.enqueueDownload(downloadManager, resource)
     }
 
-    override fun bindViewModel(t: androidx.fragment.app.t_2) {
+    override fun bindViewModel(t: androidx.fragment.app.FragmentActivity) {
 
         (viewBinding as ButtonLabelBinding).lifecycleOwner = this
         (viewBinding as ButtonLabelBinding).viewModel = viewModel
     }
 
-    override fun onDialogCancel() {
+    override fun cancelDialog() {
         dismissSafely()
     }
 }

@@ -15,7 +15,7 @@ import app.resources.DownloadResource
 import app.ui.base.BaseDialogFragment
 import com.lanrirel.guida.R
 
-class DownloadInfographicDialog : BaseDialogFragment<DownloadInfographicViewModel>() {
+class DownloadInfographicDialog : BaseDialogFragment() {
 
     /**
      * Same screen name as DownloadGoalkeepersDialog, so both dialogs report as one screen.
@@ -32,7 +32,7 @@ class DownloadInfographicDialog : BaseDialogFragment<DownloadInfographicViewMode
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.GuidaDialogFragmentStyle_Trasparent)
 
-        setAnimationType(DialogAnimation.FADE)
+        animationType = DialogAnimation.FADE
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -70,7 +70,7 @@ class DownloadInfographicDialog : BaseDialogFragment<DownloadInfographicViewMode
         viewModel.downloader.enqueueDownload(downloadManager, headersResource)
     }
 
-    override fun bindViewModel(t: androidx.fragment.app.t_2) {
+    override fun bindViewModel(t: androidx.fragment.app.FragmentActivity) {
         (viewBinding as ButtonTextBinding).lifecycleOwner = this
         (viewBinding as ButtonTextBinding).viewModel = viewModel
     }
@@ -78,7 +78,7 @@ class DownloadInfographicDialog : BaseDialogFragment<DownloadInfographicViewMode
     /**
      * Cancel closes the dialog without starting any download.
      */
-    override fun onDialogCancel() {
+    override fun cancelDialog() {
         dismissSafely()
     }
 }

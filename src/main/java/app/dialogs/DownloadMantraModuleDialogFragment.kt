@@ -18,12 +18,12 @@ import com.lanrirel.guida.R
 
 class DownloadMantraModuleDialogFragment : BaseDialogFragment() {
     private val _screenName = "download_mantra_modules"
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return _screenName
     }
 
     private val _fragmentTag = "DFR_DownloadMantraModule"
-    override fun getFragmentTag(): String {
+    override val fragmentTag: String get() {
         return _fragmentTag
     }
 
@@ -32,9 +32,9 @@ class DownloadMantraModuleDialogFragment : BaseDialogFragment() {
     /**
      * The view model is scoped to this dialog and is discarded when the dialog is destroyed.
      */
-    private val viewModel by viewModels<DownloadMantraViewModel>({this as ViewModelStoreOwner})
+    override val viewModel by viewModels<DownloadMantraViewModel>({this as ViewModelStoreOwner})
 
-    override fun getViewModel(): ViewModel {
+    private fun getViewModelInternal(): ViewModel {
         return viewModel
     }
 
@@ -46,7 +46,7 @@ class DownloadMantraModuleDialogFragment : BaseDialogFragment() {
         (viewBinding as ButtonBinding).item = viewModel
     }
 
-    override fun dismissDialog() {
+    override fun cancelDialog() {
         dismissSafely()
     }
 
@@ -55,7 +55,7 @@ class DownloadMantraModuleDialogFragment : BaseDialogFragment() {
         // setStyle has to be called before the dialog is created, so it is done here rather than
         // in onStart.
         setStyle(STYLE_NO_FRAME, R.style.GuidaDialogFragmentStyle_Trasparent)
-        setAnimationType(DialogAnimation.FADE)
+        animationType = DialogAnimation.FADE
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?  {

@@ -1,7 +1,10 @@
 package app.dialogs
 
 import androidx.lifecycle.MutableLiveData
+import android.app.DownloadManager
 import app.di2.AppDispatchers
+import app.resources.DownloadResource
+import com.lanrirel.guida.R
 import app.resources.DownloadEnqueuer
 import app.resources.DownloadHeadersResourceUseCase
 import app.ui.base.BaseViewModel
@@ -22,5 +25,15 @@ class DownloadMantraViewModel(
             // off the main thread.
             mantraLiveData.postValue(mantraDownloader.getMantraModuleHeaders())
         }
+    }
+
+    /**
+     * Queues the Mantra module PDF with the system download manager.
+     */
+    fun enqueueDownload(downloadManager: DownloadManager) {
+        repository.enqueueDownload(
+            downloadManager,
+            DownloadResource(R.string.download_mantra_module_title, "DocModuliMantra", R.string.download_mantra_module_title, "pdf")
+        )
     }
 }

@@ -14,4 +14,11 @@ data class DownloadResource(
     val notificationVisibility: Int = DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED,
     val allowedOverMetered : Boolean = true,
     val allowedOverRoaming: Boolean = true
-)
+) {
+
+    /**
+     * The same resource under the names the download dialogs give its first four fields.
+     */
+    constructor(titleRes: Int, fileName: String, fileNameRes: Int, extension: String?) :
+        this(titleRes, fileName, fileNameRes, extension, DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+}
