@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.AppCompatTextView
-import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.t_2
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -16,6 +16,8 @@ import calendar.MatchDaysAdapter
 import calendar.MatchDaysHelper
 import com.lanrirel.guida.R
 import ui.matchday.MatchDayViewModel
+import app.ui.base.BaseFragment
+import androidx.databinding.ViewDataBinding
 
 /**
  * MatchDaysFragment provides the list of match days
@@ -28,6 +30,13 @@ class MatchDaysFragment : BaseFragment() {
     private val layoutResource: Int = R.layout.fragment_matchdays
 
     private lateinit var adapter: MatchDaysAdapter
+
+    /** The inflated layout's binding, kept by the base fragment. */
+    private var binding: ViewDataBinding?
+        get() = viewBinding
+        set(value) {
+            viewBinding = value
+        }
 
     override val viewModel: MatchDayViewModel by viewModels() // The viewModel to be handled
 

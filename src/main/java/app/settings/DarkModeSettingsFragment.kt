@@ -29,7 +29,7 @@ class DarkModeSettingsFragment : BaseSettingsFragment() {
     // Safe cast only because onCreateView always inflates a RadioGroupBinding.
     val radioGroup = binding as RadioGroupBinding
     // stored night mode: 2 always dark, 1 never dark, anything else follows the system
-    val resId = when ( viewModel.appPreference.preferences.sharedPreferences.getInt(
+    val resId = when ( viewModel.appPreference.preferences.preferences.getInt(
       "theme_mode",
       -1
     )) {

@@ -86,7 +86,7 @@ class SettingsFragment : BaseSettingsFragment(), ItemClickListener {
         // on updates.
         recyclerView.setHasFixedSize(true)
 
-        val layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(b0_2.b(this@SettingsFragment))
+        val layoutManager: RecyclerView.LayoutManager = LinearLayoutManager(requireContext())
         recyclerView.setLayoutManager(layoutManager)
 
         recyclerView.adapter = adapter

@@ -17,7 +17,7 @@ class ThemeModeListener(private val fragment: DarkModeSettingsFragment) :
             else -> ThemeMode.DEFAULT
         }
 
-        val manager = ThemeManager.get(fragment.requireContext())
+        val manager = fragment.viewModel
         val context = fragment.requireContext()
         val resources = context.resources
         val nightMode = mode.value
@@ -27,7 +27,7 @@ class ThemeModeListener(private val fragment: DarkModeSettingsFragment) :
         configuration.uiMode = nightMode
         // Stores the raw night-mode value; DarkModeSettingsFragment reads it back and maps 2 and 1
         // to buttons.
-        manager.appPreference.putInt(nightMode, "theme_mode", true)
+        manager.appPreference.putValue(nightMode, "theme_mode", true)
         context.createConfigurationContext(configuration)
     }
 }
