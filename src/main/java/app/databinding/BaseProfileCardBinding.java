@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.lanrirel.guida.ui.customview.CircleImageView;
 
-import app.article.blocks.MatchModels;
+import app.article.blocks.ArticleBlock;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseProfileCardBinding extends ViewDataBinding {
 
-    public MatchModels.MatchItem mItem;
+    public ArticleBlock.Social mItem;
     public final com.lanrirel.guida.ui.customview.CircleImageView mAvatar;
     public final androidx.appcompat.widget.AppCompatImageView mIcon;
     public final androidx.appcompat.widget.AppCompatTextView mName;

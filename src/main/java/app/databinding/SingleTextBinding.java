@@ -6,7 +6,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanrirel.guida.R;
-import app.chips.ChipModel;
+import headers.SectionHeaderItem;
 
 /**
  * Shows a ChipModel's label in a single text view.
@@ -40,7 +40,7 @@ public final class SingleTextBinding extends ChipItemBinding2 {
             this.dirtyFlags = 0;
         }
         // chipModel must hold a ChipModel or null here. Any other type throws ClassCastException.
-        ChipModel model = (ChipModel) this.mChipModel;
+        SectionHeaderItem model = (SectionHeaderItem) this.mChipModel;
 
         String title = null;
         // Mask 3 is 0x1 (model set) or 0x2 (reset). A null model leaves title null and clears the
@@ -81,7 +81,7 @@ public final class SingleTextBinding extends ChipItemBinding2 {
         // Id 15 is shared with the other chip bindings, but this one accepts only ChipModel
         // values.
         if (15 == variableId) {
-            this.mChipModel = (ChipModel) variable;
+            this.mChipModel = (SectionHeaderItem) variable;
             synchronized (this) {
                 this.dirtyFlags |= 0x1;
             }

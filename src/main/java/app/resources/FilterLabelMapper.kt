@@ -1,7 +1,7 @@
 package app.resources
 
 import android.content.Context
-import app.list.CardItem
+import cards.CardItem
 import app.melrivex.shared.MenuEntry
 import com.lanrirel.guida.data.local.database.entity.ProbableStarters
 import com.lanrirel.guida.R
