@@ -2,15 +2,16 @@ package app.ui.base
 
 import android.content.Context
 import androidx.core.content.ContextCompat
-import app.data.goalkeepers.GoalkeepersGridItem
-import app.format.NumberFormatter
-import app.mapping.GoalkeepersMapper
+import guide.view.GoalkeepersGridView as GoalkeepersGridItem
+import api.service.StringCipher as NumberFormatter
+import goalkeepers.GoalkeepersGridHelper as GoalkeepersMapper
 import com.lanrirel.guida.R
 import com.lanrirel.guida.ui.features.melrivex.model.SoccerPlayerFilter
 import event.Event
-import goalkeepers.GoalkeepersCrossing
-import goalkeepers.GoalkeepersHeader
+import goalkeepers.GoalkeepersCrossingRecyclableView as GoalkeepersCrossing
+import goalkeepers.GoalkeepersHeaderRecyclableView as GoalkeepersHeader
 import selnetec.MelriVexViewModel
+import com.lanrirel.guida.ui.features.melrivex.activity.MelriVexActivity
 
 /**
  * Dispatches on kind. 0 forwards an event to a dialog fragment, 1 maps goalkeeper grid items to
@@ -114,7 +115,7 @@ class FunctionAdapter(private val kind: Int, private val target: Any) : (Any?) -
                         if (range.second != filter.priceBounds!!.second) return@run false
                     }
                     if (filter.ageBounds != null) {
-                        val range = filter.ageRange
+                        val range = filter.ageRange ?: filter.ageThreshold
                         if (range.first != filter.ageBounds!!.first) return@run false
                         if (range.second != filter.ageBounds!!.second) return@run false
                     }
@@ -147,3 +148,105 @@ class FunctionAdapter(private val kind: Int, private val target: Any) : (Any?) -
         }
     }
 }
+
+/*
+ * The grid row (GoalkeepersGridView) under the names the mapping reads: each team's value is its
+ * logo, each team's name the goalkeepers string whose top two names are split out once and kept.
+ */
+
+private val GoalkeepersGridItem.grid
+    get() = goalkeepersGrid
+
+private val GoalkeepersGridItem.teamAValue
+    get() = logoTeamA
+
+private val GoalkeepersGridItem.teamBValue
+    get() = logoTeamB
+
+private val GoalkeepersGridItem.teamAName
+    get() = goalkeepersA
+
+private val GoalkeepersGridItem.teamBName
+    get() = goalkeepersB
+
+private var GoalkeepersGridItem.teamANameParts
+    get() = firstPair
+    set(value) {
+        firstPair = value
+    }
+
+private var GoalkeepersGridItem.teamBNameParts
+    get() = secondPair
+    set(value) {
+        secondPair = value
+    }
+
+private fun GoalkeepersGridItem.Companion.splitName(name: String) = parseSortedPair(name)
+
+/**
+ * A logo becomes its image address.
+ */
+private fun NumberFormatter.format(logo: String) = lock(logo)
+
+/*
+ * The player filter and the open mode under the names the default check reads (compare
+ * SoccerPlayerFilter.filterForMode): the list ids of the mode, each threshold with its range (a
+ * range not set yet spans the whole threshold), the two flags and the four selections.
+ */
+
+private val MelriVexActivity.OpenMode.teamId
+    get() = byUserListId
+
+private val MelriVexActivity.OpenMode.championshipId
+    get() = addToUserListId
+
+private val SoccerPlayerFilter.teamId
+    get() = userListId
+
+private val SoccerPlayerFilter.championshipId
+    get() = addToUserListId
+
+private val SoccerPlayerFilter.priceBounds: Pair<Int, Int>?
+    get() = fvmThreshold
+
+private val SoccerPlayerFilter.priceRange
+    get() = fvmRange ?: fvmThreshold
+
+private val SoccerPlayerFilter.ageBounds: Pair<Int, Int>?
+    get() = ageThreshold
+
+private val SoccerPlayerFilter.matchesBounds: Pair<Int, Int>?
+    get() = quotationThreshold
+
+private val SoccerPlayerFilter.matchesRange
+    get() = quotationRange ?: quotationThreshold
+
+private val SoccerPlayerFilter.averageBounds: Pair<Int, Int>?
+    get() = fsIndexThreshold
+
+private val SoccerPlayerFilter.averageRange
+    get() = fsIndexRange ?: fsIndexThreshold
+
+private val SoccerPlayerFilter.fantaAverageBounds: Pair<Int, Int>?
+    get() = fvmMantraThreshold
+
+private val SoccerPlayerFilter.fantaAverageRange
+    get() = fvmMantraRange ?: fvmMantraThreshold
+
+private val SoccerPlayerFilter.onlyFavorites
+    get() = newEntry
+
+private val SoccerPlayerFilter.onlyAvailable
+    get() = fgFilesArticle
+
+private val SoccerPlayerFilter.roles
+    get() = roleClassicList
+
+private val SoccerPlayerFilter.teams
+    get() = teamIdsList
+
+private val SoccerPlayerFilter.tags
+    get() = roleMantraList
+
+private val SoccerPlayerFilter.nationalities
+    get() = skillIdsList
