@@ -16,8 +16,8 @@ class ListCreate(private val deps: ListsRepositoryContext,
         return if (deps.dataSource.listDao().renameList(userId, newListName) > 0) {
             false
         } else {
-            deps.dataSource.databaseFactory.database(false)
-                .runTransaction(
+            deps.dataSource.databaseFactory.getDatabase(false)
+                .runInTransaction(
                     ListCreationTask(deps.dataSource, userId, newListName, listId)
                 )
             true

@@ -2,6 +2,10 @@ package app.resources
 
 import androidx.appcompat.app.l0_2
 import app.repository.StatsApiHolder
+import app.data.remote.getCalendarHeaders
+import app.data.remote.getGoalkeepersHeaders
+import app.data.remote.getInfographicHeaders
+import app.data.remote.getMantraModuleHeaders
 
 /**
  * Each getter converts the api response to a String with l0_2.b. Exceptions from the api call

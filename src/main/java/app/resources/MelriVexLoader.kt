@@ -1,9 +1,9 @@
 package app.resources
 
-import androidx.lifecycle.g0_2
+import androidx.lifecycle.MutableLiveData
 import api.service.StringCodec
 import app.di2.FormUtils
-import app.melrivex.shared.PlayerRole
+import app.melrivex.shared.FgListType as PlayerRole
 import app.team.items.TeamDoubtRecyclableView
 import com.lanrirel.guida.data.local.database.entity.Doubt
 import com.lanrirel.guida.ui.features.melrivex.model.SoccerPlayerFilter
@@ -20,7 +20,7 @@ class MelriVexLoader {
      */
     fun create(
         resources: MelriVexViewModel,
-        liveData: g0_2<SoccerPlayerFilter>
+        liveData: MutableLiveData<SoccerPlayerFilter>
     ): (FilterMinMaxValue) -> Unit = {
         val openMode = resources.openMode
 
@@ -35,8 +35,8 @@ class MelriVexLoader {
         val filter = SoccerPlayerFilter(
             fvmRange = fvmRange,
             fvmMantraRange = fvmMantraRange,
-            quotationsRange = quotationsRange,
-            firstStringRange = firstStringRange,
+            quotationRange = quotationsRange,
+            fsIndexRange = firstStringRange,
             ageRange = ageRange,
             sortType = sortType
         )
@@ -61,12 +61,12 @@ class MelriVexLoader {
             // These three branches set a single field each, so at most one of them is ever filled.
             openMode.byUserListId != 0L -> filter.userListId = openMode.byUserListId
             openMode.addToUserListId != 0L -> filter.addToUserListId = openMode.addToUserListId
-            openMode.byTeamId != 0L -> filter.teamIdsList = listOf(openMode.byTeamId)
+            openMode.byTeamId != 0L -> filter.teamIdsList = setOf(openMode.byTeamId)
         }
 
-        resources.tracker.title.k(openMode.toolBarTitle)
+        resources.tracker.title.value = openMode.toolBarTitle
 
-        liveData.k(filter)
+        liveData.value = filter
     }
 }
 

@@ -10,7 +10,7 @@ class UserScopedQuery(private val soccerPlayerSources: SoccerPlayerSources) {
      */
     fun fetchForTeam(teamId: Long) = { user: User? ->
         when {
-            user != null -> soccerPlayerSources.localStore.databaseProvider.getDatabase(false)
+            user != null -> soccerPlayerSources.localStore.databaseFactory.getDatabase(false)
                 .userMelriVexDao().getByTeam(user.id, teamId)
             else -> null
         }
