@@ -8,13 +8,13 @@ import app.resources.AppResourcesUseCase
 import app.repository.RemoteConfigRepository
 import app.ui.base.BaseViewModel2
 import app.viewmodel.ToolbarState
-import com.lanrirel.guida.domain.model.Team
+import com.lanrirel.guida.data.local.database.entity.Team
 import ui.lineup.TeamsUseCase
 
 class SingleTeamViewModel(
         appResources: AppResourcesUseCase,
         component: ViewModelFactoryComponent,
-        private val teamRepository: TeamsUseCase,
+        val teamRepository: TeamsUseCase,
         remoteConfigRepository: RemoteConfigRepository,
         private val resourceProvider: ToolbarState,
         state: SavedStateHandle
