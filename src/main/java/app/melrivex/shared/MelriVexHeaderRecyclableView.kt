@@ -9,8 +9,8 @@ data class MelriVexHeaderRecyclableView(val dataLabel: String = "FVM") : ListIte
     /**
      * The label is always empty; dataLabel is a separate field that defaults to "FVM".
      */
-    override val label: String
-        get() = ""
+    override fun getLabel(): String
+        = ""
 
     override fun getViewType(viewHolderFactory: ViewHolderFactory): Int = R.layout.item_melrivex_header
 }
