@@ -7,9 +7,11 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import app.ui.base.BaseViewModel2
-import app.ui.base.BaseViewModelMapper
+import app.ui.base.FunctionAdapter as BaseViewModelMapper
 import app.melrivex.items.SoccerPlayerFilterLabelMapper
 import app.melrivex.shared.ExportType
+import app.melrivex.shared.SoccerPlayerRecyclableView
+import kotlinx.coroutines.launch
 import app.melrivex.usecase.CoroutineCallAdapter
 import app.melrivex.usecase.MelriVexDependencies
 import app.viewmodel.ToolbarState
@@ -58,7 +60,7 @@ class MelriVexViewModel(
      * recomputes only while it is observed.
      */
     val teamFilterLiveData = filterLiveData.switchMap(FilteredPlayersQuery(2, deps))
-    val teamIdLiveData = teamFilterLiveData.map(FilterLabelMapper(3))
+    val teamIdLiveData = teamFilterLiveData.map { it.isEmpty() }
     /**
      * True only for a selected team in user-list mode, as decided by ViewModelLambda variant 0.
      */
@@ -71,11 +73,34 @@ class MelriVexViewModel(
      */
     val exportTypesLiveData = MutableLiveData<List<ExportType>>()
 
+    /**
+     * The name the list binding reads: the empty user list that players can be added to.
+     */
+    @JvmField
+    val canCreateListLiveData = userListModeLiveData
+
+    fun loadForFgListSkill(filter: SoccerPlayerFilter) {
+        FilterLambda(this, 0).invoke(filter)
+    }
+
+    fun canShowTutorial() = canShowTutorialOverlay()
+
+    /**
+     * The list use cases take the user id first, then the player id (see RemovePlayerFromListCoroutine).
+     */
+    fun removeItemFromList(item: SoccerPlayerRecyclableView) {
+        launch { removePlayerFromList(item.userId, item.soccerPlayerId) }
+    }
+
+    fun addItemToList(item: SoccerPlayerRecyclableView) {
+        launch { addPlayerToList(item.userId, item.soccerPlayerId) }
+    }
+
     init {
         // The cast requires the provider instance to be a SoccerPlayerSources. Otherwise
         // construction throws.
-        val filterSource = (projectDatabase.instance as SoccerPlayerSources).database.filterDao().observeFilter()
-        filterLiveData.addSource(filterSource, MelriVexLoader(filterLiveData, 1, this))
+        val filterSource = projectDatabase.getDatabase(false).soccerPlayerDao().observeAll()
+        filterLiveData.addSource(filterSource, MelriVexLoader().create(this, filterLiveData))
     }
 
 }

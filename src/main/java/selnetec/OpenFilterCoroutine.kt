@@ -6,7 +6,7 @@ import app.repository.UserStateHolder
 import com.lanrirel.guida.ui.features.melrivex.event.OpenFilterData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import resource.Resource
+import app.result.FetchResult as Resource
 
 suspend fun MelriVexViewModel.openFilter() {
 
@@ -16,14 +16,14 @@ suspend fun MelriVexViewModel.openFilter() {
     val userRepository = repositoryHolder.instance as UserStateHolder
     // The user lookup runs on the IO dispatcher. Any non-success result skips posting the event
     // without notice.
-    val userResponse = withContext(Dispatchers.IO, UserGetCoroutine(getLogTag(), userRepository))
+    val userResponse = withContext(Dispatchers.IO) { UserGetCoroutine(getLogTag(), userRepository) }
     when(userResponse) {
         is Resource.Success -> {
             // This assumes Success always carries data. Null data would throw here.
-            val user = userResponse.data!!
+            val user = userResponse.value!!
             val userId = user.id
             val data = OpenFilterData(userId, openMode, filter)
-            eventBus.post(OpenFilterEvent(data))
+            eventBus.dispatch(OpenFilterEvent(data))
         }
         else -> {}
     }

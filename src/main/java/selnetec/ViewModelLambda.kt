@@ -28,7 +28,7 @@ class ViewModelLambda(val owner: BaseViewModel, val variant: Int): (Any?) -> Any
                 return if (team != null) {
                     val teamId = team.id
                     val repository = viewModel.repository
-                    return repository.source.liveData.switchMap(UserShootersMapper(repository, teamId))
+                    return repository.userRepository.userLiveData.switchMap(UserShootersMapper(repository, teamId))
                 } else {
                     // With no team, the result is null rather than a LiveData.
                     null

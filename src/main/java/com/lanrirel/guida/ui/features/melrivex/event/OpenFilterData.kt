@@ -17,7 +17,7 @@ data class OpenFilterData(
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeLong(userId)
-        openMode.writeToParcel(parcel, flags)
+        parcel.writeParcelable(openMode, flags)
         filter.writeToParcel(parcel, flags)
     }
 
@@ -30,7 +30,7 @@ data class OpenFilterData(
             // the order they were written.
             override fun createFromParcel(parcel: Parcel) = OpenFilterData(
                 parcel.readLong(),
-                MelriVexActivity.OpenMode.CREATOR.createFromParcel(parcel),
+                parcel.readParcelable(MelriVexActivity.OpenMode::class.java.classLoader)!!,
                 SoccerPlayerFilter.CREATOR.createFromParcel(parcel)
             )
 
