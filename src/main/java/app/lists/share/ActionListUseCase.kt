@@ -12,9 +12,9 @@ import com.lanrirel.guida.domain.model.SharedList
 import java.io.File
 import java.io.PrintWriter
 import java.util.Locale
-import json.JsonMapper
-import jsonadapter.JsonAdapterFactory
-import jsonutil.JsonUtil
+import com.squareup.moshi.Moshi as JsonMapper
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as JsonAdapterFactory
+import com.squareup.moshi.internal.Util as JsonUtil
 import kotlinx.coroutines.withContext
 
 private const val FCLIST_EXTENSION = ".fclist"
@@ -25,8 +25,8 @@ class ActionListUseCase(private val repository: ListsRepositoryContext) {
      * Writes the list as JSON to a cache file and returns the file, or Failure when the list is
      * missing or writing throws.
      */
-    suspend fun shareFile(context: Context, userId: Long, id: Long): FetchResult {
-        val list = withContext(AppDispatchers.scheduler, SharedListCreate(repository, userId, id))
+    suspend fun shareFile(context: Context, userId: Long, id: Long): FetchResult<Any> {
+        val list = withContext(AppDispatchers.scheduler) { SharedListCreate(repository, userId, id).execute() }
         // The returns inside let leave the function, so the elvis branch runs only when no list is
         // found.
         list?.let {
@@ -42,12 +42,12 @@ class ActionListUseCase(private val repository: ListsRepositoryContext) {
                 // closes it even if serialization throws.
                 PrintWriter(file.bufferedWriter()).use {
                     it.print(
-                        JsonMapper(
+                        (
                             JsonMapper.Builder().apply {
                                 add(JsonAdapterFactory())
                             }
-                        )
-                            .adapter(SharedList::class.java, JsonUtil.EMPTY_ANNOTATIONS, null)
+                        ).build()
+                            .adapter(SharedList::class.java, JsonUtil.NO_ANNOTATIONS, null)
                             .toJson(list)
                     )
                 }
@@ -59,8 +59,8 @@ class ActionListUseCase(private val repository: ListsRepositoryContext) {
         } ?: return FetchResult.Failure(message = "lista non trovata")
     }
 
-    suspend fun shareText(context: Context, userId: Long, id: Long): FetchResult {
-        val list = withContext(AppDispatchers.scheduler, SharedListCompleteCoroutine(repository, userId, id))
+    suspend fun shareText(context: Context, userId: Long, id: Long): FetchResult<Any> {
+        val list = withContext(AppDispatchers.scheduler) { SharedListCompleteCoroutine(repository, userId, id) }
         list?.let {
             var text = "${it.name.uppercase(Locale.getDefault())}\n"
             // groupBy keeps first-seen key order, so sections follow this sort: P, D, C, A. The
