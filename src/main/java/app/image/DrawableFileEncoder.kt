@@ -92,4 +92,10 @@ class DrawableFileEncoder : ResourceEncoder, Component {
 
     @JvmField
     var second: Any? = null
+
+    /**
+     * Kind 4: the user state holder the use case reads the signed-in user from.
+     */
+    val repository: Any?
+        get() = first
 }

@@ -1,9 +1,11 @@
 package app.ui.base
 
 import android.view.View
-import androidx.lifecycle.c1_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.map
+import androidx.lifecycle.switchMap
 import app.image.DrawableFileEncoder
-import app.repository.MelriVexRepository
+import app.repository.UserStateHolder as MelriVexRepository
 import app.resources.LiveDataMapper
 import app.resources.TeamPlayersLoader
 import com.lanrirel.guida.data.local.database.entity.Team
@@ -42,7 +44,7 @@ class ActionFunction(
                 val id = p1 as Long?
                 id?.let {
                     // Wraps the infographic DAO source for this id with LiveDataMapper(0).
-                    c1_2.a(
+                    mapLiveData(
                         viewModel.userSource.repository.localSource.databaseProvider
                             .getDatabase(false).infographicDao().observeById(it),
                         LiveDataMapper(0)
@@ -54,7 +56,7 @@ class ActionFunction(
                 val getMelriVexUseCase = target as DrawableFileEncoder
                 val team = p1 as Team?
                 team?.let {
-                    c1_2.b(
+                    switchMapLiveData(
                         (getMelriVexUseCase.repository as MelriVexRepository).liveData,
                         TeamPlayersLoader(getMelriVexUseCase, it.id)
                     )
@@ -63,3 +65,18 @@ class ActionFunction(
         }
     }
 }
+
+/*
+ * Transformations.map and switchMap in the call form the kinds above use.
+ */
+
+private fun <X, Y> mapLiveData(source: LiveData<X>, transform: (X) -> Y): LiveData<Y> = source.map(transform)
+
+private fun <X, Y> switchMapLiveData(source: LiveData<X>, transform: (X) -> LiveData<Y>?): LiveData<Y> =
+    source.switchMap(transform)
+
+/**
+ * The signed-in user, whose changes reload the team's players.
+ */
+private val MelriVexRepository.liveData
+    get() = userLiveData
