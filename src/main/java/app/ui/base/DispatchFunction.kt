@@ -35,3 +35,9 @@ class DispatchFunction(private val target: EventHandler, private val kind: Int) 
         }
     }
 }
+
+/**
+ * The player a row of the view stands for.
+ */
+private val SoccerPlayerView.soccerPlayer
+    get() = player
