@@ -23,7 +23,7 @@ class UpdatedPlayersLoader(
     private val viewModel: SoccerPlayerUpdatedViewModel,
     private val user: User,
     @Suppress("UNUSED_PARAMETER") continuation: Any?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val source = viewModel.playerUpdatesSource
