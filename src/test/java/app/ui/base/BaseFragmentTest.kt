@@ -39,11 +39,9 @@ class BaseFragmentTest {
     }
 
     class ScreenFragment : BaseFragment() {
-        val viewModel = ScreenViewModel()
+        override val viewModel = ScreenViewModel()
         val handled = mutableListOf<Any?>()
-        override fun getLogTag() = "FRG_Screen"
-        override fun getViewModel(): ViewModel = viewModel
-        override fun onActivityReady(safeActivity: FragmentActivity) {}
+        override val fragmentTag = "FRG_Screen"
         override fun handleEvent(event: Event<*>): Boolean {
             handled += event.getContentIfNotHandled()
             return true
