@@ -1,17 +1,18 @@
 package app.image
 
+import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
-import e4.BitmapResource
+import com.bumptech.glide.load.resource.bitmap.BitmapResource
 import ed.Registry
 import ed.RegistryAccess
-import o0.Pair
+import androidx.core.util.Pair
 import app.repository.SoccerPlayerSources
 import app.repository.UserStateHolder
-import v3.EncodeStrategy
-import v3.Options
-import v3.ResourceEncoder
-import x3.Resource
-import y3.BitmapPool
+import com.bumptech.glide.load.EncodeStrategy
+import com.bumptech.glide.load.Options
+import com.bumptech.glide.load.ResourceEncoder
+import com.bumptech.glide.load.engine.Resource
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
 import y7.Component
 import java.io.File
 
@@ -19,7 +20,7 @@ import java.io.File
  * One class serves several roles chosen by kind. Only kind 0 compares, hashes and prints as a pair
  * of first and second.
  */
-class DrawableFileEncoder : ResourceEncoder, Component {
+class DrawableFileEncoder : ResourceEncoder<BitmapDrawable>, Component {
 
     constructor(kind: Int) {
         this.kind = kind
@@ -43,9 +44,9 @@ class DrawableFileEncoder : ResourceEncoder, Component {
         this.second = soccerPlayerSources
     }
 
-    override fun encodeStrategy(options: Options?): EncodeStrategy {
+    override fun getEncodeStrategy(options: Options): EncodeStrategy {
         // Delegates to the encoder held in second, so second must be a ResourceEncoder here.
-        return (second as ResourceEncoder).encodeStrategy(options)
+        return (second as ResourceEncoder<*>).getEncodeStrategy(options)
     }
 
     /**
@@ -54,7 +55,7 @@ class DrawableFileEncoder : ResourceEncoder, Component {
      */
     override fun equals(obj: Any?): Boolean = when {
         kind != 0 -> super.equals(obj)
-        obj !is Pair -> false
+        obj !is Pair<*, *> -> false
         obj.first != first -> false
         obj.second != second -> false
         else -> true
@@ -64,9 +65,9 @@ class DrawableFileEncoder : ResourceEncoder, Component {
      * Wraps the drawable's bitmap in a bitmap resource backed by the pool in first, then hands it
      * to the encoder in second.
      */
-    override fun encode(obj: Any?, file: File?, options: Options?): Boolean {
-        val resource = obj as Resource
-        return (second as ResourceEncoder).encode(
+    override fun encode(obj: Resource<BitmapDrawable>, file: File, options: Options): Boolean {
+        val resource = obj as Resource<*>
+        return (second as ResourceEncoder<Bitmap>).encode(
             BitmapResource((resource.get() as BitmapDrawable).bitmap, first as BitmapPool),
             file,
             options
