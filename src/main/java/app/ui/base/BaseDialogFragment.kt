@@ -117,6 +117,13 @@ abstract class BaseDialogFragment : DialogFragment(), ScreenComponent {
       }
    }
 
+   /**
+    * Shows another dialog of the app under its own fragment tag.
+    */
+   fun showFragment(dialog: BaseDialogFragment) {
+      showFragment(dialog, dialog.fragmentTag)
+   }
+
    override fun onActivityCreated(savedInstanceState: Bundle?) {
       super.onActivityCreated(savedInstanceState)
       bindViewModel(activity as FragmentActivity)
