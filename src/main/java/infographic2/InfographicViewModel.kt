@@ -46,7 +46,7 @@ class InfographicViewModel(
      * Single source of the current team id; every screen LiveData below is switched from it,
      * directly or through players.
      */
-    private val teamIdLiveData = MutableLiveData<Long?>()
+    val teamIdLiveData = MutableLiveData<Long?>()
     val infographicLiveData = teamIdLiveData.switchMap(ScreenLambda(3, this))
 
     val titleLiveData = teamIdLiveData.switchMap(TeamLiveDataMapper(this))

@@ -7,8 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.t_2
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ListScrollBinding
@@ -16,7 +16,6 @@ import calendar.MatchDaysAdapter
 import calendar.MatchDaysHelper
 import com.lanrirel.guida.R
 import ui.matchday.MatchDayViewModel
-import app.ui.base.BaseFragment
 import androidx.databinding.ViewDataBinding
 
 /**
@@ -83,7 +82,7 @@ class MatchDaysFragment : BaseFragment() {
         scroller.handle = scroller.findViewById(R.id.fastscroller_handle)
     }
 
-    override fun bindViewModel(parent: t_2?) {
+    override fun bindViewModel(parent: FragmentActivity?) {
         // Exposes the view model to the layout's binding expressions.
         containerDataBinding.viewModel = viewModel
     }

@@ -24,7 +24,7 @@ class DownloadGoalkeepersDialog : BaseDialogFragment() {
 
     override val screenName = "download_goalkeepers_grid"
 
-    private val layoutRes: Int = R.layout.dialogfragment_download_goalkeepergrid
+    override val layoutRes: Int = R.layout.dialogfragment_download_goalkeepergrid
 
     override val fragmentTag = "DFR_DownloadGrid"
 

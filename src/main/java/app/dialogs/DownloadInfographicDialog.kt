@@ -22,7 +22,7 @@ class DownloadInfographicDialog : BaseDialogFragment() {
      */
     override val screenName = "download_goalkeepers_grid"
 
-    private val layoutRes: Int = R.layout.dialogfragment_download_infographic
+    override val layoutRes: Int = R.layout.dialogfragment_download_infographic
 
     override val fragmentTag = "DFR_DownloadInfographic"
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.createViewModelLazy
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
@@ -18,11 +18,13 @@ import goalkeepers.adapter.GoalkeepersAdapterFactory
 import com.lanrirel.guida.R
 import kotlin.LazyThreadSafetyMode.NONE
 import ui.goalkeepersgrid.GoalkeepersGridViewModel
+import androidx.databinding.ViewDataBinding
 
-class GoalkeepersGridFragment : BaseFragment<ImageListBinding, GoalkeepersGridViewModel>() {
+class GoalkeepersGridFragment : BaseFragment() {
 
     override val screenName: String = "goalkeepers_grid"
-    override val eventName = "FRA_GoalkeepersGrid"
+    override val fragmentTag = "FRA_GoalkeepersGrid"
+    val eventName: String get() = fragmentTag
     val layoutId = R.layout.fragment_goalkeepersgrid
 
     /**
@@ -53,6 +55,16 @@ class GoalkeepersGridFragment : BaseFragment<ImageListBinding, GoalkeepersGridVi
      */
     lateinit var adapter: ItemAdapter
 
+    /** The inflated layout's binding, kept by the base fragment. */
+    private var _binding: ViewDataBinding?
+        get() = viewBinding
+        set(value) {
+            viewBinding = value
+        }
+
+    private val binding: ImageListBinding
+        get() = viewBinding as ImageListBinding
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The root is not attached to container; the fragment manager adds it.
         _binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
@@ -62,7 +74,7 @@ class GoalkeepersGridFragment : BaseFragment<ImageListBinding, GoalkeepersGridVi
         return binding.root
     }
 
-    override fun bindViewModel(activity: t_2) {
+    override fun bindViewModel(activity: FragmentActivity?) {
         binding.viewModel = viewModel
     }
 

@@ -19,7 +19,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.databinding.FragmentSettingsPushBinding
+import app.databinding.ListLoadingBinding as FragmentSettingsPushBinding
 import app.execution.JobPolicy
 import androidx.activity.appContext
 import app.result.FetchResult

@@ -31,12 +31,13 @@ class InfographicFragment : BaseFragment(),
     ItemClickListener {
     override val screenName: String = "infographic"
     override val analyticsName: String = "FRA_Infographic"
+    override val fragmentTag: String get() = analyticsName
     private val layoutRes: Int = R.layout.fragment_infographic
     /**
      * Throws if read before onCreateView has set viewBinding.
      */
     val binding: PitchBinding get() = viewBinding!! as PitchBinding
-    private val viewModel: InfographicViewModel by viewModels()
+    override val viewModel: InfographicViewModel by viewModels()
     private lateinit var adapter: ItemAdapter
     private lateinit var adapterDoubts: ItemAdapter
 
@@ -134,7 +135,7 @@ class InfographicFragment : BaseFragment(),
 
     }
 
-    override fun getViewModel(): ViewModel = viewModel
+    private fun getViewModelInternal(): ViewModel = viewModel
     override fun onActivityReady(activity: FragmentActivity?) {
 
         // Binds the layout's formation variable once the activity is ready.
