@@ -5,11 +5,11 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.ViewTreeObserver
 import androidx.activity.viewModels
-import com.lanrirel.baseui.delegate.dataBinding
+import delegates.contentView as dataBinding
 import com.lanrirel.baseui.navigation.FragmentNavigationBuilder
 import app.navigation.FragmentNavigator
 import com.lanrirel.guida.R
-import com.lanrirel.guida.databinding.ActivityGoalkeepersgridBinding
+import app.databinding.ToolbarFrameBinding as ActivityGoalkeepersgridBinding
 import app.di2.AppDispatchers
 import app.goalkeepers.GoalkeepersGridFragment
 import app.ui.base.BaseActivity
@@ -23,8 +23,8 @@ class GoalkeepersGridActivity : BaseGridActivity() {
 
   override val tag: String = "${BaseActivity.logPrefix}GoalkeepersGrid"
 
-  private val binding: ActivityGoalkeepersgridBinding by dataBinding(R.layout.activity_goalkeepersgrid)
-  private val spotlightDelegate by SpotlightDelegate()
+  val binding: ActivityGoalkeepersgridBinding by dataBinding(R.layout.activity_goalkeepersgrid)
+  val spotlightDelegate by SpotlightDelegate()
 
   override val viewModel: GoalkeepersGridViewModel by viewModels()
 

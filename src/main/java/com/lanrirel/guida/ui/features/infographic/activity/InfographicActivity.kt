@@ -6,10 +6,10 @@ import android.view.MenuItem
 import android.view.ViewTreeObserver
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModel
-import bindings.activity
+import delegates.contentView as activity
 import com.lanrirel.baseui.navigation.FragmentNavigationBuilder
 import com.lanrirel.guida.R
-import com.lanrirel.guida.databinding.ActivityInfographicBinding
+import app.databinding.ContentLayoutBinding as ActivityInfographicBinding
 import com.lanrirel.guida.ui.delegate.SpotlightDelegate
 import coroutines.mainScope
 import app.viewmodel.LoadingOverlayDelegate

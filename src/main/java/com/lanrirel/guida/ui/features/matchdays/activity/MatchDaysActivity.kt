@@ -5,10 +5,10 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModel
-import bindings.activity
+import delegates.contentView as activity
 import com.lanrirel.baseui.navigation.FragmentNavigationBuilder
 import com.lanrirel.guida.R
-import com.lanrirel.guida.databinding.ActivityMatchdaysBinding
+import app.databinding.HomeBindingBase as ActivityMatchdaysBinding
 import app.dialogs.DownloadFixtureDialogFragment
 import matchdaysbase.MatchDaysBaseActivity
 import matchdays.MatchDaysFragment
@@ -43,7 +43,7 @@ class MatchDaysActivity : MatchDaysBaseActivity() {
                 null,
                 false
             )
-            replaceFragment(supportFragmentManager, builder)
+            replaceFragment(this, supportFragmentManager, builder)
         }
 
         // Every change to matchDayTitles invalidates the menu, which makes the framework call

@@ -3,10 +3,10 @@ package com.lanrirel.guida.ui.features.settings.activity
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModel
-import bindingdelegate.dataBinding
+import delegates.contentView as dataBinding
 import com.lanrirel.baseui.navigation.FragmentNavigationBuilder
 import com.lanrirel.guida.R
-import com.lanrirel.guida.databinding.ActivitySettingsBinding
+import app.databinding.FrameItemBinding as ActivitySettingsBinding
 import app.navigation.FragmentNavigator.replaceFragment
 import app.settings.SettingsFragment
 import settingsbase.BaseSettingsActivity
@@ -37,8 +37,8 @@ class SettingsActivity : BaseSettingsActivity() {
                 activity = this,
                 fragmentManager = supportFragmentManager,
                 fragment = FragmentNavigationBuilder(
-                    fragment = SettingsFragment::class.java.name,
-                    tag = "FRA_Settings"
+                    fragmentClassName = SettingsFragment::class.java.name,
+                    fragmentTag = "FRA_Settings"
                 )
             )
         }

@@ -4,13 +4,13 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import com.lanrirel.baseui.navigation.FragmentNavigationBuilder
 import com.lanrirel.guida.R
-import com.lanrirel.guida.databinding.ActivityYourAuctionBinding
+import app.databinding.DetailBannerBinding as ActivityYourAuctionBinding
 import app.navigation.FragmentNavigator
 import app.ui.base.BaseActivity
 import ui.yourauction.YourAuctionFragment
 import yourauctionbase.YourAuctionBaseActivity
-import yourauctionviewmodel.YourAuctionViewModel
-import viewbinding.viewBinding
+import com.lanrirel.guida.ui.features.yourauction.viewmodel.YourAuctionViewModel
+import delegates.contentView as viewBinding
 
 /**
  * Hosts YourAuctionFragment below the toolbar and binds YourAuctionViewModel to the layout.
