@@ -71,4 +71,7 @@ class InfographicViewModel(
     val tutorialOverlayFlag = MutableLiveData<List<ExportType>>()
 
     override fun getLogTag(): String = tag
+
+    /** Offers the PDF download tutorial when it has not been shown yet. */
+    fun checkTutorialOverlay() = TutorialOverlayCoroutine(this).invoke()
 }

@@ -2,8 +2,8 @@ package ui.goalkeepersgrid
 
 import androidx.appcompat.app.j0_2
 import androidx.lifecycle.c1_2
-import androidx.lifecycle.g0_2
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.LiveData as g0_2
+import androidx.lifecycle.MutableLiveData as i0_2
 import app.di2.FormUtils
 import app.di.ViewModelFactoryComponent
 import app.holder.DependencyHolder
@@ -29,9 +29,12 @@ class GoalkeepersGridViewModel(
     val tag = "VMOD_GoalkeepersGrid"
     override fun getLogTag(): String = tag
 
+    /** Offers the PDF download tutorial when it has not been shown yet. */
+    fun tutorialOverlayCheck() = TutorialOverlayCheck(this).run()
+
     val gridState: g0_2<List<ExportType>?>
 
-    val filteredGrid: g0_2<List<ExportType>>
+    val filteredGrid: g0_2<Boolean>
 
     val overlayItems = i0_2<List<ExportType>>()
     val canShowTutorialOverlay: g0_2<List<ExportType>>

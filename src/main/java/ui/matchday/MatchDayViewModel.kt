@@ -1,7 +1,7 @@
 package ui.matchday
 
 import androidx.appcompat.app.j0_2
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData as i0_2
 import androidx.lifecycle.map
 import app.resources.AppResourcesUseCase
 import app.melrivex.shared.sortQuotationsByValue

@@ -18,7 +18,7 @@ import infographicbase.InfographicBaseActivity
 import app.infographic.fragment.InfographicFragment
 import infographic2.InfographicViewModel
 import app.navigation.FragmentNavigator.replaceFragment
-import utils.ioDispatcher
+import app.di2.AppDispatchers.ioDispatcher
 
 class InfographicActivity :
     InfographicBaseActivity()
@@ -76,7 +76,7 @@ class InfographicActivity :
                 null,
                 false
             )
-            replaceFragment(supportFragmentManager, builder)
+            replaceFragment(this, supportFragmentManager, builder)
         }
     }
 
