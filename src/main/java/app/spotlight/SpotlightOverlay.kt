@@ -1,5 +1,6 @@
 package app.spotlight
 
+import android.content.Context
 import android.graphics.PointF
 import android.view.View
 import android.view.animation.DecelerateInterpolator
@@ -46,12 +47,31 @@ class SpotlightOverlay(
         @RawRes
         var animationRes: Int? = null
 
+        /**
+         * For a fragment's context, which is its activity.
+         */
+        constructor(context: Context) : this(context as FragmentActivity)
+
+        fun setTitle(title: CharSequence): Builder = apply { this.title = title }
+
+        fun setDescription(description: CharSequence): Builder = apply { this.description = description }
+
+        fun setDoneText(doneText: CharSequence): Builder = apply { this.doneText = doneText }
+
+        fun setLayoutRes(@LayoutRes layoutRes: Int): Builder = apply { this.layoutRes = layoutRes }
+
+        fun setAnimationRes(@RawRes animationRes: Int): Builder = apply { this.animationRes = animationRes }
+
+        fun setDoneClickListener(listener: View.OnClickListener): Builder = apply { doneClickListener = listener }
+
+        fun setClickListener(listener: View.OnClickListener): Builder = setDoneClickListener(listener)
+
         fun build(): SpotlightOverlay {
             // The weak reference does not keep the activity alive, so build must run while it
             // still exists.
-            val activity = activityRef.get()
+            val activity = activityRef.get()!!
             val container=FrameLayout(activity)
-            val inflater=activityRef.get().layoutInflater
+            val inflater=activityRef.get()!!.layoutInflater
 
             // With a parent given and no attachToRoot flag, inflate attaches the layout and
             // returns the container, so view is the FrameLayout.
@@ -60,10 +80,10 @@ class SpotlightOverlay(
                 container
             )
 
-            val titleView=view.findViewById<TextView>(R.id.title)
-            val doneButton=view.findViewById<MaterialButton>(R.id.btn_done)
-            val descriptionView=view.findViewById<TextView>(R.id.description)
-            val animationView=view.findViewById<LottieAnimationView>(R.id.icon)
+            val titleView=view.findViewById<TextView>(R.id.title)!!
+            val doneButton=view.findViewById<MaterialButton>(R.id.btn_done)!!
+            val descriptionView=view.findViewById<TextView>(R.id.description)!!
+            val animationView=view.findViewById<LottieAnimationView>(R.id.icon)!!
             view.findViewById<ConstraintLayout>(R.id.container)
 
 
