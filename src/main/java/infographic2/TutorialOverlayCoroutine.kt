@@ -10,6 +10,6 @@ class TutorialOverlayCoroutine(
         val result = viewModel.selectionOptions.k(ExportType.PDF)
         // An empty result leaves tutorialOverlayFlag untouched, so observers see no change.
         if (result.isNotEmpty())
-            viewModel.tutorialOverlayFlag.i(result)
+            viewModel.tutorialOverlayFlag.postValue(result)
     }
 }

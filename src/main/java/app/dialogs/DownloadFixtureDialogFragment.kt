@@ -53,7 +53,7 @@ class DownloadFixtureDialogFragment : BaseDialogFragment() {
         super.onCreate(savedInstanceState)
 
         setStyle(STYLE_NO_FRAME, R.style.GuidaDialogFragmentStyle_Trasparent)
-        animationType = DialogAnimation.FADE
+        setAnimationType(DialogAnimation.FADE)
     }
 
     override fun onCreateView(

@@ -35,7 +35,7 @@ class DownloadGoalkeepersDialog : BaseDialogFragment() {
         // Frameless style with a transparent theme, so only the inflated layout is drawn.
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.GuidaDialogFragmentStyle_Trasparent)
 
-        animationType = DialogAnimation.FADE
+        setAnimationType(DialogAnimation.FADE)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -32,7 +32,7 @@ class DownloadInfographicDialog : BaseDialogFragment() {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.GuidaDialogFragmentStyle_Trasparent)
 
-        animationType = DialogAnimation.FADE
+        setAnimationType(DialogAnimation.FADE)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

@@ -55,7 +55,7 @@ class DownloadMantraModuleDialogFragment : BaseDialogFragment() {
         // setStyle has to be called before the dialog is created, so it is done here rather than
         // in onStart.
         setStyle(STYLE_NO_FRAME, R.style.GuidaDialogFragmentStyle_Trasparent)
-        animationType = DialogAnimation.FADE
+        setAnimationType(DialogAnimation.FADE)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View?  {

@@ -152,7 +152,7 @@ class PushSettingsFragment : BaseSettingsFragment2(), ItemClickListener {
         itemAdapter: ItemAdapter,
         position: Int,
         viewId: Int,
-        item: ListItem?
+        item: ListItem
     ) {
         Logger.debug(getFragmentTag(), "onRecyclableViewItemClick")
         when (item) {

@@ -99,7 +99,7 @@ class SettingsFragment : BaseSettingsFragment(), ItemClickListener {
     /**
      * Clicked settings inside settings fragment
      */
-    override fun onItemClick(baseAdapter: ItemAdapter, viewHolder: Int, clickType: Int, item: ListItem?) {
+    override fun onItemClick(baseAdapter: ItemAdapter, viewHolder: Int, clickType: Int, item: ListItem) {
         // Only TitleInfo items respond to clicks; any other item is ignored.
         val titleInfo = item as? TitleInfo ?: return
 

@@ -16,7 +16,7 @@ class TutorialOverlayCheck(
 
         // Update our observable only if not empty
         if (items.isNotEmpty()) {
-            viewModel.overlayItems.i(items)
+            viewModel.overlayItems.postValue(items)
         }
     }
 }

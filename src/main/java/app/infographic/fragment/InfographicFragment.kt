@@ -104,7 +104,7 @@ class InfographicFragment : BaseFragment(),
 
     }
 
-    override fun onItemClick(adapter: ItemAdapter, position: Int, subPosition: Int, item: ListItem?) {
+    override fun onItemClick(adapter: ItemAdapter, position: Int, subPosition: Int, item: ListItem) {
         if (item is TeamInfographicRecyclableView) {
             // Toggles the item, then publishes its id; the whole list is redrawn so the new
             // checked state shows.

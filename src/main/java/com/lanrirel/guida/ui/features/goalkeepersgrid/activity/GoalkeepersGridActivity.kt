@@ -24,7 +24,7 @@ class GoalkeepersGridActivity : BaseGridActivity() {
   override val tag: String = "${BaseActivity.logPrefix}GoalkeepersGrid"
 
   val binding: ActivityGoalkeepersgridBinding by dataBinding(R.layout.activity_goalkeepersgrid)
-  val spotlightDelegate by SpotlightDelegate()
+  internal val spotlightDelegate by SpotlightDelegate()
 
   override val viewModel: GoalkeepersGridViewModel by viewModels()
 
