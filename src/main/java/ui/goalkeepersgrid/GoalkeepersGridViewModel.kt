@@ -1,12 +1,13 @@
 package ui.goalkeepersgrid
 
 import androidx.appcompat.app.j0_2
-import androidx.lifecycle.c1_2
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.LiveData as g0_2
 import androidx.lifecycle.MutableLiveData as i0_2
 import app.di2.FormUtils
+import app.di2.combineAndCompute
 import app.di.ViewModelFactoryComponent
-import app.holder.DependencyHolder
+import goalkeepers.GoalkeepersGridHelper as DependencyHolder
 import app.repository.GoalkeepersGridDeps
 import app.resources.AppResourcesUseCase
 import app.melrivex.shared.DefenderFilterFunction
@@ -42,12 +43,12 @@ class GoalkeepersGridViewModel(
     init {
         toolbarState.setTitle(R.string.goalkeepersgrid_toolbar_title)
         // deps.component must be a GoalkeepersGridDeps, or this cast throws ClassCastException.
-        gridState = c1_2.a(
+        gridState = mapLiveData(
             (deps.component as GoalkeepersGridDeps).appModule.databaseProvider.provide(false).gridDao().observeAll(),
             FunctionAdapter(1, deps)
         )
         // Built from gridState, so gridState must be assigned first.
-        filteredGrid = c1_2.a(gridState, DefenderFilterFunction(2))
+        filteredGrid = mapLiveData(gridState, DefenderFilterFunction(2))
         // overlayItems must stay declared above this init block. Initializers run in source order,
         // so moving it below would pass null here.
         canShowTutorialOverlay = FormUtils.combineAndCompute(overlayItems, filteredGrid, ListCombiner())

@@ -8,6 +8,7 @@ import app.melrivex.shared.sortQuotationsByValue
 import app.team.resources.TeamResources
 import app.ui.base.BaseViewModel2
 import app.di2.FormUtils
+import app.di2.combineAndCompute
 import app.viewmodel.ToolbarState
 import com.lanrirel.guida.R
 import app.di.ViewModelFactoryComponent
