@@ -38,6 +38,9 @@ class GoalkeepersGridViewModel(
     val filteredGrid: g0_2<Boolean>
 
     val overlayItems = i0_2<List<ExportType>>()
+
+    /** Asks for an app review once the screen is shown. */
+    val reviewRequester = ReviewRequester()
     val canShowTutorialOverlay: g0_2<List<ExportType>>
 
     init {
