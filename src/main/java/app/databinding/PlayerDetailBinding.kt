@@ -20,7 +20,7 @@ import app.melrivex.shared.SoccerPlayerRecyclableView
 import com.lanrirel.guida.R
 import com.lanrirel.guida.ui.customview.SwipeRevealLayout
 import numbers.DecimalFormatter
-import sk.Range
+import kotlin.Pair as Range
 import webutil.ViewBindings
 
 /**

@@ -7,6 +7,7 @@ import com.lanrirel.guida.data.local.database.entity.User
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
 import app.di.ViewModelFactoryComponent
+import guide.view.SoccerPlayerView
 
 /**
  * The user argument is ignored. Only the "app_guida_annuale" purchase removes ads, and it hides
@@ -31,11 +32,11 @@ fun userAndAds(component: ViewModelFactoryComponent): (User?, Set<Purchase2>) ->
  * Team must be non-null, or this throws. The lineup is rebuilt on every emission of that team's
  * probables.
  */
-fun startersLineup(getProbableStartersUseCase: GetProbableStartersUseCase): (Team?, List<*>) -> LiveData<*> =
+fun startersLineup(getProbableStartersUseCase: SoccerPlayerDependencies): (Team?, List<*>) -> LiveData<*> =
     { team, melriVex ->
         val teamId = team!!.id
-        getProbableStartersUseCase.repository.localDataSource.databaseProvider.getDatabase(false)
-            .probablesDao()
-            .getByTeamId(teamId)
-            .map(StartersLineupBuilder(melriVex, teamId, getProbableStartersUseCase))
+        getProbableStartersUseCase.playersService.database.db.getDatabase(false)
+            .probableStartersDao()
+            .getById(teamId)
+            .map(StartersLineupBuilder().withMapper(melriVex as List<SoccerPlayerView>, teamId, getProbableStartersUseCase))
     }
