@@ -489,7 +489,7 @@ class SoccerPlayerStatsBinding private constructor(
                     ownGoals = detail.ownGoals
                     customStatTitle = detail.customStatTitle
                     compact = detail.compact
-                    skills = detail.skills
+                    skills = detail.skillsText
                     height = detail.height
                     fantaValue = detail.fantaValue
                     ratingEntries = detail.ratingEntries
@@ -571,7 +571,7 @@ class SoccerPlayerStatsBinding private constructor(
             leftPanel.setSubtitle(averageFantasyRating)
             rightPanel.setSubtitle(averageRating)
             configureChart(chart, ratingEntries, fantasyRatingEntries, true)
-            ratingSection.setProgress(progress)
+            progressBar.setProgress(progress)
             sectionFooter.setSubtitle(redCards)
             summaryHeader.root.setVisibility(fgFileVisibility)
             scrollable.setTitle(customStatTitle)

@@ -11,7 +11,7 @@ class UserScopedQuery(private val soccerPlayerSources: SoccerPlayerSources) {
     fun fetchForTeam(teamId: Long) = { user: User? ->
         when {
             user != null -> soccerPlayerSources.localStore.databaseFactory.getDatabase(false)
-                .userMelriVexDao().getByTeam(user.id, teamId)
+                .soccerPlayerViewDao().observeByUserAndTeam(user.id, teamId)
             else -> null
         }
     }
