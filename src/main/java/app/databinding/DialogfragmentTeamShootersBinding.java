@@ -116,7 +116,7 @@ public final class DialogfragmentTeamShootersBinding extends RecyclerToolbarBind
 
                     if (viewModel != null) {
                         // read viewModel.tracker.icon
-                        viewModelTrackerIconLiveData = viewModel.tracker.icon;
+                        viewModelTrackerIconLiveData = viewModel.getTracker().getIcon();
                     }
                     updateLiveDataRegistration(2, viewModelTrackerIconLiveData);
 
@@ -128,7 +128,7 @@ public final class DialogfragmentTeamShootersBinding extends RecyclerToolbarBind
 
                     if (viewModel != null) {
                         // read viewModel.tracker.subtitle
-                        viewModelTrackerSubtitleLiveData = viewModel.tracker.subtitle;
+                        viewModelTrackerSubtitleLiveData = viewModel.getTracker().getSubtitle();
                     }
                     updateLiveDataRegistration(3, viewModelTrackerSubtitleLiveData);
 

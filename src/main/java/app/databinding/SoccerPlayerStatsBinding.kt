@@ -134,7 +134,7 @@ class SoccerPlayerStatsBinding private constructor(
 
     companion object {
         @JvmField
-        val INCLUDES: IncludedLayouts = IncludedLayouts(48).apply {
+        private val INCLUDES: IncludedLayouts = IncludedLayouts(48).apply {
             // The root, slot 0, includes the header layout as slot 24. Slot 1 includes slots 25 to
             // 31, and their order must match the layout arrays in the next entry.
             setIncludes(0, arrayOf("_header_soccerplayer_stats"), intArrayOf(24), intArrayOf(R.layout._header_soccerplayer_stats))

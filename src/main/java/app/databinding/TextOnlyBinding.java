@@ -52,7 +52,7 @@ public final class TextOnlyBinding extends LabelBinding {
             // A null block clears the label.
             if (blk != null) {
                 // read blk.text
-                blkText = blk.text;
+                blkText = blk.getText();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {

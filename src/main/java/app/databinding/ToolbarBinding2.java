@@ -280,15 +280,15 @@ public final class ToolbarBinding2 extends BaseToolbarBinding {
         }
         // The empty image and the empty text share one flag, so they always show or hide together.
         if ((0x68 & flags) != 0L) {
-            ViewBindings.showIf(this.mIcon, empty);
-            ViewBindings.showIf(this.emptyView, empty);
+            ViewBindings.setVisibleOrGone(this.mIcon, empty);
+            ViewBindings.setVisibleOrGone(this.emptyView, empty);
         }
         // The placeholder image is loaded only on a full rebind, never on later updates.
         if ((0x40L & flags) != 0) {
             ViewBindings.loadImage(this.mIcon, (String) null, 2131231241);
         }
         if ((0x61L & flags) != 0) {
-            ViewBindings.submitItems(this.mRecycler, items);
+            ViewBindings.setItems(this.mRecycler, items, null);
         }
         if ((0x60L & flags) != 0L) {
             TextViewBindingAdapter.setText(this.mTitle, label);
