@@ -1,6 +1,6 @@
 package app.di
 
-import adapter.DaoHolderAdapter
+import ads.UserAdsHolder as DaoHolderAdapter
 import adloader.callback.AdLoadCallback
 import adloader.AdRepositoryHolder
 import ads.AdConfigHelper
@@ -8,7 +8,7 @@ import androidx.appcompat.app.j0_2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import app.articles.ArticleDependencies
-import auth.GoogleAuthOptions
+import app.articles.mapping.ArticleMapperDependencies as GoogleAuthOptions
 import com.google.android.gms.internal.ads.gc0
 import com.google.android.gms.internal.ads.im2
 import com.google.android.gms.internal.ads.t71

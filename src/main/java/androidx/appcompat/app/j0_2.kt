@@ -8,6 +8,9 @@ import android.widget.Toast
  */
 class j0_2 {
 
+    /** The value the DI hands a screen through this holder (a repository or a store). */
+    var a: Any? = null
+
     fun m(context: Context, message: String) {
         Toast.makeText(context, message, Toast.LENGTH_LONG).show()
     }
