@@ -133,7 +133,6 @@ class SoccerPlayerStatsBinding private constructor(
     }
 
     companion object {
-        @JvmField
         private val INCLUDES: IncludedLayouts = IncludedLayouts(48).apply {
             // The root, slot 0, includes the header layout as slot 24. Slot 1 includes slots 25 to
             // 31, and their order must match the layout arrays in the next entry.
