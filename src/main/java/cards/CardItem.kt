@@ -15,5 +15,5 @@ data class CardItem(
 ) : ListItem {
     override fun getLabel(): String = ""
 
-    override fun getViewType(factory: ViewHolderFactory): Int = R.layout.item_your_auction_menu
+    override fun getViewType(factory: ViewHolderFactory): Int = R.layout.item_yourauction_menu
 }
