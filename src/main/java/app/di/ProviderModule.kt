@@ -36,7 +36,7 @@ import app.data.local.SoccerPlayerStatsDao
 import app.data.local.StatsRepository
 import app.db.ResourcePair
 import app.players.PlayersResources
-import pushchannel.PushChannelController
+import app.push.data.PushChannelController
 import reload.ReloadTrigger
 import app.data.remote.ArticlesRemoteDataSource
 import app.data.remote.DocumentsRemoteDataSource
@@ -71,7 +71,7 @@ import app.viewmodel.ToolbarState
 import app.resources.AppResourcesUseCase
 import app.resources.DownloadEnqueuer
 import app.resources.DownloadHeadersResourceUseCase
-import usecase.Preferences
+import app.resources.ResourcesResetter as Preferences
 import app.resources.SoccerPlayerDependencies
 import app.resources.UpdateAppDataUseCase
 import app.container.AppContainer
@@ -561,8 +561,8 @@ class ProviderModule(
                             module.buildOrderRepository(),
                             module.buildAddressRepository(),
                             module.buildRecipeRepository(),
-                            module.buildCartRepository(),
-                            module.buildHomeRepository()
+                            module.buildHomeRepository(),
+                            module.buildCartRepository()
                         ),
                         moduleComponent.remoteConfigRepository.get()
                     ),
@@ -756,8 +756,8 @@ class ProviderModule(
                 module.buildProfileRepository(),
                 module.buildAddressRepository(),
                 module.buildRecipeRepository(),
-                module.buildCartRepository(),
                 module.buildHomeRepository(),
+                module.buildCartRepository(),
                 component.pushNotificationManager.get(),
                 component.purchasesObserver.get()
             )
@@ -781,7 +781,7 @@ class ProviderModule(
      * This pairs the probables local source, which uses the database and state, with the probables
      * remote source.
      */
-    fun buildHomeRepository(): ProbablesRepositoryContext = ProbablesRepositoryContext(
+    fun buildCartRepository(): ProbablesRepositoryContext = ProbablesRepositoryContext(
         ProbablesLocalSource(
             component.databaseProvider.get(),
             component.localStore.get()
@@ -816,7 +816,7 @@ class ProviderModule(
      * branch calls it twice, for SoccerPlayerDependencies and ResourcePair, and gets two separate
      * pairs.
      */
-    fun buildCartRepository(): GoalkeepersGridDeps =
+    fun buildHomeRepository(): GoalkeepersGridDeps =
         GoalkeepersGridDeps(
             GoalkeepersGridLocal(
                 component.databaseProvider.get(),
