@@ -3,7 +3,7 @@ package app.di
 import ads.UserAdsHolder as DaoHolderAdapter
 import adloader.callback.AdLoadCallback
 import adloader.AdRepositoryHolder
-import ads.AdConfigHelper
+import app.storage.LocalStorage as AdConfigHelper
 import androidx.appcompat.app.j0_2
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
