@@ -1,5 +1,6 @@
 package selnetec
 
+import androidx.lifecycle.LiveData
 import androidx.lifecycle.switchMap
 import app.ui.base.BaseViewModel
 import com.lanrirel.guida.data.local.database.entity.Team
@@ -28,7 +29,7 @@ class ViewModelLambda(val owner: BaseViewModel, val variant: Int): (Any?) -> Any
                 return if (team != null) {
                     val teamId = team.id
                     val repository = viewModel.repository
-                    return repository.userRepository.userLiveData.switchMap(UserShootersMapper(repository, teamId))
+                    return repository.userRepository.userLiveData.switchMap { user -> UserShootersMapper(repository, teamId).invoke(user) as LiveData<Any?>? }
                 } else {
                     // With no team, the result is null rather than a LiveData.
                     null

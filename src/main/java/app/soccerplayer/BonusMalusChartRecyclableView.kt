@@ -17,8 +17,8 @@ data class BonusMalusChartRecyclableView(
   /**
    * Always empty, since this item carries chart values rather than text.
    */
-  override val label: String
-    get() = ""
+  override fun getLabel(): String
+    = ""
 
   /**
    * The layout resource id serves as the view type; the factory is not consulted.

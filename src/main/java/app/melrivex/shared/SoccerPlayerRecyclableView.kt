@@ -13,8 +13,8 @@ data class SoccerPlayerRecyclableView(val soccerPlayerId: Long, val userId: Long
     /**
      * The label is the player name, so two players with the same name share a label.
      */
-    override val label: String
-        get() = name
+    override fun getLabel(): String
+        = name
 
     /**
      * Every instance gets the same layout; the factory argument is not used.
@@ -26,4 +26,22 @@ data class SoccerPlayerRecyclableView(val soccerPlayerId: Long, val userId: Long
      */
     val mantraSort: Boolean
         get() = sortType == PlayerSortOrder.BY_FVM_MANTRA_DESC || sortType == PlayerSortOrder.BY_FVM_MANTRA_ASC
+
+    /**
+     * The names SoccerPlayerItemMapper passes the values under (sort type first, so the JVM
+     * signature differs from the primary one).
+     */
+    constructor(soccerPlayerId: Long, userId: Long, position: Int, campioncino: String?, roleClassic: String, mantraRole1: String?, mantraRole2: String?, mantraRole3: String?,
+                name: String, team: String, ia: Int, rating: Float, inMyLists: Boolean, hasNote: Boolean, indiceTitolarita: Int, firstSkill: String?, secondSkill: String?, moreSkills: String?,
+                sortableBy: PlayerSortOrder, quotation: Float, numClassic: Int, qAverageClassic: Float, qAverageFanta: Float, numAssists: Int, formationsPlayedNumber: Int,
+                numYellowCards: Int, numRedCards: Int, numPlayerSkills: String, dob: Int, isNew: Boolean, linkToFgArticle: Boolean, playerOut: Boolean,
+                sourceListId: Long?, targetListId: Long?, fvm: Int, fvmM: Int) :
+            this(soccerPlayerId, userId, position, campioncino, roleClassic, mantraRole1, mantraRole2, mantraRole3, name, team, ia, rating, inMyLists, hasNote,
+                indiceTitolarita, firstSkill, secondSkill, moreSkills, quotation, numClassic, qAverageClassic, qAverageFanta, numAssists, formationsPlayedNumber,
+                numYellowCards, numRedCards, numPlayerSkills, dob, isNew, linkToFgArticle, sortableBy, playerOut, sourceListId, targetListId, fvm, fvmM)
 }
+
+/**
+ * The list id the row adds its player to (null: ask with the list picker; 0: none).
+ */
+fun SoccerPlayerRecyclableView.getListToAdd(): Long? = listToAdd

@@ -1,7 +1,7 @@
 package app.melrivex.usecase
 
 import android.text.TextUtils
-import app.di2.DateUtils
+import app.di2.FormUtils
 import app.melrivex.shared.SoccerPlayerRecyclableView
 import app.melrivex.shared.MelriVexHeaderRecyclableView
 import com.lanrirel.guida.ui.features.melrivex.model.SoccerPlayerFilter
@@ -64,7 +64,7 @@ class SoccerPlayerItemMapper(
                 numYellowCards = it.player.yellowCards,
                 numRedCards = it.player.redCards,
                 numPlayerSkills = it.player.skills,
-                dob = DateUtils.getAge(Date(it.player.dobTimestamp)),
+                dob = FormUtils.calculateAge(Date(it.player.dobTimestamp)),
                 isNew = !TextUtils.isEmpty(it.player.originTeam),
                 linkToFgArticle = it.player.fgArticleId != 0L,
                 sortableBy = filter.sortType,
