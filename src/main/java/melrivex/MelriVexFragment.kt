@@ -9,10 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import android.widget.Toast
-import androidx.activity.b0_2
+import kotlinx.coroutines.launch
 import androidx.appcompat.app.j0_2
 import androidx.appcompat.widget.SearchView
-import androidx.databinding.DataBinderMapperImpl
+import com.lanrirel.guida.DataBinderMapperImpl
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
@@ -28,6 +28,7 @@ import app.melrivex.dialog.AddRatingDialogFragment
 import app.melrivex.dialog.SoccerPlayerFilterDialogFragment
 import app.melrivex.dialog.SelectListsDialogFragment
 import app.melrivex.shared.SoccerPlayerRecyclableView
+import app.melrivex.shared.getListToAdd
 import app.databinding.SearchBindingBase
 import app.viewmodel.LoadingOverlayDelegate
 import binders.ItemBinder
@@ -37,6 +38,7 @@ import event.Event
 import ui.tagged.BaseTaggedItem
 import app.soccerplayer.SoccerPlayerDetailFragment
 import selnetec.MelriVexViewModel
+import selnetec.openFilter
 
 /**
  * Shows the soccer player list with a search field. Row button clicks arrive in onItemClick, keyed
@@ -45,7 +47,7 @@ import selnetec.MelriVexViewModel
 class MelriVexFragment : BaseFragment(),
     ItemClickListener,
     SearchView.OnQueryTextListener {
-    internal val viewModel: MelriVexViewModel by viewModels()
+    override val viewModel: MelriVexViewModel by viewModels()
     private val toaster = j0_2()
     private val subtitle = ""
 
@@ -57,12 +59,12 @@ class MelriVexFragment : BaseFragment(),
         get() = viewBinding!! as SearchBindingBase
 
 
-    override fun getViewModelStoreOwner(): ViewModel = viewModel
+    fun getViewModelStoreOwner(): ViewModel = viewModel
 
     override val analyticsName: String
         get() = subtitle
 
-    override val logTag: String = TAG
+    override val fragmentTag: String = TAG
 
     private val layoutId = R.layout.fragment_melrivex
 
@@ -96,8 +98,8 @@ class MelriVexFragment : BaseFragment(),
         return binding.root
     }
 
-    override fun onActivityReady(activity: FragmentActivity) {
-        binding.model = viewModel
+    override fun onActivityReady(activity: FragmentActivity?) {
+        binding.setModel(viewModel)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -154,7 +156,7 @@ class MelriVexFragment : BaseFragment(),
 
 
         val binder = ItemBinder()
-        val wrapper = BaseTaggedItem(tag = logTag, binder = binder)
+        val wrapper = BaseTaggedItem(tag = getLogTag(), factory = binder)
         // One BaseTaggedItem serves as the adapter and also reports row clicks to this fragment.
         adapter = wrapper
         wrapper.setItemClickListener(this)
@@ -166,7 +168,7 @@ class MelriVexFragment : BaseFragment(),
         recyclerView.setHasFixedSize(true)
 
         recyclerView.layoutManager =
-            LinearLayoutManager(b0_2.b(this))
+            LinearLayoutManager(requireContext())
         recyclerView.adapter = adapter
     }
 
@@ -180,7 +182,7 @@ class MelriVexFragment : BaseFragment(),
     override fun onQueryTextChange(s: String?): Boolean {
         // Copies the current filter with the new query. If no filter value exists yet, the text is
         // dropped.
-        viewModel.filterLiveData.value?.copy(swipeSearchQuery = s)
+        viewModel.filterLiveData.value?.copy(name = s)
             ?.apply {
                 viewModel.filterLiveData.value = this
             }
@@ -266,7 +268,7 @@ class MelriVexFragment : BaseFragment(),
                     return
                 }
 
-                Logger.debug(logTag, "SoccerPlayerRecyclableView cliccato su item $item")
+                Logger.debug(getLogTag(), "SoccerPlayerRecyclableView cliccato su item $item")
 
                 val dialogTag = "DFR_SoccerPlayerStats"
 
@@ -294,7 +296,7 @@ class MelriVexFragment : BaseFragment(),
         when (event) {
             is OpenFilterEvent -> {
 
-                val eventData = event.getData() ?: return true
+                val eventData = event.getContentIfNotHandled() ?: return true
 
                 val dialogTag = "DFR_SoccerPlayerFilter"
                 val dialog = SoccerPlayerFilterDialogFragment()
@@ -313,6 +315,13 @@ class MelriVexFragment : BaseFragment(),
         return false
     }
 
+
+    /**
+     * The filter button: opens the filter dialog for the current filter (see MelriVexViewModel.openFilter).
+     */
+    fun openFilter() {
+        viewModel.launch { viewModel.openFilter() }
+    }
 
     companion object {
         val TAG = "FRA_MelriVex"

@@ -9,7 +9,7 @@ import app.spotlight.SpotlightOverlay
 import com.lanrirel.guida.R
 import com.lanrirel.guida.ui.features.melrivex.activity.MelriVexActivity
 import kotlin.math.roundToInt
-import shapes.TutorialCircleShape
+import app.tutorial.TutorialCircleShape
 
 /**
  * Builds one spotlight overlay for each Pdf or SwipeRight entry and starts them as one sequence.
@@ -22,7 +22,7 @@ internal class TutorialObserver(private val fragment: MelriVexFragment) :
         // A null list throws here. An empty list starts nothing.
         value!!.iterator().forEach {
             when (it) {
-                ExportType.Pdf -> {
+                ExportType.PDF -> {
 
                     // Palla pdf
                     val activity = fragment.activity
@@ -62,7 +62,7 @@ internal class TutorialObserver(private val fragment: MelriVexFragment) :
                         items.add(overlay)
                     }
                 }
-                ExportType.SwipeRight -> {
+                ExportType.SOCCER_PLAYERS -> {
                     // No point is set, and the radius is 1, so this overlay is not anchored to any
                     // view.
                     val overlay = SpotlightOverlay.Builder(fragment.requireContext())

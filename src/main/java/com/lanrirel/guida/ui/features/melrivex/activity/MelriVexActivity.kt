@@ -6,11 +6,11 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModel
-import bindingdelegate.dataBinding
+import delegates.contentView as dataBinding
 import com.lanrirel.baseui.navigation.ActivityNavigationBuilder
 import com.lanrirel.baseui.navigation.FragmentNavigationBuilder
 import com.lanrirel.guida.R
-import com.lanrirel.guida.databinding.ActivityMelrivexBinding
+import app.databinding.MainScreenBinding3 as ActivityMelrivexBinding
 import app.dialogs.DownloadListoneDialogFragment
 import javax.inject.Inject
 import kotlinx.parcelize.Parcelize
@@ -32,7 +32,7 @@ class MelriVexActivity : BaseMelriVexActivity() {
     override val tag: String
         get() = logPrefix + "MelriVex"
 
-    private val binding by dataBinding<ActivityMelrivexBinding>(R.layout.activity_melrivex)
+    val binding by dataBinding<ActivityMelrivexBinding>(R.layout.activity_melrivex)
     private val listViewModel: MelriVexViewModel by viewModels()
 
     @Inject
@@ -49,7 +49,7 @@ class MelriVexActivity : BaseMelriVexActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding.lifecycleOwner = this
-        binding.items = listViewModel
+        binding.setItems(listViewModel)
         setupToolbar()
 
         // Screen logging and fragment setup happen only on first creation, so a rotation does not
@@ -88,8 +88,8 @@ class MelriVexActivity : BaseMelriVexActivity() {
                 activity = this,
                 fragmentManager = supportFragmentManager,
                 fragment = FragmentNavigationBuilder(
-                    fragment = MelriVexFragment::class.java.name,
-                    tag = MelriVexFragment.TAG
+                    fragmentClassName = MelriVexFragment::class.java.name,
+                    fragmentTag = MelriVexFragment.TAG
                 )
             )
         }
@@ -147,9 +147,9 @@ class MelriVexActivity : BaseMelriVexActivity() {
                 // "new_players".
                 navigateToActivity(
                     ActivityNavigationBuilder(
-                        activity = MelriVexActivity::class.java.name,
+                        className = MelriVexActivity::class.java.name,
                         AnimationType.FADE,
-                        args = Bundle().apply {
+                        bundle = Bundle().apply {
                             putParcelable(
                                 "com.lanrirel.guida.extras.openMode",
                                 OpenMode(

@@ -1,0 +1,32 @@
+package binders
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.RecyclerView
+import app.list2.ItemViewHolder
+import app.list2.ListItem
+import app.list2.ViewHolderFactory
+import com.lanrirel.guida.R
+import ui.tagged.ClickableViewHolder
+
+/**
+ * View holders of the player list: the header and the player rows are bound through their data
+ * binding; any other layout binds nothing.
+ */
+class ItemBinder : ViewHolderFactory() {
+
+    override fun createViewHolder(
+        adapter: RecyclerView.Adapter<*>,
+        view: View,
+        viewType: Int,
+        binding: ViewDataBinding?
+    ): ItemViewHolder<Any> = when (viewType) {
+        R.layout.item_melrivex_header, R.layout.item_soccerplayer -> ClickableViewHolder(adapter, view, binding)
+        else -> EmptyViewHolder(adapter, view)
+    }
+
+    private class EmptyViewHolder(adapter: RecyclerView.Adapter<*>, view: View) :
+        ItemViewHolder<Any>(adapter, view) {
+        override fun bind(adapter: RecyclerView.Adapter<*>, item: ListItem, position: Int) {}
+    }
+}
