@@ -19,12 +19,12 @@ import com.lanrirel.guida.R
 
 class DownloadListoneDialogFragment : BaseDialogFragment() {
     private val _screenName = "download_listone"
-    override fun getScreenName(): String {
+    override val screenName: String get() {
         return _screenName
     }
 
     private val _fragmentTag = "DFR_DownloadListone"
-    override fun getFragmentTag(): String {
+    override val fragmentTag: String get() {
         return _fragmentTag
     }
 
@@ -33,9 +33,9 @@ class DownloadListoneDialogFragment : BaseDialogFragment() {
     /**
      * The view model is scoped to this dialog and is discarded when the dialog is destroyed.
      */
-    private val viewModel by viewModels<DownloadListoneViewModel>({this as ViewModelStoreOwner})
+    override val viewModel by viewModels<DownloadListoneViewModel>({this as ViewModelStoreOwner})
 
-    override fun getViewModel(): ViewModel {
+    fun getDialogViewModel(): ViewModel {
         return viewModel
     }
 
@@ -46,7 +46,7 @@ class DownloadListoneDialogFragment : BaseDialogFragment() {
         // no-op
     }
 
-    override fun dismissDialog() {
+    override fun cancelDialog() {
         dismissSafely()
     }
 
@@ -85,7 +85,7 @@ class DownloadListoneDialogFragment : BaseDialogFragment() {
      * Property initializers run during construction, so this listener exists before
      * onActivityCreated attaches it.
      */
-    private val clickListener = ItemClickHandler<Any>(1, this)
+    private val clickListener = ItemClickHandler(1, this)
 
     /**
      * Each of the three ids maps to one analytics event and one file name; any other view id does
@@ -96,15 +96,15 @@ class DownloadListoneDialogFragment : BaseDialogFragment() {
         val pdfDownloadManager = requireContext().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
         when (v.id) {
             R.id.tv_listone_1 -> {
-                getAnalyticsManager().logEvent("event_downloadbyname_tap", null)
+                analyticsManager.logEvent("event_downloadbyname_tap", null)
                 viewModel.enqueueDownload(pdfDownloadManager,"DocListaCalciatori1")
             }
             R.id.tv_listone_2 -> {
-                getAnalyticsManager().logEvent("event_downloadbycost_tap", null)
+                analyticsManager.logEvent("event_downloadbycost_tap", null)
                 viewModel.enqueueDownload(pdfDownloadManager,"DocListaCalciatori2")
             }
             R.id.tv_listone_3 -> {
-                getAnalyticsManager().logEvent("event_downloadbyteam_tap", null)
+                analyticsManager.logEvent("event_downloadbyteam_tap", null)
                 viewModel.enqueueDownload(pdfDownloadManager,"DocListaCalciatori3")
             }
         }

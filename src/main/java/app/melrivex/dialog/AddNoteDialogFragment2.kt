@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import app.databinding.ButtonInputBinding2
 import app.navigation.DialogAnimation
-import app.validation.Validator
+import validation.Validator
 import com.lanrirel.guida.R
 
 /**
@@ -21,14 +21,14 @@ import com.lanrirel.guida.R
  */
 internal class AddNoteDialogFragment2 : BaseDialogFragment() {
 
-    private val screenName: String = SCREEN_NAME
-    private val fragmentTag: String = FRAGMENT_TAG
+    override val screenName: String = SCREEN_NAME
+    override val fragmentTag: String = FRAGMENT_TAG
 
-    private val viewModel: CreateNoteViewModel by viewModels()
+    override val viewModel: CreateNoteViewModel by viewModels()
 
 
     @LayoutRes
-    private val layoutRes: Int = R.layout.dialogfragment_createnote
+    override val layoutRes: Int = R.layout.dialogfragment_createnote
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -71,14 +71,14 @@ internal class AddNoteDialogFragment2 : BaseDialogFragment() {
 
         // The button closes the dialog; if no dialog exists yet the click does nothing.
         localViewBinding.button.setOnClickListener {
-            (dialog ?: return@setOnClickListener).dismissSafely()
+            (dialog ?: return@setOnClickListener).let { dismissSafely() }
         }
     }
 
     /**
      * The layout gets no model.
      */
-    override fun bindModel(fragmentManager: FragmentManager) {}
+    override fun bindViewModel(activity: FragmentActivity) {}
 
     /**
      * Cancelling closes the dialog the same way the button does.
@@ -87,14 +87,14 @@ internal class AddNoteDialogFragment2 : BaseDialogFragment() {
         dismissSafely()
     }
 
-    override fun getAnalyticsName(): String {
+    fun getAnalyticsName(): String {
         return screenName
     }
     override fun getLogTag(): String {
         return fragmentTag
     }
 
-    override fun getDefaultViewModel(): ViewModel {
+    fun getDefaultViewModel(): ViewModel {
         return viewModel
     }
 
@@ -117,5 +117,17 @@ internal class AddNoteDialogFragment2 : BaseDialogFragment() {
         private const val EXTRA_SOCCER_PLAYER_ID: String = "soccerPlayerId"
         private const val EXTRA_USER_ID: String = "userId"
         const val DEFAULT_INDEX = 0
+
+        /**
+         * The dialog for this user's note on the player; the view model reads both ids from the
+         * arguments.
+         */
+        fun getInstance(userId: Long, soccerPlayerId: Long): AddNoteDialogFragment2 =
+            AddNoteDialogFragment2().apply {
+                arguments = Bundle().apply {
+                    putLong(EXTRA_USER_ID, userId)
+                    putLong(EXTRA_SOCCER_PLAYER_ID, soccerPlayerId)
+                }
+            }
     }
 }

@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentActivity
+import androidx.viewbinding.ViewBinding
+import app.ui.base.BaseBottomSheetFragment as BaseBottomSheetDialogFragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import app.databinding.RatingBarBindingBase
@@ -18,13 +20,20 @@ import com.lanrirel.guida.R
  */
 internal class AddRatingDialogFragment : BaseBottomSheetDialogFragment() {
 
-    private val screenName: String = SCREEN_NAME
+    override val screenName: String = SCREEN_NAME
     private val fragmentTag: String = FRAGMENT_TAG
 
     /**
      * Scoped to this fragment, so it is cleared together with the dialog.
      */
-    private val viewModel: SoccerPlayerRatingViewModel by viewModels()
+    val viewModel: SoccerPlayerRatingViewModel by viewModels()
+
+    /**
+     * The base's binding, under the name this sheet uses.
+     */
+    private var viewBinding: ViewBinding?
+        get() = binding
+        set(value) { binding = value }
 
 
 
@@ -67,7 +76,7 @@ internal class AddRatingDialogFragment : BaseBottomSheetDialogFragment() {
         localViewBinding.ratingBar.setOnRatingBarChangeListener(FilterRatingListener(this))
     }
 
-    override fun bindModel(fragmentManager: FragmentManager) {
+    override fun setupActivity(activity: FragmentActivity) {
 
         (viewBinding as RatingBarBindingBase).setModel(viewModel)
     }
@@ -75,14 +84,14 @@ internal class AddRatingDialogFragment : BaseBottomSheetDialogFragment() {
 
 
 
-    override fun getAnalyticsName(): String {
+    override val analyticsName: String get() {
         return screenName
     }
-    override fun getLogTag(): String {
+    fun getLogTag(): String {
         return fragmentTag
     }
 
-    override fun getDefaultViewModel(): ViewModel {
+    override val viewModelOwner: ViewModel get() {
         return viewModel
     }
 

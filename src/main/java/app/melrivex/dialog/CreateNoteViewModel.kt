@@ -5,15 +5,15 @@ import androidx.lifecycle.SavedStateHandle
 import app.ui.base.BaseViewModel
 import com.google.android.gms.internal.ads.t71
 import com.lanrirel.guida.data.local.database.entity.SoccerPlayerNote
-import repository.SoccerPlayerNoteRepository
-import usecase.RepositoryHolder
+import app.repository.SoccerPlayerNoteDeps as SoccerPlayerNoteRepository
+import app.melrivex.usecase.RepositoryHolder
 
 class CreateNoteViewModel(
     holder: t71,
     val repository: RepositoryHolder,
     state: SavedStateHandle
 ) : BaseViewModel()  {
-    override val logTag: String = "VMOD_CreateList"
+    override fun getLogTag(): String = "VMOD_CreateList"
 
     /**
      * Missing arguments fall back to -1 and 0, and the note query still runs with them.

@@ -17,6 +17,6 @@ internal suspend fun SoccerPlayerListsViewModel.selectLists() {
             userId,
             soccerPlayerId,
             selectedSoccerPlayerIds
-        )
+        ).selectLists()
     }
 }

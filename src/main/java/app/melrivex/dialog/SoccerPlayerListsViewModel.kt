@@ -18,7 +18,7 @@ internal class SoccerPlayerListsViewModel @ViewModelInject constructor(
     @Assisted state: SavedStateHandle
 ) : BaseViewModel() {
 
-    override val tag: String = TAG
+    override fun getLogTag(): String = TAG
 
 //region Fields
     private val soccerPlayerName = state.get<String>(KEY_SOCCER_PLAYER_NAME).orEmpty()

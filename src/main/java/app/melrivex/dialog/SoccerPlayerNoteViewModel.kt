@@ -18,7 +18,7 @@ internal class SoccerPlayerNoteViewModel @ViewModelInject constructor(
     @Assisted state: SavedStateHandle
 ) : BaseViewModel() {
 
-    override val tag: String = TAG
+    override fun getLogTag(): String = TAG
 
 //region Fields
     private val soccerPlayerName = state.get<String>(KEY_SOCCER_PLAYER_NAME).orEmpty()
@@ -45,7 +45,7 @@ internal class SoccerPlayerNoteViewModel @ViewModelInject constructor(
      * note.
      */
     internal val displayNote: LiveData<SoccerPlayerNote?> =
-        noteLiveData.map(AttackerFilterFunction())
+        noteLiveData.map { it }
 //endregion
 
     //static data

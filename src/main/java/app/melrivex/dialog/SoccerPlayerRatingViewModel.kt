@@ -16,7 +16,7 @@ internal class SoccerPlayerRatingViewModel @ViewModelInject constructor(
     @Assisted state: SavedStateHandle
 ) : BaseViewModel() {
 
-    override val tag: String = TAG
+    override fun getLogTag(): String = TAG
 
 //region Fields
     internal val userId = state.get<Long>(KEY_USER_ID) ?: -1L
