@@ -51,4 +51,29 @@ data class SoccerPlayerDatailUIModel(
   val rigoriSubLabel: String,
   
   val fgFileId : Long
-)
+) {
+  /**
+   * The names SoccerPlayerDetailViewModel builds the model with (bar colour first, so the JVM
+   * signature differs from the primary one).
+   */
+  constructor(
+    barColor: Int, id: Long, name: String, team: String, thumb: String, role: String,
+    roleClassic: String?, roleClassic1: String?, roleClassic2: String?,
+    fvm: String, fvmm: String, age: String, height: String, foot: String, quotation: String,
+    count: String, goal: String, yellowCards: String, redCards: String,
+    averageVote: String, averageFvm: String, description: String, rigori: String,
+    carrozzato: String, fuoriRosa: String, skillsList: List<ListItem>, hideSkills: Boolean,
+    hideChart: Boolean, fgArticle: Boolean, votes: List<BarEntry>, fantavotes: List<BarEntry>,
+    bonusMalus: List<ListItem>, goalSubiti: String, totalgoalSubiti: String, fgArticleId: Long
+  ) : this(
+    id, name, team, thumb, role, roleClassic, roleClassic1, roleClassic2, fvm, fvmm, age, height,
+    foot, quotation, count, goal, yellowCards, redCards, barColor, averageVote, averageFvm,
+    description, rigori, carrozzato, fuoriRosa, skillsList, hideSkills, hideChart, fgArticle,
+    votes, fantavotes, bonusMalus, goalSubiti, totalgoalSubiti, fgArticleId
+  )
+}
+
+/**
+ * The name the detail view model gives this model.
+ */
+typealias SoccerPlayerDetailUiModel = SoccerPlayerDatailUIModel

@@ -4,15 +4,15 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.di.RatingDepsHolder
+import app.ratings.RatingRepositoryHolder as RatingDepsHolder
 import app.di2.AppDispatchers
 import app.di2.FormUtils
 import app.list2.ItemAdapter
-import app.preferences.Preferences
+import app.domain.Preferences
 import app.repository.RemoteConfigRepository
-import app.repository.SoccerPlayerDetailDeps
+import app.repository.SoccerPlayerSources as SoccerPlayerDetailDeps
 import app.repository.SoccerPlayerNoteDeps
 import app.repository.SoccerPlayerRatingDeps
 import api.service.StringCodec
@@ -51,7 +51,7 @@ class SoccerPlayerDetailViewModel(
     val userId: Long = state.get<Long>("userId") ?: -1L
     val soccerPlayerId: Long = state.get<Long>("com.lanrirel.guida.extras.id") ?: 0L
 
-    val adapter = ItemAdapter<Any>(tag = "VMOD_SoccerPlayerStats", viewHolderFactory = SoccerPlayerItemFactory())
+    val adapter = ItemAdapter(tag = "VMOD_SoccerPlayerStats", factory = SoccerPlayerItemFactory())
     /**
      * The placeholder keeps hideSkills and hideChart true, so the skills and chart stay hidden
      * until the load in init replaces it.
@@ -99,7 +99,7 @@ class SoccerPlayerDetailViewModel(
      * The season label and the remote "stats_season" value are joined with one space.
      */
     val seasonTitle = MutableLiveData<String?>(
-        "${context.getString(R.string.stats_season)} ${remoteConfigRepository.config.stringValue(
+        "${context.getString(R.string.stats_season)} ${remoteConfigRepository.remoteConfig.getString(
             "stats_season"
         )}"
     )
@@ -119,14 +119,14 @@ class SoccerPlayerDetailViewModel(
     /**
      * Emits true while the note is absent or blank (mapper mode 0).
      */
-    val noteText = Transformations.map(note, SoccerPlayerDetailMapper(0))
+    val noteText = note.map(SoccerPlayerDetailMapper(0))
 
 
     init {
         // The load runs on the main dispatcher because it assigns detail.value directly.
         viewModelScope.launch(AppDispatchers.mainDispatcher) {
                 val result = (deps.a as SoccerPlayerDetailDeps).dataSource.provider.getDatabase(false)
-                    .soccerPlayerDao().getDetail(
+                    .soccerPlayerViewDao().getDetail(
                         user_id = userId,
                         dboid = soccerPlayerId
                 )
@@ -226,7 +226,7 @@ class SoccerPlayerDetailViewModel(
     /**
      * Observers attach to the private dispatcher, which is scoped to the given lifecycle owner.
      */
-    override fun observe(lifecycleOwner: LifecycleOwner, handler: EventObserver) {
+    override fun observe(lifecycleOwner: LifecycleOwner, handler: EventObserver<*>) {
         bindingHelper.observe(lifecycleOwner, handler)
     }
 

@@ -26,13 +26,13 @@ class SoccerPlayerItemFactory  : ViewHolderFactory() {
             R.layout.item_bonusmalus_chart -> {
                 ClickableViewHolder<Any>(adapter = adapter,
                     view = view,
-                    viewDataBinding = viewDataBinding
+                    binding = viewDataBinding
                 )
             }
             R.layout.item_soccerplayer_skill -> {
                 ClickableViewHolder<Any>(adapter = adapter,
                     view = view,
-                    viewDataBinding = viewDataBinding
+                    binding = viewDataBinding
                 )
             }
             else -> {
@@ -50,7 +50,7 @@ class SoccerPlayerItemFactory  : ViewHolderFactory() {
      */
     class FallbackViewHolder(adapter: RecyclerView.Adapter<*>, view: View) :
         ItemViewHolder<Any>(adapter, view) {
-        override fun bind(adapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>, item: ListItem<Any>,
+        override fun bind(adapter: androidx.recyclerview.widget.RecyclerView.Adapter<*>, item: ListItem,
                           position: kotlin.Int) {
             // nothing to bind
         }

@@ -2,7 +2,7 @@ package app.soccerplayer
 
 import android.widget.RatingBar
 import kotlinx.coroutines.launch
-import xn.p0_2
+import kotlinx.coroutines.Dispatchers
 
 class SoccerRatingChangeListener(
   /** We reference the fragment to access its [SoccerPlayerDetailFragment.viewModel]. */
@@ -14,7 +14,7 @@ class SoccerRatingChangeListener(
     if (fromUser) {
       // The view model is read from the fragment at change time, not at construction.
       val viewModel = fragment.viewModel
-      viewModel.launch(p0_2.b) { viewModel.addRating(rating) }
+      viewModel.launch(Dispatchers.IO) { viewModel.addRating(rating) }
     }
   }
 }
