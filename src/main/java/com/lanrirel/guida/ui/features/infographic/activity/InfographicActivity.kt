@@ -6,10 +6,10 @@ import android.view.MenuItem
 import android.view.ViewTreeObserver
 import androidx.activity.viewModels
 import androidx.lifecycle.ViewModel
-import bindings.activity
+import delegates.contentView as activity
 import com.lanrirel.baseui.navigation.FragmentNavigationBuilder
 import com.lanrirel.guida.R
-import com.lanrirel.guida.databinding.ActivityInfographicBinding
+import app.databinding.ContentLayoutBinding as ActivityInfographicBinding
 import com.lanrirel.guida.ui.delegate.SpotlightDelegate
 import coroutines.mainScope
 import app.viewmodel.LoadingOverlayDelegate
@@ -18,7 +18,7 @@ import infographicbase.InfographicBaseActivity
 import app.infographic.fragment.InfographicFragment
 import infographic2.InfographicViewModel
 import app.navigation.FragmentNavigator.replaceFragment
-import utils.ioDispatcher
+import app.di2.AppDispatchers.ioDispatcher
 
 class InfographicActivity :
     InfographicBaseActivity()
@@ -76,7 +76,7 @@ class InfographicActivity :
                 null,
                 false
             )
-            replaceFragment(supportFragmentManager, builder)
+            replaceFragment(this, supportFragmentManager, builder)
         }
     }
 
