@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.t_2
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import app.databinding.StatsBinding
@@ -21,7 +21,7 @@ import com.google.android.flexbox.JustifyContent
 import com.lanrirel.guida.R
 import event.Event
 import kotlinx.coroutines.launch
-import xn.p0_2
+import kotlinx.coroutines.Dispatchers
 
 class SoccerPlayerDetailFragment :
   BaseDialogFragment() {
@@ -32,7 +32,7 @@ class SoccerPlayerDetailFragment :
 
   override val analyticsName = "DFR_SoccerPlayerStats"
 
-  override fun getThemeResId(): Int = R.style.GuidaDialogFragmentStyle_Fullscreen
+  override val themeResId: Int = R.style.GuidaDialogFragmentStyle_Fullscreen
 
   /**
    * Throws if read before onCreateView has assigned viewBinding.
@@ -40,7 +40,7 @@ class SoccerPlayerDetailFragment :
   private val binding: StatsBinding
     get() = viewBinding!! as StatsBinding
 
-  val viewModel: SoccerPlayerDetailViewModel by viewModels()
+  override val viewModel: SoccerPlayerDetailViewModel by viewModels()
 
   /** The soccer player id passed in the fragment launch arguments. */
   var playerId: Long = -1
@@ -120,7 +120,7 @@ class SoccerPlayerDetailFragment :
         val fragmentViewModel = this@SoccerPlayerDetailFragment.viewModel
         // The rating is read at click time, so the bar's current value is sent.
         val rating = ratingSection.ratingBar.rating
-        fragmentViewModel.launch(p0_2.b) { fragmentViewModel.addRating(rating) }
+        fragmentViewModel.launch(Dispatchers.IO) { fragmentViewModel.addRating(rating) }
       }
 
       actionButton.setOnClickListener { this@SoccerPlayerDetailFragment.viewModel.actionClicked() }
@@ -136,26 +136,25 @@ class SoccerPlayerDetailFragment :
     }
   }
 
-  override fun onAttachFragment(childFragment: t_2) {
+  override fun onAttachFragment(childFragment: Fragment) {
     // Each child attach rebinds with the fragment as lifecycle owner, replacing viewLifecycleOwner
     // set in onCreateView.
     binding.lifecycleOwner = this
-    binding.viewModel = viewModel
+    binding.setViewModel(viewModel)
   }
 
-  override fun getViewModelStoreOwner(): ViewModel = viewModel
+  fun getViewModelStoreOwner(): ViewModel = viewModel
 
-  override fun onEvent(event: Event<*>): Boolean {
+  override fun handleEvent(event: Event<*>): Boolean {
     // The base result is ignored; only SelectListsEvent is reported as handled.
-    super.onEvent(event)
+    super.handleEvent(event)
     when (event) {
       is SelectListsEvent -> {
         // When the content is null no dialog opens, yet the event still returns true.
-        event.contentIfNotHandled?.let {
+        event.getContentIfNotHandled()?.let {
           // Falls back to an empty name while detail holds no value.
           val name = viewModel.detail.value?.name ?: ""
           showFragment(
-            this,
             SelectListsDialogFragment().apply {
               arguments = Bundle().apply {
                 putLong("userId", it.userId)
@@ -164,7 +163,7 @@ class SoccerPlayerDetailFragment :
               }
             },
             "BSDFR_SelectLists",
-            60
+            requestCode = 60
           )
         }
         return true

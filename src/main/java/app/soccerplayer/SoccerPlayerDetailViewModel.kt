@@ -19,6 +19,7 @@ import api.service.StringCodec
 import app.melrivex.items.SkillRecyclableView
 import app.melrivex.usecase.RepositoryHolder
 import app.ui.base.BaseViewModel
+import app.logging.Logger
 import com.google.android.gms.internal.ads.gc0
 import com.google.android.gms.internal.ads.t71
 import com.lanrirel.guida.R
@@ -222,6 +223,29 @@ class SoccerPlayerDetailViewModel(
         }
     }
 
+
+    /**
+     * The add button: the fragment opens the list picker for this user and player.
+     */
+    fun addToListsClicked() {
+        bindingHelper.dispatch(SelectListsEvent(SelectListsTarget(userId, soccerPlayerId)))
+    }
+
+    /*
+     * The action, share and other-ratings buttons: what they do is not in the tree (no caller or
+     * event tells it), so for now they are only logged.
+     */
+    fun actionClicked() {
+        Logger.debug(tag, "actionClicked")
+    }
+
+    fun shareClicked() {
+        Logger.debug(tag, "shareClicked")
+    }
+
+    fun otherRatingsClicked() {
+        Logger.debug(tag, "otherRatingsClicked")
+    }
 
     /**
      * Observers attach to the private dispatcher, which is scoped to the given lifecycle owner.
