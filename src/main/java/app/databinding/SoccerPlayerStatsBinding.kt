@@ -550,7 +550,7 @@ class SoccerPlayerStatsBinding private constructor(
                 updateLiveDataRegistration(11, flagLiveData)
                 // A null LiveData value unboxes to false, so the note-off layout group is shown by
                 // default.
-                noteTextFlag = safeUnbox(flagLiveData?.value)
+                noteTextFlag = safeUnbox(flagLiveData?.value as Boolean?)
                 inverseNoteTextFlag = safeUnbox(!noteTextFlag)
             }
         }
