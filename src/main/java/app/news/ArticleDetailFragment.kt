@@ -27,7 +27,6 @@ import blocks.SocialType
 import app.articles2.NewsDetailViewModel
 import app.databinding.ArticleBinding
 import app.navigation.AnimationType
-import app.ui.base.BaseFragment
 
 /**
  * Shows one article and receives taps on its blocks from ArticleViewLayout through
@@ -158,7 +157,7 @@ class ArticleDetailFragment : BaseFragment(), ArticleViewLayout.ArticleCallback 
     }
 
     override fun bindViewModel(state: FragmentActivity?) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
     fun openImage(url: String) {
         navigateFromActivity(ActivityNavigationBuilder(ShowImageActivity::class.java.name,

@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModel
 import com.lanrirel.guida.R
 import databinding.WebviewBinding
+import databinding.setNavigationIcon
 import app.ui.base.BaseDialogFragment
 import app.dialogs.HtmlAssetLoadJob
 import android.content.Context
