@@ -5,11 +5,12 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.switchMap
 import app.ui.base.BaseViewModel
 import ui.lineup.LineupDependencies
+import ui.lineup.teamShooters
 import ui.lineup.TeamsUseCase
 
 class TeamKickersViewModel(
     teamsUseCase: TeamsUseCase,
-    private val repository: LineupDependencies,
+    val repository: LineupDependencies,
     private val tracker: ToolbarState,
     state: SavedStateHandle
 ) : BaseViewModel() {
