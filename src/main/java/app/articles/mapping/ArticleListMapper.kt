@@ -1,7 +1,6 @@
 package app.articles.mapping
 
 import adloader.callback.AdLoadCallback
-import androidx.lifecycle.switchMap
 import api.service.StringTransformer
 import app.logging.Logger
 import app.di2.FormUtils
@@ -12,7 +11,7 @@ import app.di2.DateAdapter
 import app.di2.SourceAdapter
 import app.di2.FallbackAdapter
 import app.di.ImageAdapter
-import app.melrivex.filter.SoccerPlayerFilterFunction
+import queries.FilteredPlayersQuery
 import app.melrivex.usecase.MelriVexDependencies
 import com.lanrirel.guida.data.local.database.entity.Article
 import com.lanrirel.guida.ui.features.melrivex.model.SoccerPlayerFilter
@@ -71,9 +70,7 @@ class ArticleListMapper {
      */
     fun map(getMelriVex: MelriVexDependencies, filter: SoccerPlayerFilter?) =
         if (filter != null) {
-            getMelriVex.repository.melriVex.switchMap(
-                SoccerPlayerFilterFunction(getMelriVex, 1, filter)
-            )
+            FilteredPlayersQuery(1, getMelriVex)(filter)
         } else {
             null
         }
