@@ -4,17 +4,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.t_2
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.f1_2
-import app.databinding.ListInfoBinding
+import androidx.lifecycle.ViewModel
+import app.databinding.ItemDetailBinding as ListInfoBinding
+import app.ui.base.BaseDialogFragment
 import com.lanrirel.guida.R
-import y0.e_2
 
 /**
  * Inflates its own layout into a binding and shows the list info held by ListInfoViewModel.
  */
-class ListInfoDialogFragment : Hilt_ListInfoDialogFragment(){
+class ListInfoDialogFragment : BaseDialogFragment(){
 
     companion object {
         const val DEFAULT_FLAGS: Int = 0
@@ -22,8 +24,16 @@ class ListInfoDialogFragment : Hilt_ListInfoDialogFragment(){
 
     private val listInfoKey : String = "soccer_player_list_info"
     private val logTag : String = "BSDFR_ListInfo"
-    private val layoutRes : Int = R.layout.dialogfragment_list_info
-    private val viewModel : ListInfoViewModel by viewModels()
+    override val layoutRes : Int = R.layout.dialogfragment_list_info
+    override val viewModel : ListInfoViewModel by viewModels()
+    override val fragmentTag : String get() = logTag
+
+    /**
+     * The base's binding, as a data binding.
+     */
+    private var binding : ViewDataBinding?
+        get() = viewBinding as ViewDataBinding?
+        set(value) { viewBinding = value }
 
     override fun onCreate(bundle : Bundle?){
         super.onCreate(bundle)
@@ -36,9 +46,9 @@ class ListInfoDialogFragment : Hilt_ListInfoDialogFragment(){
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container; attaching it here would add it twice.
         val view = inflater.inflate(layoutRes, container, false)
-        binding = e_2.a.b(null, view, layoutRes)
-        (binding!! as ListInfoBinding).l0(viewLifecycleOwner)
-        return (binding!! as ListInfoBinding).e
+        binding = DataBindingUtil.bind(view)
+        (binding!! as ListInfoBinding).lifecycleOwner = viewLifecycleOwner
+        return (binding!! as ListInfoBinding).root
     }
 
     override fun onStart() {
@@ -47,12 +57,12 @@ class ListInfoDialogFragment : Hilt_ListInfoDialogFragment(){
         dialog?.setCanceledOnTouchOutside(true)
     }
 
-    override fun onBindViewModel(activity: t_2) {
+    override fun bindViewModel(activity: FragmentActivity) {
         (binding!! as ListInfoBinding).setViewModel(viewModel)
     }
 
-    override fun getScreenName() : String { return this.listInfoKey }
+    override val screenName : String get() { return this.listInfoKey }
     override fun getLogTag() : String { return this.logTag }
-    override fun getScreenViewModel() : f1_2 { return viewModel }
+    fun getScreenViewModel() : ViewModel { return viewModel }
 
 }

@@ -9,6 +9,7 @@ import app.database.dao.SoccerPlayerListJoinDao2
 import app.database.dao.SoccerPlayerNoteDao
 import app.database.dao.SoccerPlayerRatingDao
 import app.di2.FormUtils
+import app.melrivex.items.ListInfoUIModel
 import app.melrivex.items.ListRecyclableView
 import app.repository.ListsRepositoryContext
 import app.repository.SoccerPlayerNoteCreateOrUpdate
@@ -90,3 +91,30 @@ internal fun <R, A, B> FormUtils.combineAndCompute(
     source2: LiveData<B>,
     merger: (A, B) -> Any
 ): LiveData<R> = with(this) { source1.combineAndCompute(source2, merger) } as LiveData<R>
+
+/**
+ * The quotation totals and role counts of one of the user's lists. Roles are the classic codes
+ * P, D, C and A; the Mantra total sums every player's Mantra quotation.
+ */
+internal fun ListsRepositoryContext.getListInfo(userId: Long, listId: Long): ListInfoUIModel {
+    val joins = local.listJoinDao().getByIds(userId, listId)
+    val players = joins.mapNotNull { local.soccerPlayerDao().getById(it.soccerPlayerId) }
+    fun total(role: String) = players.filter { it.classicRole == role }.map { it.quotation }.sum()
+    fun count(role: String) = joins.count { it.classicRole == role }
+    return ListInfoUIModel(
+        totQtMantra = players.map { it.mantraQuotation }.sum(),
+        totQtGoalkeepers = total("P"),
+        totQtDefenders = total("D"),
+        totQtMidfields = total("C"),
+        totQtStrikers = total("A"),
+        goalkeepersCount = count("P"),
+        defendersCount = count("D"),
+        midfieldsCount = count("C"),
+        strikersCount = count("A")
+    )
+}
+
+/**
+ * The filter dialog's view model, under the name the skills dialog and the filter dialog give it.
+ */
+typealias SoccerPlayerFilterViewModel = MelriVexFilterViewModel

@@ -4,9 +4,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.f1_2
+import androidx.lifecycle.ViewModel
 import app.databinding.SelectListsBinding
 import app.dialogs.DialogClickListener
 import app.list2.ItemAdapter
@@ -16,9 +16,11 @@ import app.melrivex.factories.SelectListsItemFactory
 import app.melrivex.items.ListRecyclableView
 import app.updates.UpdatesClickListener
 import com.lanrirel.guida.R
-import y0.e_2
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.ui.base.BaseDialogFragment
 
-class SelectListsDialogFragment : Hilt_SelectListsDialogFragment(), ItemClickListener {
+class SelectListsDialogFragment : BaseDialogFragment(), ItemClickListener {
 
     companion object {
         const val DEFAULT_FLAGS: Int = 0
@@ -26,8 +28,16 @@ class SelectListsDialogFragment : Hilt_SelectListsDialogFragment(), ItemClickLis
 
     private val listsKey : String = "soccer_player_select_lists"
     private val logTag : String = "BSDFR_SelectLists"
-    private val layoutRes : Int = R.layout.dialogfragment_soccerplayer_selectlists
-    private val viewModel : SoccerPlayerListsViewModel by viewModels()
+    override val layoutRes : Int = R.layout.dialogfragment_soccerplayer_selectlists
+    override val viewModel : SoccerPlayerListsViewModel by viewModels()
+    override val fragmentTag : String get() = logTag
+
+    /**
+     * The base's binding, as a data binding.
+     */
+    private var binding : ViewDataBinding?
+        get() = viewBinding as ViewDataBinding?
+        set(value) { viewBinding = value }
 
     private val clickListener  = UpdatesClickListener(this, 1)
     private var soccerPlayerName : String = ""
@@ -54,9 +64,9 @@ class SelectListsDialogFragment : Hilt_SelectListsDialogFragment(), ItemClickLis
 
     override fun onCreateView(inflater : LayoutInflater, container : ViewGroup?, bundle : Bundle?) : View {
         val view = inflater.inflate(layoutRes, container, false)
-        binding = e_2.a.b(null, view, layoutRes)
-        selectListsBinding.l0(viewLifecycleOwner)
-        return selectListsBinding.e
+        binding = DataBindingUtil.bind(view)
+        selectListsBinding.lifecycleOwner = viewLifecycleOwner
+        return selectListsBinding.root
     }
 
     override fun onStart() {
@@ -88,14 +98,14 @@ class SelectListsDialogFragment : Hilt_SelectListsDialogFragment(), ItemClickLis
 
     /** Fragment **/
 
-    override fun onBindViewModel(activity: t_2) {
+    override fun bindViewModel(activity: FragmentActivity) {
         selectListsBinding.setViewModel(viewModel)
     }
 
-    override fun getScreenName() : String { return this.listsKey }
+    override val screenName : String get() { return this.listsKey }
 
     override fun getLogTag() : String { return this.logTag }
 
-    override fun getScreenViewModel() : f1_2 { return viewModel }
+    fun getScreenViewModel() : ViewModel { return viewModel }
 
 }

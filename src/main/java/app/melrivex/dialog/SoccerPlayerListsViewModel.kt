@@ -1,7 +1,7 @@
 package app.melrivex.dialog
 
-import androidx.hilt.Assisted
-import androidx.hilt.lifecycle.ViewModelInject
+import dagger.assisted.Assisted
+import javax.inject.Inject as ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import app.di2.FormUtils
@@ -12,7 +12,7 @@ import app.melrivex.usecase.ServiceHolder
 import app.melrivex.usecase.SoccerPlayerListMerger
 import app.ui.base.BaseViewModel
 
-internal class SoccerPlayerListsViewModel @ViewModelInject constructor(
+class SoccerPlayerListsViewModel @ViewModelInject constructor(
     listsHolder: ListsRepositoryHolder,
     internal val listRepository: ServiceHolder,
     @Assisted state: SavedStateHandle

@@ -1,7 +1,7 @@
 package app.melrivex.dialog
 
-import androidx.hilt.Assisted
-import androidx.hilt.lifecycle.ViewModelInject
+import dagger.assisted.Assisted
+import javax.inject.Inject as ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import app.domain.Preferences
