@@ -14,7 +14,7 @@ import app.melrivex.items.SelectSkillsRecyclableView
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import app.list2.ListItem
-import local.SoccerPlayerLocalDataSource
+import app.data.local.SoccerPlayerRepository as SoccerPlayerLocalDataSource
 import repository.SkillRepository
 import app.data.local.SoccerPlayerRepository
 import app.di2.AppDispatchers
@@ -28,7 +28,7 @@ class MelriVexFilterViewModel(
     val roleMapper: j0_2,
     state: SavedStateHandle
 ) : BaseViewModel() {
-    override val logTag: String = "VMOD_SoccerPlayerFilter"
+    override fun getLogTag(): String = "VMOD_SoccerPlayerFilter"
     private val countTemplate: String = context.getString(R.string.soccer_player_filter_count)
 
     /**
@@ -79,16 +79,16 @@ class MelriVexFilterViewModel(
             if (cachedCount == null) {
                 // The baseline is the opening filter cleared for its mode. For example, 12 matches
                 // out of 340 formats countTemplate with 12, then 340.
-                val baseFilter = openFilterData.filter.cleared(openFilterData.mode)
+                val baseFilter = openFilterData.filter.filterForMode(openFilterData.openMode)
                 cachedCount = (database.repository as SoccerPlayerRepository).local.database.get(false)
-                    .soccerPlayerDao()
-                    .count(SoccerPlayerLocalDataSource.buildQuery(openFilterData.id, baseFilter, true))
+                    .soccerPlayerViewDao()
+                    .countMelriVex(SoccerPlayerLocalDataSource.buildQuery(openFilterData.id, baseFilter, true))
             }
             // Snapshot, so both the query and the count refer to one filter.
             val filter = currentFilter
             val count = (database.repository as SoccerPlayerRepository).local.database.get(false)
-                .soccerPlayerDao()
-                .count(SoccerPlayerLocalDataSource.buildQuery(openFilterData.id, filter, true))
+                .soccerPlayerViewDao()
+                .countMelriVex(SoccerPlayerLocalDataSource.buildQuery(openFilterData.id, filter, true))
             countText.postValue(String.format(countTemplate, count, cachedCount))
         }
     }

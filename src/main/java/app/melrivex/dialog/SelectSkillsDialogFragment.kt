@@ -5,9 +5,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.f1_2
+import androidx.lifecycle.ViewModel
 import app.databinding.BaseListBinding
 import app.list2.ItemAdapter
 import app.list2.ItemClickHandler
@@ -15,9 +15,11 @@ import app.navigation.DialogAnimation
 import app.melrivex.factories.SelectSkillsItemFactory
 import app.updates.ToolbarClickListener
 import com.lanrirel.guida.R
-import y0.e_2
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.ui.base.BaseDialogFragment
 
-class SelectSkillsDialogFragment : Hilt_SelectSkillsDialogFragment(){
+class SelectSkillsDialogFragment : BaseDialogFragment(){
 
     companion object {
         const val DEFAULT_FLAGS: Int = 0
@@ -25,12 +27,12 @@ class SelectSkillsDialogFragment : Hilt_SelectSkillsDialogFragment(){
 
     private val listKey    : String = "soccer_player_select_skills"
     private val logTag     : String = "DFR_SelectSkills"
-    private val layoutRes  : Int = R.layout.dialogfragment_select_skills
+    override val layoutRes  : Int = R.layout.dialogfragment_select_skills
     /**
      * Scoped to the target fragment so both share one SoccerPlayerFilterViewModel; the first
      * access throws if no target fragment was set.
      */
-    private val viewModel  : SoccerPlayerFilterViewModel by viewModels(ownerProducer = {this.targetFragment!!})
+    override val viewModel  : SoccerPlayerFilterViewModel by viewModels(ownerProducer = {this.targetFragment!!})
 
     /**
      * Throws if binding is still null, so use it only after onCreateView has set it.
@@ -38,7 +40,19 @@ class SelectSkillsDialogFragment : Hilt_SelectSkillsDialogFragment(){
     val selectSkillsBinding: BaseListBinding
         get() = (binding!! as BaseListBinding)
 
-    private lateinit var adapter: ItemAdapter
+    lateinit var adapter: ItemAdapter
+    override val fragmentTag : String get() = logTag
+
+    /**
+     * The base's binding, as a data binding.
+     */
+    private var binding : ViewDataBinding?
+        get() = viewBinding as ViewDataBinding?
+        set(value) { viewBinding = value }
+
+    private fun setDialogAnimation(animation: DialogAnimation) = setAnimationType(animation)
+
+    private fun dismissDialog() = dismissSafely()
 
     /** lifecycle **/
 
@@ -51,9 +65,9 @@ class SelectSkillsDialogFragment : Hilt_SelectSkillsDialogFragment(){
 
     override fun onCreateView(inflater : LayoutInflater, container : ViewGroup?, bundle : Bundle?) : View {
         val view = inflater.inflate(layoutRes, container, false)
-        binding = e_2.a.b(null, view, layoutRes)
-        selectSkillsBinding.l0(viewLifecycleOwner)
-        return selectSkillsBinding.e
+        binding = DataBindingUtil.bind(view)
+        selectSkillsBinding.lifecycleOwner = viewLifecycleOwner
+        return selectSkillsBinding.root
     }
 
     override fun onStart() {
@@ -75,19 +89,19 @@ class SelectSkillsDialogFragment : Hilt_SelectSkillsDialogFragment(){
 
     /** Fragment **/
 
-    override fun onBindViewModel(activity: t_2) {
+    override fun bindViewModel(activity: FragmentActivity) {
         selectSkillsBinding.setViewModel(viewModel)
     }
 
-    override fun getScreenViewModel(): f1_2 {
+    fun getScreenViewModel(): ViewModel {
         return viewModel
     }
 
-    override fun onNegativeButtonClick() {
+    fun onNegativeButtonClick() {
         dismissDialog()
     }
 
-    override fun getScreenName() : String { return this.listKey }
+    override val screenName : String get() { return this.listKey }
 
     override fun getLogTag() : String { return this.logTag }
 

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -24,10 +24,11 @@ class SoccerPlayerSortDialogFragment : BaseDialogFragment(), ItemClickListener {
 
     private lateinit var adapter: ItemAdapter
 
-    override val sortTag: String = "soccer_player_sort"
+    override val screenName: String = "soccer_player_sort"
     val layoutId: Int = R.layout.dialogfragment_soccerplayer_sort
-    override val logTag: String = "DFR_SoccerPlayerSort"
-    override val styleId = R.style.GuidaDialogFragmentStyle_Fullscreen
+    val logTag: String = "DFR_SoccerPlayerSort"
+    override val fragmentTag: String get() = logTag
+    override val themeResId = R.style.GuidaDialogFragmentStyle_Fullscreen
 
     /**
      * Throws if called before onCreateView assigns viewBinding; the cast expects the inflated
@@ -38,9 +39,9 @@ class SoccerPlayerSortDialogFragment : BaseDialogFragment(), ItemClickListener {
      * Scoped to the parent fragment so the chosen sort reaches the list screen's ViewModel; throws
      * if this dialog has no parent fragment.
      */
-    private val viewModel: MelriVexViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    override val viewModel: MelriVexViewModel by viewModels(ownerProducer = { requireParentFragment() })
 
-    override fun getSortViewModel(): ViewModel = viewModel
+    fun getSortViewModel(): ViewModel = viewModel
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -69,7 +70,7 @@ class SoccerPlayerSortDialogFragment : BaseDialogFragment(), ItemClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         adapter = ItemAdapter(logTag, SortItemViewFactory())
-        adapter.itemClickListener = this
+        adapter.setItemClickListener(this)
 
         val recyclerView = getBinding().recyclerView
         // Rows never change the list's own size, so item updates skip a full relayout.
@@ -95,17 +96,17 @@ class SoccerPlayerSortDialogFragment : BaseDialogFragment(), ItemClickListener {
                     openMode.sortType = sortType
                     // Only the sort type changes; the other filter fields are carried over from
                     // the current value.
-                    filterLiveData.value = it.copy(filterSortType = sortType)
+                    filterLiveData.value = it.copy(sortType = sortType)
                 }
             }
             dismiss()
         }
     }
 
-    override fun onFragmentAttached(host: t_2) {
+    override fun bindViewModel(activity: FragmentActivity) {
         getBinding().apply {
             lifecycleOwner = this@SoccerPlayerSortDialogFragment
-            viewModel = this@SoccerPlayerSortDialogFragment.viewModel
+            setViewModel(this@SoccerPlayerSortDialogFragment.viewModel)
         }
     }
 }
