@@ -6,19 +6,30 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
+import androidx.lifecycle.ViewModel
+import androidx.viewbinding.ViewBinding
 import app.databinding.TwoButtonBinding
 import app.pitch.ActionClickListener
-import app.ui.base.BaseBottomSheetDialogFragment
+import app.ui.base.BaseBottomSheetFragment as BaseBottomSheetDialogFragment
 import com.lanrirel.guida.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class AddNoteDialogFragment: BaseBottomSheetDialogFragment() {
-    override fun getScreenName() = "soccer_player_add_note"
+    override val screenName get() = "soccer_player_add_note"
 
-    override val layoutId = R.layout.dialogfragment_soccerplayer_addnote
-    override val viewModel by viewModels<SoccerPlayerNoteViewModel>()
-    val binding get() = viewBinding as TwoButtonBinding
+    val layoutId = R.layout.dialogfragment_soccerplayer_addnote
+    internal val viewModel by viewModels<SoccerPlayerNoteViewModel>()
+    override val viewModelOwner: ViewModel get() = viewModel
+    val tagSoccerPlayerId: Long get() = soccerPlayerId
+    val noteBinding get() = binding as TwoButtonBinding
+
+    /**
+     * The base's binding, under the name this sheet inflates into.
+     */
+    private var viewBinding: ViewBinding?
+        get() = binding
+        set(value) { binding = value }
 
     private val clickListener = ActionClickListener(5, this)
 
@@ -28,7 +39,7 @@ class AddNoteDialogFragment: BaseBottomSheetDialogFragment() {
     private var soccerPlayerId: Long = 0
     private var userId: Long = -1
 
-    override fun getFragmentTag(): String = "BSDFR_AddNote"
+    fun getFragmentTag(): String = "BSDFR_AddNote"
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Bundle.getLong returns 0 for an absent key, so userId stays -1 only when there are no
@@ -40,8 +51,8 @@ class AddNoteDialogFragment: BaseBottomSheetDialogFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         viewBinding = DataBindingUtil.inflate(inflater, layoutId, container, false)
-        binding.lifecycleOwner = viewLifecycleOwner
-        return binding.root
+        noteBinding.lifecycleOwner = viewLifecycleOwner
+        return noteBinding.root
     }
 
     override fun onStart() {
@@ -51,8 +62,8 @@ class AddNoteDialogFragment: BaseBottomSheetDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.firstButton.setOnClickListener(clickListener)
-        binding.secondButton.setOnClickListener {
+        noteBinding.firstButton.setOnClickListener(clickListener)
+        noteBinding.secondButton.setOnClickListener {
             val newNote = viewModel.edittextNoteValue.value
             // A null, empty or whitespace-only note sets an error and leaves the sheet open, so
             // nothing is saved.
@@ -62,13 +73,13 @@ class AddNoteDialogFragment: BaseBottomSheetDialogFragment() {
             else {
                 // The save is launched before dismissing, so it starts even though the sheet goes
                 // away.
-                viewModel.launch(Dispatchers.Main, block = AddNoteCoroutine(soccerPlayerId, newNote))
+                viewModel.launch(Dispatchers.IO) { viewModel.noteRepository.repository.createOrUpdateNote(userId, soccerPlayerId, newNote) }
                 dismissSafely()
             }
         }
     }
 
-    override fun bindViewModel(host: androidx.fragment.app.t_2) {
-        binding.setViewModel(viewModel)
+    override fun setupActivity(activity: androidx.fragment.app.FragmentActivity) {
+        noteBinding.setViewModel(viewModel)
     }
 }

@@ -3,6 +3,7 @@ package app.melrivex.dialog
 import dagger.assisted.Assisted
 import javax.inject.Inject as ViewModelInject
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import app.repository.SoccerPlayerNoteDeps
@@ -46,6 +47,12 @@ internal class SoccerPlayerNoteViewModel @ViewModelInject constructor(
      */
     internal val displayNote: LiveData<SoccerPlayerNote?> =
         noteLiveData.map { it }
+
+    /**
+     * The text typed in the note field and the error shown under it (null for none).
+     */
+    val edittextNoteValue = MutableLiveData<String>()
+    val edittextNoteError = MutableLiveData<String?>()
 //endregion
 
     //static data

@@ -121,4 +121,10 @@ data class SoccerPlayer(
         }
     }
 
+    companion object {
+        /**
+         * Wraps one ';'-separated entry as the local filter columns store it: "P" becomes "|P#".
+         */
+        fun wrapAsTokenAlt(s: String): CharSequence = "|$s#"
+    }
 }
