@@ -104,7 +104,7 @@ class CreateListDialogFragment : BaseDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (viewBinding as ButtonInputBinding).buttonLayout.setOnClickListener {
+        (viewBinding as ButtonInputBinding).button.setOnClickListener {
         }
     }
 

@@ -3,6 +3,7 @@ package app.dialogs
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import app.melrivex.usecase.ServiceHolder
+import app.repository.createList
 import app.ui.base.BaseViewModel
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
@@ -14,7 +15,7 @@ class CreateListViewModel @Inject constructor(
     state: SavedStateHandle
 ) : BaseViewModel() {
 
-    override val logTag = "VMOD_CreateList"
+    override fun getLogTag() = "VMOD_CreateList"
 
     /**
      * Fallbacks are the same as the fragment's: -1 for a missing user id, 0 for a missing player
@@ -26,7 +27,7 @@ class CreateListViewModel @Inject constructor(
     fun create(liveData: MutableLiveData<Boolean>, listName: String) {
         // The Boolean from createList goes into the caller's LiveData.
         launch {
-            liveData.i(
+            liveData.postValue(
                 repository.service.createList(
                     userId,
                     soccerPlayerId,

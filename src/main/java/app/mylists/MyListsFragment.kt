@@ -32,7 +32,7 @@ import ui.tagged.TaggedItem
 
 @AndroidEntryPoint
 class MyListsFragment : BaseListFragment(), ItemListener, ItemClickListener,
-    AlertDialogFragment.DialogResultListener {
+    AlertDialogFragment.Listener {
 
     private val layoutResId = R.layout.fragment_my_lists
     override val fragmentTag: String = "FRA_MyLists"
@@ -73,9 +73,9 @@ class MyListsFragment : BaseListFragment(), ItemListener, ItemClickListener,
             val tag = "DFR_UpdateList"
             showFragment(dialogFragment, tag)
         }
-        binding.mButton.setOnClickListener(addListClickListener)
+        binding.button.setOnClickListener(addListClickListener)
 
-        with(binding.mRecycler) {
+        with(binding.recycler) {
             // Item changes never resize the RecyclerView, so it can skip relayout when its
             // contents change.
             setHasFixedSize(true)
@@ -84,7 +84,7 @@ class MyListsFragment : BaseListFragment(), ItemListener, ItemClickListener,
         }
 
         // Lets the user reorder the lists by dragging them
-        ItemTouchHelper(SwapCallback().also { it.withAdapter(adapterWithDragAndDrop) }).attachToRecyclerView(binding.mRecycler)
+        ItemTouchHelper(SwapCallback().also { it.withAdapter(adapterWithDragAndDrop) }).attachToRecyclerView(binding.recycler)
     }
 
     override fun onBind(activity: FragmentActivity?) {
@@ -92,10 +92,10 @@ class MyListsFragment : BaseListFragment(), ItemListener, ItemClickListener,
     }
 
     override fun onItemClick(
-        adapter: ItemAdapter<*>?,
+        adapter: ItemAdapter,
         viewId: Int,
         position: Int,
-        item: ListItem?
+        item: ListItem
     ) {
         // Clicks on any other item type, or on an unmatched view id, are ignored.
         if (item is MyListItem) {
@@ -131,7 +131,7 @@ class MyListsFragment : BaseListFragment(), ItemListener, ItemClickListener,
                 }
                 R.id.btn_delete -> {
                     // Ask for confirmation before deleting the list
-                    val type = AlertDialogFragment.ButtonsLayout.LEFT_RIGHT
+                    val type = AlertDialogFragment.DialogType.TWO_BUTTON
                     val args = Bundle().apply {
                         putLong("listId", listId)
                         putLong("userId", userId)
@@ -144,10 +144,10 @@ class MyListsFragment : BaseListFragment(), ItemListener, ItemClickListener,
                         type = type,
                         title = getString(R.string.all_sei_sicuro),
                         message = getString(R.string.mylists_delete_sei_sicuro_message, item.name),
-                        positive = getString(R.string.all_delete),
-                        negative = getString(R.string.all_annulla),
-                        positiveInLeft = true,
-                        args = args
+                        rightButtonText = getString(R.string.all_delete),
+                        leftButtonText = getString(R.string.all_annulla),
+                        dismissOnAnyButtonClick = true,
+                        bundle = args
                     )
 
                     val dialogFragment: DialogFragment = AlertDialogFragment().apply {
@@ -156,22 +156,22 @@ class MyListsFragment : BaseListFragment(), ItemListener, ItemClickListener,
 
                     // Not added to the back stack, so Back closes the dialog and does not restore
                     // it later.
-                    showFragment(dialogFragment, tag!!, addToBackStack = false)
+                    showFragment(dialogFragment, tag!!)
                 }
                 R.id.item_top -> {
                     val targetActivity = MelriVexActivity::class.java.name
                     val animationType = AnimationType.FADE
                     val extraKey = "com.lanrirel.guida.extras.openMode"
                     val extraValue = MelriVexActivity.OpenMode(
-                        byListId = item.listId,
+                        byUserListId = item.listId,
                         toolBarTitle = item.name
                     )
                     val extras = Bundle().apply { putParcelable(extraKey, extraValue) }
 
                     val activityNavigationBuilder = ActivityNavigationBuilder(
-                        targetActivity = targetActivity,
-                        animationType = animationType,
-                        extras = extras
+                        className = targetActivity,
+                        animation = animationType,
+                        bundle = extras
                     )
                     navigateTo(activityNavigationBuilder)
                 }
@@ -192,10 +192,10 @@ class MyListsFragment : BaseListFragment(), ItemListener, ItemClickListener,
     override fun onDialogCancelled(dialogFragment: DialogFragment) {
     }
 
-    override fun onDialogDismissed(dialogFragment: AlertDialogFragment?) {
+    override fun onDialogDismissed(dialogFragment: AlertDialogFragment) {
     }
 
-    override fun onDialogResult(dialogFragment: AlertDialogFragment?, result: Bundle?) {
+    override fun onDialogResult(dialogFragment: AlertDialogFragment, result: Bundle) {
         // Only a result carrying action 1, the value set in the delete confirmation's args,
         // deletes a list. A null result or any other action does nothing.
         val action = result?.getInt("action")
@@ -204,7 +204,16 @@ class MyListsFragment : BaseListFragment(), ItemListener, ItemClickListener,
         }
     }
 
-    override fun onDialogNeutral(dialogFragment: AlertDialogFragment?) {
+    fun onDialogNeutral(dialogFragment: AlertDialogFragment?) {
+    }
+
+    /**
+     * The confirming button hands the delete confirmation's args back as the dialog result.
+     */
+    override fun onDialogConfirmed(dialogFragment: AlertDialogFragment) {
+        dialogFragment.arguments?.getParcelable<AlertDialogFragment.Builder>("builder")?.bundle?.let {
+            onDialogResult(dialogFragment, it)
+        }
     }
 
 }

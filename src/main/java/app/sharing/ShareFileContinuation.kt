@@ -2,7 +2,7 @@ package app.sharing
 
 import android.content.Context
 
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData
 
 import app.result.FetchResult
 
@@ -11,8 +11,8 @@ import java.io.File
 /**
  * This suspends until the repository returns, then passes its result to resultLiveData.i.
  */
-suspend fun shareFile(resultLiveData: i0_2<FetchResult<File>>, viewModel: SharedListViewModel, context: Context) {
-    resultLiveData.i(
+suspend fun shareFile(resultLiveData: MutableLiveData<FetchResult<File>>, viewModel: SharedListViewModel, context: Context) {
+    resultLiveData.postValue(
         viewModel.repository.shareFile(context, viewModel.userId, viewModel.listId)
     )
 }

@@ -9,7 +9,7 @@ class SharedListViewModel(
     state: SavedStateHandle
 ) : BaseViewModel(){
 
-    override val LOG_TAG = "VMOD_SharedList"
+    override fun getLogTag() = "VMOD_SharedList"
 
     /**
      * Missing arguments fall back to -1, so ids are never null.

@@ -15,7 +15,7 @@ class UpdateListViewModel(
     state: SavedStateHandle
 ) : BaseViewModel(){
 
-    override val LOG_TAG = "VMOD_UpdateList"
+    override fun getLogTag() = "VMOD_UpdateList"
     val userId: Long = state.get<Long>("userId") ?: -1
     val listId: Long = state.get<Long>("listId") ?: -1
 
@@ -28,7 +28,7 @@ class UpdateListViewModel(
 
             // The query runs on the scheduler; the result is assigned back on the main dispatcher.
             listLiveData.value =  withContext(AppDispatchers.scheduler){
-                app.repository.ListByIdAndUserIdCoroutine(userId,listId)
+                app.repository.ListByIdAndUserIdCoroutine(repository.repository, userId,listId)
             }
         }
     }

@@ -14,6 +14,6 @@ suspend fun UpdateNameCoroutine(viewModel:UpdateListViewModel, newName : String)
         // Store the updated list
         val list = viewModel.listLiveData.value!!
         withContext(AppDispatchers.scheduler) {
-        app.repository.UpdateListCoroutine(list)
+        app.repository.UpdateListCoroutine(viewModel.repository.repository, list).updateList()
         }
 }

@@ -2,6 +2,7 @@ package mylists.viewmodel
 
 import app.di2.AppDispatchers
 import app.lists.share.ActionListUseCase
+import app.repository.deleteById
 import kotlinx.coroutines.withContext
 
 internal suspend fun deleteList(

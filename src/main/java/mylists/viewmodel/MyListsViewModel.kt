@@ -1,6 +1,6 @@
 package mylists.viewmodel
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map; import androidx.lifecycle.switchMap
 import app.db.ResourcePair
 import app.di.ViewModelFactoryComponent
 import app.list2.ListItem
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class MyListsViewModel(
   appResources: AppResourcesUseCase,
   viewModelFactory: ViewModelFactoryComponent,
-  userStateHolders: ResourcePair<UserStateHolder, *>,
+  userStateHolders: ResourcePair,
   private val repository: ActionListUseCase,
   private val resourceProvider: ToolbarState
 
@@ -33,13 +33,13 @@ class MyListsViewModel(
    * The lists are fetched again whenever the user changes. switchMap stops following the previous
    * user's source.
    */
-  val listsLiveData = Transformations.switchMap(userStateHolders.first.userLiveData) { userState ->
+  val listsLiveData = userStateHolders.first.userLiveData.switchMap { userState ->
     userStateHolders.getLists(userState)
   }
   /**
    * Emits the same lists unchanged.
    */
-  val sortedListsLiveData = Transformations.map(listsLiveData ){
+  val sortedListsLiveData = listsLiveData.map {
     it
   }
 
@@ -54,4 +54,10 @@ class MyListsViewModel(
     launch { mylists.viewmodel.sortLists(repository, subLists) }
   }
 
+  /**
+   * The order the user dragged the lists into, saved as each list's priority.
+   */
+  fun updateOrder(items: List<ListItem>) = sortLists(items)
+
+  fun deleteList(listId: Long) = delete(listId)
 }

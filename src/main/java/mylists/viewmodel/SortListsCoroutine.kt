@@ -3,7 +3,8 @@ package mylists.viewmodel
 import app.di2.AppDispatchers
 import app.lists.share.ActionListUseCase
 import app.list2.ListItem
-import com.lanrirel.guida.ui.features.lists.model.MyListsRecyclableView
+import mylists.MyListItem as MyListsRecyclableView
+import app.repository.reorderLists2
 import kotlinx.coroutines.withContext
 
 /**

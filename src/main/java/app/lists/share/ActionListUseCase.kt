@@ -19,13 +19,13 @@ import kotlinx.coroutines.withContext
 
 private const val FCLIST_EXTENSION = ".fclist"
 
-class ActionListUseCase(private val repository: ListsRepositoryContext) {
+class ActionListUseCase(val repository: ListsRepositoryContext) {
 
     /**
      * Writes the list as JSON to a cache file and returns the file, or Failure when the list is
      * missing or writing throws.
      */
-    suspend fun shareFile(context: Context, userId: Long, id: Long): FetchResult<Any> {
+    suspend fun shareFile(context: Context, userId: Long, id: Long): FetchResult<File> {
         val list = withContext(AppDispatchers.scheduler) { SharedListCreate(repository, userId, id).execute() }
         // The returns inside let leave the function, so the elvis branch runs only when no list is
         // found.
@@ -59,7 +59,7 @@ class ActionListUseCase(private val repository: ListsRepositoryContext) {
         } ?: return FetchResult.Failure(message = "lista non trovata")
     }
 
-    suspend fun shareText(context: Context, userId: Long, id: Long): FetchResult<Any> {
+    suspend fun shareText(context: Context, userId: Long, id: Long): FetchResult<String> {
         val list = withContext(AppDispatchers.scheduler) { SharedListCompleteCoroutine(repository, userId, id) }
         list?.let {
             var text = "${it.name.uppercase(Locale.getDefault())}\n"
