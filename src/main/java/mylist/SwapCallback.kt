@@ -3,6 +3,7 @@ package mylist
 import android.util.Log
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
+import app.list2.ListItem
 import ui.tagged.TaggedItem
 
 /**
@@ -39,7 +40,7 @@ class SwapCallback() : ItemTouchHelper.Callback() {
     ): Boolean {
 
         val wrapper = taggedItem
-        val adapterItem = wrapper.items
+        val adapterItem = wrapper.items as MutableList<ListItem>
         val fromPosition = viewHolder.adapterPosition
         val toPosition = target.adapterPosition
 
@@ -84,5 +85,15 @@ class SwapCallback() : ItemTouchHelper.Callback() {
 
     // Swiping is not handled.
     override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {
+    }
+
+    /**
+     * Rows are dragged up and down; swiping is off.
+     */
+    override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int =
+        makeMovementFlags(ItemTouchHelper.UP or ItemTouchHelper.DOWN, 0)
+
+    fun withAdapter(adapter: TaggedItem) {
+        taggedItem = adapter
     }
 }

@@ -7,7 +7,7 @@ import app.list2.ListItem
 import app.list2.ViewHolderFactory as BaseViewHolderFactory
 import com.lanrirel.guida.R
 import app.articles.adapter.SwipeRevealViewHolder
-import y0.i_2
+import androidx.databinding.ViewDataBinding as i_2
 
 class ViewHolderFactory : BaseViewHolderFactory() {
 
@@ -34,7 +34,7 @@ class ViewHolderFactory : BaseViewHolderFactory() {
 
             R.layout.item_my_list -> SwipeRevealViewHolder(adapter,
                 view,
-                binding = binding
+                callbacks = binding
             ) as ItemViewHolder<Any>
 
 

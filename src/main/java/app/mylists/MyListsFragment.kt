@@ -22,6 +22,8 @@ import app.list2.ItemClickListener
 import app.list2.ListItem
 import mylist.SwapCallback
 import mylist.ViewHolderFactory
+import mylist.listener
+import mylist.refresh
 import mylists.MyListItem
 import mylists.viewmodel.MyListsViewModel
 import app.navigation.AnimationType
@@ -88,7 +90,7 @@ class MyListsFragment : BaseListFragment(), ItemListener, ItemClickListener,
     }
 
     override fun onBind(activity: FragmentActivity?) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
     }
 
     override fun onItemClick(
@@ -182,7 +184,7 @@ class MyListsFragment : BaseListFragment(), ItemListener, ItemClickListener,
     /**
      * Receives the adapter's items after a drag, so the new order is passed to the view model.
      */
-    override fun onItems(adapter: TaggedItem?, data: List<ListItem>) {
+    override fun onItems(adapter: TaggedItem, data: List<*>) {
         viewModel.updateOrder(data)
     }
 

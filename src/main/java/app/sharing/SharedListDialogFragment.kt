@@ -7,11 +7,11 @@ import android.view.ViewGroup
 
 import androidx.appcompat.app.j0_2
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.t_2
+import androidx.fragment.app.FragmentActivity as t_2
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 
-import app.databinding.DialogfragmentSharedlistBinding
+import app.databinding.TwoItemBinding as DialogfragmentSharedlistBinding
 import app.list2.ItemClickHandler
 import app.navigation.DialogAnimation
 import app.updates.ToolbarClickListener
@@ -25,7 +25,7 @@ class SharedListDialogFragment : BaseSharingDialogFragment() {
 
     val toaster = j0_2()
 
-    private val viewModel by viewModels<SharedListViewModel>()
+    override val viewModel by viewModels<SharedListViewModel>()
 
     override fun provideViewModel(): ViewModel = viewModel
 
@@ -61,10 +61,10 @@ class SharedListDialogFragment : BaseSharingDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (binding!! as DialogfragmentSharedlistBinding).secondPanel.button.setOnClickListener(
+        (binding!! as DialogfragmentSharedlistBinding).secondPanel.root.setOnClickListener(
             ToolbarClickListener(this, 1)
         )
-        (binding!! as DialogfragmentSharedlistBinding).firstPanel.button.setOnClickListener(
+        (binding!! as DialogfragmentSharedlistBinding).firstPanel.root.setOnClickListener(
             ItemClickHandler(2, this)
         )
     }
@@ -73,9 +73,9 @@ class SharedListDialogFragment : BaseSharingDialogFragment() {
         (binding!! as DialogfragmentSharedlistBinding).lifecycleOwner = this
     }
 
-    override fun getScreenName(): String = "shared_lists"
+    override val screenName: String = "shared_lists"
 
-    override fun getFragmentTag() = "DFR_SharedList"
+    override val fragmentTag = "DFR_SharedList"
 
     val layoutId: Int = R.layout.dialogfragment_sharedlist
 }

@@ -12,7 +12,7 @@ import app.navigation.DialogAnimation
 import app.pitch.ActionClickListener
 import com.lanrirel.guida.R
 import java.util.regex.Pattern
-import y3.c_2
+import validation.Validator as c_2
 
 class UpdateListDialogFragment  : BindingDialogFragment() {
 
@@ -30,13 +30,13 @@ class UpdateListDialogFragment  : BindingDialogFragment() {
     /**
      * Whitespace-only input counts as not empty and passes.
      */
-    class NotEmptyValidator(errorMessage : String) : c_2(errorMessage){
+    class NotEmptyValidator(textValidation : String) : c_2(textValidation){
 
-        override fun a(value: String): Boolean = value.isNotEmpty()
+        override fun isValid(value: String): Boolean = value.isNotEmpty()
     }
-    class ListNameValidator(errorMessage: String) : c_2(errorMessage){
+    class ListNameValidator(textValidation: String) : c_2(textValidation){
 
-        override fun a(value: String): Boolean {
+        override fun isValid(value: String): Boolean {
             // {3,20} counts group repetitions, not characters, so length has no upper limit here.
             // Each repetition needs an ASCII letter or digit first: "abc" matches, "ab" fails, and
             // "àbc" fails.

@@ -57,7 +57,8 @@ class MyListsViewModel(
   /**
    * The order the user dragged the lists into, saved as each list's priority.
    */
-  fun updateOrder(items: List<ListItem>) = sortLists(items)
+  @Suppress("UNCHECKED_CAST")
+  fun updateOrder(items: List<*>) = sortLists(items as List<ListItem>)
 
   fun deleteList(listId: Long) = delete(listId)
 }

@@ -47,7 +47,7 @@ class ActionListUseCase(val repository: ListsRepositoryContext) {
                                 add(JsonAdapterFactory())
                             }
                         ).build()
-                            .adapter(SharedList::class.java, JsonUtil.NO_ANNOTATIONS, null)
+                            .adapter<SharedList>(SharedList::class.java, JsonUtil.NO_ANNOTATIONS, null)
                             .toJson(list)
                     )
                 }
