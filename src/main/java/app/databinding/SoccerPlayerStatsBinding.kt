@@ -133,8 +133,7 @@ class SoccerPlayerStatsBinding private constructor(
     }
 
     companion object {
-        @JvmField
-        val INCLUDES: IncludedLayouts = IncludedLayouts(48).apply {
+        private val INCLUDES: IncludedLayouts = IncludedLayouts(48).apply {
             // The root, slot 0, includes the header layout as slot 24. Slot 1 includes slots 25 to
             // 31, and their order must match the layout arrays in the next entry.
             setIncludes(0, arrayOf("_header_soccerplayer_stats"), intArrayOf(24), intArrayOf(R.layout._header_soccerplayer_stats))
@@ -489,7 +488,7 @@ class SoccerPlayerStatsBinding private constructor(
                     ownGoals = detail.ownGoals
                     customStatTitle = detail.customStatTitle
                     compact = detail.compact
-                    skills = detail.skills
+                    skills = detail.skillsText
                     height = detail.height
                     fantaValue = detail.fantaValue
                     ratingEntries = detail.ratingEntries
@@ -551,7 +550,7 @@ class SoccerPlayerStatsBinding private constructor(
                 updateLiveDataRegistration(11, flagLiveData)
                 // A null LiveData value unboxes to false, so the note-off layout group is shown by
                 // default.
-                noteTextFlag = safeUnbox(flagLiveData?.value)
+                noteTextFlag = safeUnbox(flagLiveData?.value as Boolean?)
                 inverseNoteTextFlag = safeUnbox(!noteTextFlag)
             }
         }
@@ -571,7 +570,7 @@ class SoccerPlayerStatsBinding private constructor(
             leftPanel.setSubtitle(averageFantasyRating)
             rightPanel.setSubtitle(averageRating)
             configureChart(chart, ratingEntries, fantasyRatingEntries, true)
-            ratingSection.setProgress(progress)
+            progressBar.setProgress(progress)
             sectionFooter.setSubtitle(redCards)
             summaryHeader.root.setVisibility(fgFileVisibility)
             scrollable.setTitle(customStatTitle)

@@ -4,21 +4,22 @@ import android.content.Context
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import app.di.RatingDepsHolder
+import app.ratings.RatingRepositoryHolder as RatingDepsHolder
 import app.di2.AppDispatchers
 import app.di2.FormUtils
 import app.list2.ItemAdapter
-import app.preferences.Preferences
+import app.domain.Preferences
 import app.repository.RemoteConfigRepository
-import app.repository.SoccerPlayerDetailDeps
+import app.repository.SoccerPlayerSources as SoccerPlayerDetailDeps
 import app.repository.SoccerPlayerNoteDeps
 import app.repository.SoccerPlayerRatingDeps
 import api.service.StringCodec
 import app.melrivex.items.SkillRecyclableView
 import app.melrivex.usecase.RepositoryHolder
 import app.ui.base.BaseViewModel
+import app.logging.Logger
 import com.google.android.gms.internal.ads.gc0
 import com.google.android.gms.internal.ads.t71
 import com.lanrirel.guida.R
@@ -51,7 +52,7 @@ class SoccerPlayerDetailViewModel(
     val userId: Long = state.get<Long>("userId") ?: -1L
     val soccerPlayerId: Long = state.get<Long>("com.lanrirel.guida.extras.id") ?: 0L
 
-    val adapter = ItemAdapter<Any>(tag = "VMOD_SoccerPlayerStats", viewHolderFactory = SoccerPlayerItemFactory())
+    val adapter = ItemAdapter(tag = "VMOD_SoccerPlayerStats", factory = SoccerPlayerItemFactory())
     /**
      * The placeholder keeps hideSkills and hideChart true, so the skills and chart stay hidden
      * until the load in init replaces it.
@@ -99,7 +100,7 @@ class SoccerPlayerDetailViewModel(
      * The season label and the remote "stats_season" value are joined with one space.
      */
     val seasonTitle = MutableLiveData<String?>(
-        "${context.getString(R.string.stats_season)} ${remoteConfigRepository.config.stringValue(
+        "${context.getString(R.string.stats_season)} ${remoteConfigRepository.remoteConfig.getString(
             "stats_season"
         )}"
     )
@@ -119,14 +120,14 @@ class SoccerPlayerDetailViewModel(
     /**
      * Emits true while the note is absent or blank (mapper mode 0).
      */
-    val noteText = Transformations.map(note, SoccerPlayerDetailMapper(0))
+    val noteText = note.map(SoccerPlayerDetailMapper(0))
 
 
     init {
         // The load runs on the main dispatcher because it assigns detail.value directly.
         viewModelScope.launch(AppDispatchers.mainDispatcher) {
                 val result = (deps.a as SoccerPlayerDetailDeps).dataSource.provider.getDatabase(false)
-                    .soccerPlayerDao().getDetail(
+                    .soccerPlayerViewDao().getDetail(
                         user_id = userId,
                         dboid = soccerPlayerId
                 )
@@ -224,9 +225,32 @@ class SoccerPlayerDetailViewModel(
 
 
     /**
+     * The add button: the fragment opens the list picker for this user and player.
+     */
+    fun addToListsClicked() {
+        bindingHelper.dispatch(SelectListsEvent(SelectListsTarget(userId, soccerPlayerId)))
+    }
+
+    /*
+     * The action, share and other-ratings buttons: what they do is not in the tree (no caller or
+     * event tells it), so for now they are only logged.
+     */
+    fun actionClicked() {
+        Logger.debug(tag, "actionClicked")
+    }
+
+    fun shareClicked() {
+        Logger.debug(tag, "shareClicked")
+    }
+
+    fun otherRatingsClicked() {
+        Logger.debug(tag, "otherRatingsClicked")
+    }
+
+    /**
      * Observers attach to the private dispatcher, which is scoped to the given lifecycle owner.
      */
-    override fun observe(lifecycleOwner: LifecycleOwner, handler: EventObserver) {
+    override fun observe(lifecycleOwner: LifecycleOwner, handler: EventObserver<*>) {
         bindingHelper.observe(lifecycleOwner, handler)
     }
 

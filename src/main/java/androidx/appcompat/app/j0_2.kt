@@ -12,6 +12,7 @@ import app.repository.ListsRepositoryCache
  */
 class j0_2 {
 
+    /** The value the DI hands a screen through this holder (a repository or a store). */
     /** What the DI set: a ListsRepositoryCache for the tutorial flags, or a repository. */
     var a: Any? = null
 

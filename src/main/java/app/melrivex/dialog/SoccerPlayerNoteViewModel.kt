@@ -1,8 +1,9 @@
 package app.melrivex.dialog
 
-import androidx.hilt.Assisted
-import androidx.hilt.lifecycle.ViewModelInject
+import dagger.assisted.Assisted
+import javax.inject.Inject as ViewModelInject
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
 import app.repository.SoccerPlayerNoteDeps
@@ -18,7 +19,7 @@ internal class SoccerPlayerNoteViewModel @ViewModelInject constructor(
     @Assisted state: SavedStateHandle
 ) : BaseViewModel() {
 
-    override val tag: String = TAG
+    override fun getLogTag(): String = TAG
 
 //region Fields
     private val soccerPlayerName = state.get<String>(KEY_SOCCER_PLAYER_NAME).orEmpty()
@@ -45,7 +46,13 @@ internal class SoccerPlayerNoteViewModel @ViewModelInject constructor(
      * note.
      */
     internal val displayNote: LiveData<SoccerPlayerNote?> =
-        noteLiveData.map(AttackerFilterFunction())
+        noteLiveData.map { it }
+
+    /**
+     * The text typed in the note field and the error shown under it (null for none).
+     */
+    val edittextNoteValue = MutableLiveData<String>()
+    val edittextNoteError = MutableLiveData<String?>()
 //endregion
 
     //static data
