@@ -14,6 +14,9 @@ import app.host.HostActivity
 import app.list2.ItemAdapter
 import app.melrivex.dialog.SelectListsDialogFragment
 import app.ui.base.BaseDialogFragment
+import com.github.mikephil.charting.jobs.AnimatedMoveViewJob
+import com.github.mikephil.charting.jobs.MoveViewJob
+import com.github.mikephil.charting.utils.ObjectPool
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -74,17 +77,17 @@ class SoccerPlayerDetailFragment :
 
   override fun onStart() {
     // Replaces the static object pools of the chart classes through reflection.
-    val aClass = c5.a_2::class
+    val aClass = MoveViewJob::class
     // getDeclaredField throws if the field name changes; set(null, ...) works only on a static
     // field.
-    val aField = aClass.java.getDeclaredField("h")
+    val aField = aClass.java.getDeclaredField("pool")
     aField.isAccessible = true
-    aField.set(null, f5.d_2.a(2, c5.a_2(null, 0f, 0f, null, null)))
+    aField.set(null, ObjectPool.create(2, MoveViewJob(null, 0f, 0f, null, null)))
 
-    val cClass = c5.c_2::class
-    val cField = cClass.java.getDeclaredField("l")
+    val cClass = AnimatedMoveViewJob::class
+    val cField = cClass.java.getDeclaredField("pool")
     cField.isAccessible = true
-    cField.set(null, f5.d_2.a(2, c5.c_2()))
+    cField.set(null, ObjectPool.create(2, AnimatedMoveViewJob(null, 0f, 0f, null, null, 0f, 0f, 0L)))
     // Both fields are replaced before super.onStart(), so everything it starts sees the new
     // values.
     super.onStart()

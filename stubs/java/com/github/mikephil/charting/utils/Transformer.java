@@ -1,0 +1,6 @@
+// A plain stand-in for MPAndroidChart (com.github.mikephil.charting), not the real library: it is
+// not served here. It keeps what the app sets and draws nothing.
+package com.github.mikephil.charting.utils;
+
+public class Transformer {
+}
