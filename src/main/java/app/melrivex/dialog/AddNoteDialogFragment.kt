@@ -37,7 +37,7 @@ class AddNoteDialogFragment: BaseBottomSheetDialogFragment() {
      * Used when no arguments are passed.
      */
     private var soccerPlayerId: Long = 0
-    private var userId: Long = -1
+    var userId: Long = -1
 
     fun getFragmentTag(): String = "BSDFR_AddNote"
     override fun onCreate(savedInstanceState: Bundle?) {

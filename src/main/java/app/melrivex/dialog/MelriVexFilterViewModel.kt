@@ -71,6 +71,17 @@ class MelriVexFilterViewModel(
         super.onCleared()
     }
 
+    /**
+     * The filter the dialog edits, as the apply button hands it to the player list.
+     */
+    val originalSoccerPlayerFilter: MutableLiveData<SoccerPlayerFilter>
+        get() = filterLive
+
+    /**
+     * Rebuilds the skill chips after the skills dialog changed the filter's skills.
+     */
+    fun saveFilter() = setSkillsFilter()
+
     fun countPlayers() {
         // Only the latest filter's count may post; an older query still running is cancelled.
         countJob?.cancel()

@@ -40,9 +40,9 @@ class SelectListsDialogFragment : BaseDialogFragment(), ItemClickListener {
         set(value) { viewBinding = value }
 
     private val clickListener  = UpdatesClickListener(this, 1)
-    private var soccerPlayerName : String = ""
-    private var soccerPlayerId   : Long = 0L
-    private var userId = 0L
+    var soccerPlayerName : String = ""
+    var soccerPlayerId   : Long = 0L
+    var userId = 0L
     private lateinit var adapter : ItemAdapter
 
     /**
