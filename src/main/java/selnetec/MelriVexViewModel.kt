@@ -97,8 +97,8 @@ class MelriVexViewModel(
     }
 
     init {
-        // The cast requires the provider instance to be a SoccerPlayerSources. Otherwise
-        // construction throws.
+        // The lowest and highest values over every player; each emission rebuilds the filter
+        // (MelriVexLoader), starting from the open mode.
         val filterSource = projectDatabase.getDatabase(false).soccerPlayerDao().observeAll()
         filterLiveData.addSource(filterSource, MelriVexLoader().create(this, filterLiveData))
     }
