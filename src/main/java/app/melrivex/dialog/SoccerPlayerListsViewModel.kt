@@ -40,12 +40,18 @@ class SoccerPlayerListsViewModel @ViewModelInject constructor(
      * Must stay below userId and soccerPlayerId, because properties initialize in declaration
      * order.
      */
+    @get:JvmName("getLists")
     internal val lists: LiveData<List<ListRecyclableView>> = FormUtils.combineAndCompute(
         dataSource.local.listDao().getLists(userId),
         dataSource.local.soccerPlayerListDao().getListsForSoccerPlayer(userId, soccerPlayerId),
         merger = SoccerPlayerListMerger()
     )
 //endregion
+
+    /**
+     * The player's name, as the lists layout shows it.
+     */
+    fun getSoccerPlayerName(): String = soccerPlayerName
 
     //static data
     companion object {

@@ -33,6 +33,7 @@ internal class SoccerPlayerRatingViewModel @ViewModelInject constructor(
      * Declared after the ids because initialization follows declaration order; the query reads
      * them only once.
      */
+    @get:JvmName("getRatingLiveData")
     internal val ratingLiveData: LiveData<SoccerPlayerRating> = serviceContext.local.databaseHolder.database(false).ratingDao()
         .getRating(userId, soccerPlayerId)
 //endregion
