@@ -49,4 +49,25 @@ public class RangeBar extends View {
         this.leftPinValue = leftPinValue;
         this.rightPinValue = rightPinValue;
     }
+
+    private OnRangeBarChangeListener listener;
+
+    /**
+     * The stand-in keeps the listener; it never moves a pin, so the listener is never called.
+     */
+    public void setOnRangeBarChangeListener(OnRangeBarChangeListener listener) {
+        this.listener = listener;
+    }
+
+    /**
+     * The library's listener of pin moves and touches.
+     */
+    public interface OnRangeBarChangeListener {
+        void onRangeChangeListener(RangeBar rangeBar, int leftPinIndex, int rightPinIndex,
+                String leftPinValue, String rightPinValue);
+
+        void onTouchStarted(RangeBar rangeBar);
+
+        void onTouchEnded(RangeBar rangeBar);
+    }
 }
