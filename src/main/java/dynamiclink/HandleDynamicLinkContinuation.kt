@@ -18,7 +18,7 @@ class HandleDynamicLinkContinuation(
      * Suspends until the Firebase lookup completes; every branch resumes exactly once, so problems
      * arrive as FetchResult.Failure rather than thrown exceptions.
      */
-    suspend fun invoke(): FetchResult {
+    suspend fun invoke(): FetchResult<DynamicLink> {
         return suspendCoroutine { cont ->
             FirebaseDynamicLinks.getInstance()
                 .getDynamicLink(intent)
@@ -39,7 +39,7 @@ class HandleDynamicLinkContinuation(
                             Logger.info(useCase.tag, "dynamic link arrived:$dynamicLink")
                             // Only the news type with an id is accepted; any other type is logged
                             // and returned as a failure.
-                            if (dynamicLink.type == "news" && dynamicLink.params?.get("id") != null) {
+                            if (dynamicLink.action == "news" && dynamicLink.params?.get("id") != null) {
                                 cont.resume(FetchResult.Success(dynamicLink))
                             } else {
                                 val message = "dynamic link is not valid: $dynamicLink"

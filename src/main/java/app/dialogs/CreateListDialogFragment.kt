@@ -20,7 +20,7 @@ import validation.Validator
 class CreateListDialogFragment : BaseDialogFragment() {
 
     override val screenName: String = "create_list"
-    override val trackingName = "DFR_CreateList"
+    override val fragmentTag = "DFR_CreateList"
     private val layoutResId = R.layout.dialogfragment_createlist
     override val viewModel: CreateListViewModel by viewModels()
 
@@ -64,7 +64,7 @@ class CreateListDialogFragment : BaseDialogFragment() {
 
     //---------------------------------------------------------------------------------------------
 
-    override fun bindActivity(activity: FragmentActivity) {
+    override fun bindViewModel(activity: FragmentActivity) {
         // NOP
     }
 

@@ -1,5 +1,7 @@
 package app.repository
 
+import com.lanrirel.guida.domain.model.SharedList
+
 /**
  * The lists repository calls the view models make, each run through its coroutine class.
  */
@@ -10,3 +12,6 @@ suspend fun ListsRepositoryContext.deleteById(listId: Long) = ListDeleteById(thi
 
 suspend fun ListsRepositoryContext.reorderLists2(userId: Long, orderedIds: List<Pair<Long, Int>>) =
     ReorderListsCoroutine(this, userId, orderedIds)
+
+suspend fun ListsRepositoryContext.saveSharedList(sharedList: SharedList, userId: Long): Long =
+    SaveSharedListCoroutine(this, sharedList, userId)

@@ -8,6 +8,7 @@ import app.maintenance.AppStatus
 import app.repository.ListsRepositoryContext
 import app.result.FetchResult
 import com.lanrirel.guida.domain.model.SharedList
+import app.repository.saveSharedList
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.io.InputStream
@@ -58,7 +59,7 @@ class OpenSharedListUseCase(context: Context, private val repository: ListsRepos
             val listId: Long = repository.saveSharedList(sharedList, -1L)
             FetchResult.Success(Pair(listId, sharedList))
         } catch (e: Exception) {
-            FetchResult.Failure(throwable = e)
+            FetchResult.Failure(exception = e)
         }
     }
 

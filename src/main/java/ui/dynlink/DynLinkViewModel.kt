@@ -19,5 +19,5 @@ class DynLinkViewModel(
 
     override fun getLogTag() = tag
 
-    override fun getResourceTypes() = items
+    override val resourceTypes get() = items
 }

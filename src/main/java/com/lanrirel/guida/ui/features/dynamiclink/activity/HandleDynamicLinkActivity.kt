@@ -15,7 +15,7 @@ import app.di2.AppDispatchers
 import com.lanrirel.guida.ui.dynlink.DynLinkBaseActivity
 import ui.dynlink.DynLinkViewModel
 import com.lanrirel.guida.ui.features.articles.activity.ArticlesActivity
-import dynamiclink.HandleDynamicLinkUseCase
+import dynamiclink.HanldeDynamicLinkUseCase as HandleDynamicLinkUseCase
 import com.lanrirel.guida.dynamiclink.handleDynamicLink
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +35,7 @@ class HandleDynamicLinkActivity : DynLinkBaseActivity(), LooperHandlerCallback {
 
   private lateinit var dynamicLink: DynamicLink
 
-  override fun getScreenName(): String = tag
+  override val screenName: String get() = tag
 
   override fun getViewModel(): DynLinkViewModel = viewModel
 

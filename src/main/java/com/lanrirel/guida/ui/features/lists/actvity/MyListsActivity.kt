@@ -8,13 +8,13 @@ import androidx.lifecycle.ViewModel
 import bindings.activity
 import com.lanrirel.baseui.navigation.FragmentNavigationBuilder
 import com.lanrirel.guida.R
-import com.lanrirel.guida.databinding.ActivityMyListsBinding
+import app.databinding.ScaffoldBinding as ActivityMyListsBinding
 import app.dialogs.CreateListDialogFragment
 import mylistsbase.MyListsBaseActivity
 import app.mylists.MyListsFragment
 import mylists.viewmodel.MyListsViewModel
 import app.navigation.FragmentNavigator.replaceFragment
-import utils.tintMenuIcons
+import app.di2.FormUtils.tintMenuIcons
 
 class MyListsActivity : MyListsBaseActivity() {
 
@@ -31,7 +31,7 @@ class MyListsActivity : MyListsBaseActivity() {
 
         binding.apply {
             lifecycleOwner = this@MyListsActivity
-            model = viewModelLazy.value
+            setModel(viewModelLazy.value)
         }
 
         setupToolbar()
@@ -45,7 +45,7 @@ class MyListsActivity : MyListsBaseActivity() {
                 null,
                 false
             )
-            replaceFragment(supportFragmentManager, builder)
+            replaceFragment(this@MyListsActivity, supportFragmentManager, builder)
         }
     }
 

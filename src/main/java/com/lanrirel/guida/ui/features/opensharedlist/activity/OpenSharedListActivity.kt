@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import coroutines.launchInScope
 import app.di2.AppDispatchers
 import opensharedlist.BaseOpenSharedListActivity
-import opensharedlist.OpenSharedListViewModel
+import com.lanrirel.guida.ui.features.opensharedlist.activity.OpenSharedListViewModel
 import opensharedlist.SharedListObserver
 import opensharedlist.loadSharedList
 
