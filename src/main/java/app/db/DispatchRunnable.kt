@@ -15,8 +15,8 @@ import app.network.NetworkMonitor
 import app.pitch.ArticleLinkSpan
 import com.lanrirel.guida.R
 import com.lanrirel.guida.ui.customview.ArticleViewLayout
-import databinding.DataBinderMapper
-import ioutils.StreamUtils
+import androidx.databinding.DataBindingUtil as DataBinderMapper
+import com.google.common.io.Closeables as StreamUtils
 import java.io.InputStream
 
 /**
@@ -29,11 +29,11 @@ class DispatchRunnable(val kind: Int, val payload: Any?) : Runnable {
         when (kind) {
 
             0 -> {
-                payload as QueryInterceptorDatabase
+                payload as androidx.sqlite.db.SupportSQLiteDatabase
                 throw NullPointerException()
             }
             1 -> {
-                StreamUtils.close(payload as InputStream?)
+                StreamUtils.closeQuietly(payload as InputStream?)
             }
             2 -> {
                 val networkMonitor = payload as NetworkMonitor
@@ -80,7 +80,7 @@ class DispatchRunnable(val kind: Int, val payload: Any?) : Runnable {
                     }
                     else -> throw NoWhenBranchMatchedException()
                 }
-                val binding = DataBinderMapper.inflate(layoutInflater, itemLayout, articleViewLayout, null)
+                val binding = DataBinderMapper.inflate<androidx.databinding.ViewDataBinding>(layoutInflater, itemLayout, articleViewLayout, false)
 
                 val recyclableIds = when {
                     isRecyclableFlag -> intArrayOf(R.id.iv_big_image, R.id.iv_author, R.id.tv_display_name, R.id.tv_username, R.id.tv_title)

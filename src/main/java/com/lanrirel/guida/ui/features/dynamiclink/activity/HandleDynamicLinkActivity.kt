@@ -57,7 +57,7 @@ class HandleDynamicLinkActivity : DynLinkBaseActivity(), LooperHandlerCallback {
       when (dynamicLinkId) {
         is FetchResult.Failure -> finish()
         is FetchResult.Success -> {
-          dynamicLink = dynamicLinkId.value
+          dynamicLink = dynamicLinkId.value!!
 
           Logger.info(tag, "handling link $dynamicLink")
           when (dynamicLink.action) {

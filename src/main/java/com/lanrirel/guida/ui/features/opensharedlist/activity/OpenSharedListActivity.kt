@@ -9,6 +9,7 @@ import opensharedlist.BaseOpenSharedListActivity
 import com.lanrirel.guida.ui.features.opensharedlist.activity.OpenSharedListViewModel
 import opensharedlist.SharedListObserver
 import opensharedlist.loadSharedList
+import opensharedlist.sharedListLiveData
 
 internal class OpenSharedListActivity : BaseOpenSharedListActivity() {
 
