@@ -22,7 +22,7 @@ class DownloadInfographicDialog : BaseDialogFragment() {
      */
     override val screenName = "download_goalkeepers_grid"
 
-    private val layoutRes: Int = R.layout.dialogfragment_download_infographic
+    override val layoutRes: Int = R.layout.dialogfragment_download_infographic
 
     override val fragmentTag = "DFR_DownloadInfographic"
 
@@ -32,7 +32,7 @@ class DownloadInfographicDialog : BaseDialogFragment() {
         super.onCreate(savedInstanceState)
         setStyle(DialogFragment.STYLE_NO_FRAME, R.style.GuidaDialogFragmentStyle_Trasparent)
 
-        animationType = DialogAnimation.FADE
+        setAnimationType(DialogAnimation.FADE)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

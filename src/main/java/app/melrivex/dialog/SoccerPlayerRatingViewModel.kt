@@ -1,7 +1,7 @@
 package app.melrivex.dialog
 
-import androidx.hilt.Assisted
-import androidx.hilt.lifecycle.ViewModelInject
+import dagger.assisted.Assisted
+import javax.inject.Inject as ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import app.domain.Preferences
@@ -16,7 +16,7 @@ internal class SoccerPlayerRatingViewModel @ViewModelInject constructor(
     @Assisted state: SavedStateHandle
 ) : BaseViewModel() {
 
-    override val tag: String = TAG
+    override fun getLogTag(): String = TAG
 
 //region Fields
     internal val userId = state.get<Long>(KEY_USER_ID) ?: -1L
