@@ -1,9 +1,9 @@
 package billing
 
-import androidx.activity.navigateFromFragment
+import androidx.activity.b0_2
 import app.logging.Logger
 import app.navigation.AnimationType
-import app.melrivex.shared.MenuId
+import app.melrivex.shared.PlayerRole
 import com.android.billingclient.api.Purchase
 import com.lanrirel.baseui.navigation.ActivityNavigationBuilder
 import com.lanrirel.guida.ui.features.lists.actvity.MyListsActivity
@@ -27,10 +27,12 @@ class PurchaseNavLambda(val receiver: Any, val kind: Int, val argument: Any) : F
                 argument as DashboardFragment
                 // Only these two ids navigate. Any other id does nothing.
                 when (receiver.id) {
-                    MenuId.LE_TUE_LISTE.id -> argument.navigateFromFragment(
+                    PlayerRole.LE_TUE_LISTE.id -> b0_2.l(
+                            argument,
                             ActivityNavigationBuilder(MyListsActivity::class.java.name, AnimationType.FADE)
                     )
-                    MenuId.PER_LA_TUA_ASTA.id -> argument.navigateFromFragment(
+                    PlayerRole.PER_LA_TUA_ASTA.id -> b0_2.l(
+                            argument,
                             ActivityNavigationBuilder(YourAuctionActivity::class.java.name, AnimationType.FADE)
                     )
                 }

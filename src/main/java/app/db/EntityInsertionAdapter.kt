@@ -1,6 +1,6 @@
 package app.db
 
-import androidx.sqlite.db.SupportSQLiteStatement
+import sqlite.SupportSQLiteStatement
 
 abstract class EntityInsertionAdapter<T>(database: RoomDatabase) : SharedSQLiteStatement(database) {
 

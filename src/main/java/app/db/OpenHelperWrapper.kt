@@ -1,7 +1,7 @@
 package app.db
 
-import androidx.sqlite.db.SupportSQLiteDatabase
-import androidx.sqlite.db.SupportSQLiteOpenHelper
+import sqlite.SupportSQLiteDatabase
+import sqlite.SupportSQLiteOpenHelper
 import java.io.IOException
 
 class OpenHelperWrapper : SupportSQLiteOpenHelper, DelegatingOpenHelper {

@@ -1,6 +1,6 @@
 package app.db
 
-import androidx.sqlite.db.SupportSQLiteDatabase
+import sqlite.SupportSQLiteDatabase
 
 /**
  * Used as the payload type in the kind 0 branches of this package's runnables.

@@ -1,6 +1,6 @@
 package app.db
 
-import androidx.sqlite.db.SupportSQLiteProgram
+import sqlite.SupportSQLiteProgram
 
 /**
  * Used as the third argument type in the kind 0 branch of TaskRunnable.

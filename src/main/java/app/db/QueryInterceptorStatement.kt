@@ -1,6 +1,6 @@
 package app.db
 
-import androidx.sqlite.db.SupportSQLiteStatement
+import sqlite.SupportSQLiteStatement
 
 /**
  * Implements SupportSQLiteStatement and declares no members of its own.

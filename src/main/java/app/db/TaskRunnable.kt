@@ -4,7 +4,7 @@ import android.webkit.WebView
 import async.PendingTask
 import async.PendingTaskSource
 import listeners.CompletionForwarder
-import androidx.sqlite.db.SupportSQLiteQuery
+import sqlite.SupportSQLiteQuery
 import tasks.TaskCompletion
 import tasks.TaskExecutor
 import workers.WorkerRunnable

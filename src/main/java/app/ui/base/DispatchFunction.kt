@@ -16,7 +16,7 @@ class DispatchFunction(private val target: EventHandler, private val kind: Int) 
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> {
-                (target as BaseActivity).onEvent(p1 as Event<*>)
+                (target as BaseActivity).handleEvent(p1 as Event)
                 Unit
             }
             else -> {
@@ -35,9 +35,3 @@ class DispatchFunction(private val target: EventHandler, private val kind: Int) 
         }
     }
 }
-
-/**
- * The player a row of the view stands for.
- */
-private val SoccerPlayerView.soccerPlayer
-    get() = player

@@ -2,7 +2,7 @@ package com.lanrirel.guida.ui.dialogfragment
 
 import androidx.lifecycle.SavedStateHandle
 import repository.ListRepository
-import app.ui.base.BaseViewModel
+import viewmodel.BaseViewModel
 
 internal class CreateListViewModel(
     val repository: ListRepository,

@@ -3,8 +3,8 @@ package com.lanrirel.guida.ui.dialogfragment
 import androidx.lifecycle.MutableLiveData
 import ee.DownloadItemSource
 import ee.DownloadQueue
-import app.di2.AppDispatchers
-import app.ui.base.BaseViewModel
+import ge.AppDispatchers
+import je.BaseViewModel
 import kotlinx.coroutines.launch
 
 class DownloadFixtureViewModel(

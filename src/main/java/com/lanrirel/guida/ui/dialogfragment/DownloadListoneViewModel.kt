@@ -4,7 +4,7 @@ import android.app.DownloadManager
 import com.lanrirel.guida.R
 import ee.DownloadQueue
 import ee.DownloadRequest
-import app.ui.base.BaseViewModel
+import je.BaseViewModel
 
 class DownloadListoneViewModel(
     val repository: DownloadQueue

@@ -15,9 +15,9 @@ import de.PlayerDetailSource
 import de.PlayerNoteDataSource
 import de.PlayerRatingDataSource
 import de.RemoteConfigRepository
-import app.di2.AppDispatchers
+import ge.AppDispatchers
 import ge.Formatters
-import app.ui.base.BaseViewModel
+import je.BaseViewModel
 import java.util.Date
 import kc.StatsRequest
 import kd.ImageUrlProvider

@@ -4,7 +4,7 @@ import androidx.lifecycle.e0_2
 import androidx.lifecycle.l0_2
 import androidx.lifecycle.t0_2
 
-import app.ui.base.BaseViewModel
+import base.BaseViewModel
 
 import com.google.android.gms.internal.measurement.y3_2
 import com.lanrirel.guida.R
@@ -14,7 +14,7 @@ import common.AppServices
 
 import data.UserRepository
 
-import app.di2.AppDispatchers
+import dispatchers.AppDispatchers
 
 import items.SoccerPlayerItem
 

@@ -1,6 +1,6 @@
 package com.lanrirel.guida.ui.feature.gopremium
 
-import app.ui.base.BaseActivity
+import activities.BaseActivity
 
 import android.content.Intent
 import android.content.pm.ActivityInfo

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.measurement.y3_2
 import com.lanrirel.guida.R
 import domain.ErrorHandler
 import domain.SchedulerProvider
-import app.ui.base.BaseViewModel
+import viewmodelbase.BaseViewModel
 
 class ArticlesViewModel(schedulerProvider: SchedulerProvider,
                         errorHandler: ErrorHandler,

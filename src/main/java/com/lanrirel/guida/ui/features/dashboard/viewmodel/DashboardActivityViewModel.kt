@@ -17,7 +17,7 @@ import domain.ErrorHandler
 import domain.SchedulerProvider
 import lifecycleutils.combineAll
 import model.Role
-import app.ui.base.BaseViewModel
+import viewmodelbase.BaseViewModel
 
 class DashboardActivityViewModel(schedulerProvider: SchedulerProvider,
                                  errorHandler: ErrorHandler,

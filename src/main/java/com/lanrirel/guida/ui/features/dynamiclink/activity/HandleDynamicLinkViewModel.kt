@@ -3,7 +3,7 @@ package com.lanrirel.guida.ui.features.dynamiclink.activity
 import domain.DynamicLink
 import domain.ErrorHandler
 import domain.SchedulerProvider
-import app.ui.base.BaseViewModel
+import viewmodelbase.BaseViewModel
 
 /**
  * Nothing here beyond the base wiring: a tag and an empty link list.

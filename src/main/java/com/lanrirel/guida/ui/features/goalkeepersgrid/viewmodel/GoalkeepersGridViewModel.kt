@@ -13,7 +13,7 @@ import lifecycleutils.combine
 import model.Goalkeeper
 import screensupport.ScreenDelegate
 import screensupport.ScreenHelper
-import app.ui.base.BaseViewModel
+import viewmodelbase.BaseViewModel
 
 class GoalkeepersGridViewModel(
     schedulerProvider: SchedulerProvider,

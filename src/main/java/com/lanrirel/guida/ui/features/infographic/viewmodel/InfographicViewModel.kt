@@ -21,7 +21,7 @@ import lifecycleutils.IoDispatcher
 import model.Goalkeeper
 import screensupport.ScreenDelegate
 import screensupport.ScreenHelper
-import app.ui.base.BaseViewModel
+import viewmodelbase.BaseViewModel
 
 class InfographicViewModel(schedulerProvider: SchedulerProvider,
                            errorHandler: ErrorHandler,

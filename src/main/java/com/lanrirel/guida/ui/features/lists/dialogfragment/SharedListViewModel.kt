@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 
 import lists.ListsRepository
 
-import app.ui.base.BaseViewModel
+import base.BaseViewModel
 
 class SharedListViewModel(
     val repository: ListsRepository,

@@ -7,12 +7,12 @@ import lists.ListsRepository
 
 import com.lanrirel.guida.data.local.database.entity.SoccerPlayerList
 
-import app.ui.base.BaseViewModel
+import base.BaseViewModel
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import app.di2.AppDispatchers
+import util.AppDispatchers
 
 class UpdateListViewModel(
     val repository: ListsRepository,

@@ -3,9 +3,9 @@ package com.lanrirel.guida.ui.features.melrivex.dialogfragment
 import androidx.lifecycle.e0_2
 import androidx.lifecycle.SavedStateHandle
 
-import app.di2.AppDispatchers
+import util.AppDispatchers
 
-import app.ui.base.BaseViewModel
+import base.BaseViewModel
 
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext

@@ -6,7 +6,7 @@ import androidx.appcompat.app.k0_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 
-import app.ui.base.BaseViewModel
+import base.BaseViewModel
 
 import cache.CacheStore
 
@@ -23,7 +23,7 @@ import repository.FilterOptionsRepository
 
 import results.ResultUtils
 
-import app.di2.AppDispatchers
+import utils.AppDispatchers
 
 class MelriVexFilterViewModel(
     context: Context,

@@ -4,7 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 
 import util.combineLatest
 
-import app.ui.base.BaseViewModel
+import base.BaseViewModel
 
 import listediting.ListEditor
 

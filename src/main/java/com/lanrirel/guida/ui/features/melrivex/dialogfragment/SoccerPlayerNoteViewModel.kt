@@ -8,7 +8,7 @@ import notes.SoccerPlayerNotes
 
 import com.lanrirel.guida.data.local.database.entity.SoccerPlayerNote
 
-import app.ui.base.BaseViewModel
+import base.BaseViewModel
 
 import userdata.UserDataRepository
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.SavedStateHandle
 
 import com.lanrirel.guida.data.local.database.entity.SoccerPlayerRating
 
-import app.ui.base.BaseViewModel
+import base.BaseViewModel
 
 import ratingediting.RatingEditor
 

@@ -2,7 +2,7 @@ package com.lanrirel.guida.ui.features.settings.fragment
 
 import preferences.AppPreference
 
-import app.ui.base.BaseViewModel
+import base.BaseViewModel
 
 class DarkModeViewModel(
     val appPreference: AppPreference

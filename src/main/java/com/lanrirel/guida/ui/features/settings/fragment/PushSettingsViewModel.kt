@@ -4,9 +4,9 @@ import androidx.lifecycle.e0_2
 
 import em.a1_2
 
-import app.ui.base.BaseViewModel
+import base.BaseViewModel
 
-import guide.push.PushNotificationManager
+import push.PushNotificationManager
 
 import pushsettings.PushSetting
 

@@ -19,7 +19,7 @@ import state.StartUpState
 import state.StateLiveData
 import state.StateObservable
 import state.StateObserver
-import app.di2.AppDispatchers
+import utils.AppDispatchers
 
 class StartupViewModel @Inject constructor(
     private val repository: StartupRepository,

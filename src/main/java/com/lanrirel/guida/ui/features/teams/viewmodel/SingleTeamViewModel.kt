@@ -6,7 +6,7 @@ import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
-import app.ui.base.BaseViewModel
+import base.BaseViewModel
 import com.google.android.gms.internal.measurement.y3_2
 import com.lanrirel.guida.data.local.database.entity.Team
 import menu.TeamMenuItem

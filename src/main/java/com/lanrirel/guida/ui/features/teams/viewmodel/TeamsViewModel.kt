@@ -2,7 +2,7 @@ package com.lanrirel.guida.ui.features.teams.viewmodel
 
 import androidx.hilt.lifecycle.ViewModelInject
 import androidx.lifecycle.MutableLiveData
-import app.ui.base.BaseViewModel
+import base.BaseViewModel
 import com.google.android.gms.internal.measurement.y3_2
 import com.lanrirel.guida.R
 import concurrency.launchContext

@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import app.ui.base.BaseActivity
+import base.BaseActivity
 import counter.PageCounter
 import logging.Logger
 import java.lang.ref.WeakReference
