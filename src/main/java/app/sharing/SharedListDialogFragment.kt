@@ -19,6 +19,10 @@ import app.updates.ToolbarClickListener
 import com.lanrirel.guida.R
 
 import dagger.hilt.android.AndroidEntryPoint
+import androidx.lifecycle.MutableLiveData
+import app.result.FetchResult
+import java.io.File
+import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 class SharedListDialogFragment : BaseSharingDialogFragment() {
@@ -78,4 +82,31 @@ class SharedListDialogFragment : BaseSharingDialogFragment() {
     override val fragmentTag = "DFR_SharedList"
 
     val layoutId: Int = R.layout.dialogfragment_sharedlist
+
+    /**
+     * Shares the list as text; ShareResultObserver starts the chooser and dismisses the dialog.
+     */
+    fun shareText() {
+        val result = MutableLiveData<FetchResult<String>>()
+        result.observe(this, ShareResultObserver(this))
+        viewModel.launch { ShareTextCoroutine(result, viewModel, requireContext()) }
+    }
+
+    /**
+     * Shares the list file; a null file shows the failure message. The dialog is dismissed either
+     * way.
+     */
+    fun startShareIntent(file: File?) {
+        DispatchingObserver(0, this).onChanged(if (file != null) FetchResult.Success(file) else FetchResult.Failure())
+    }
+
+    companion object {
+
+        fun create(userId: Long, listId: Long): SharedListDialogFragment = SharedListDialogFragment().apply {
+            arguments = Bundle().apply {
+                putLong("userId", userId)
+                putLong("listId", listId)
+            }
+        }
+    }
 }

@@ -30,11 +30,11 @@ class UpdateListDialogFragment  : BindingDialogFragment() {
     /**
      * Whitespace-only input counts as not empty and passes.
      */
-    class NotEmptyValidator(textValidation : String) : c_2(textValidation){
+    class NotEmptyValidator(errorMessage : String) : c_2(errorMessage){
 
         override fun isValid(value: String): Boolean = value.isNotEmpty()
     }
-    class ListNameValidator(textValidation: String) : c_2(textValidation){
+    class ListNameValidator(errorMessage: String) : c_2(errorMessage){
 
         override fun isValid(value: String): Boolean {
             // {3,20} counts group repetitions, not characters, so length has no upper limit here.
@@ -98,4 +98,6 @@ class UpdateListDialogFragment  : BindingDialogFragment() {
     override fun bindActivity(activity: FragmentActivity) {
     }
 
+    val binding: InputBindingBase
+        get() = inputBinding
 }

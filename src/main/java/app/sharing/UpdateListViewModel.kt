@@ -33,5 +33,10 @@ class UpdateListViewModel(
         }
     }
 
-
+    /**
+     * Renames the loaded list and stores it.
+     */
+    fun save(newName: String) {
+        launch { UpdateNameCoroutine(this@UpdateListViewModel, newName) }
+    }
 }
