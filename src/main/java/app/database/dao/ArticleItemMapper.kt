@@ -1,9 +1,8 @@
 package app.database.dao
 
 import androidx.collection.LongSparseArray
-import androidx.lifecycle.c1_2
+import androidx.lifecycle.switchMap
 import cards.ArticleCardItem
-import com.google.android.gms.internal.play_billing.h4_2
 import com.lanrirel.guida.R
 import com.lanrirel.guida.data.local.database.entity.Article
 import com.lanrirel.guida.ui.features.melrivex.model.SoccerPlayerFilter
@@ -41,13 +40,13 @@ class ArticleItemMapper(val kind: Int, val target: Any?) : Function1<Any?, Any?>
         @Suppress("UNCHECKED_CAST")
         val listOfArticle = o as List<Article>
         val items = ArrayList<Any>()
-        h4_2.g(DisplayFormatFactory())
-        val parserLazy = h4_2.g(ParserFormatFactory(0))
-        h4_2.g(DayFormatFactory())
-        h4_2.g(HourFormatFactory())
-        h4_2.g(CalendarFormatFactory(1))
-        h4_2.g(MonthFormatFactory())
-        h4_2.g(YearFormatFactory(1))
+        lazy(DisplayFormatFactory())
+        val parserLazy = lazy(ParserFormatFactory(0))
+        lazy(DayFormatFactory())
+        lazy(HourFormatFactory())
+        lazy(CalendarFormatFactory(1))
+        lazy(MonthFormatFactory())
+        lazy(YearFormatFactory(1))
         // mapIndexed is used only for its index; the items are collected in items.
         listOfArticle.mapIndexed { index, article ->
           // a section header goes before the second article
@@ -76,7 +75,7 @@ class ArticleItemMapper(val kind: Int, val target: Any?) : Function1<Any?, Any?>
         val getMelriVex = target as GetSoccerPlayers
         // o must be a non-null SoccerPlayerFilter; null throws at filter!!.
         val filter = o as SoccerPlayerFilter?
-        return c1_2.b(getMelriVex.repository.liveData, SoccerPlayerFilterFunction(getMelriVex, 1, filter!!))
+        return getMelriVex.repository.liveData.switchMap(SoccerPlayerFilterFunction(getMelriVex, 1, filter!!))
       }
     }
   }

@@ -1,0 +1,6 @@
+package dates
+
+/**
+ * The article mappers' name for the weekday date format's factory.
+ */
+typealias CalendarFormatFactory = app.di.ImageAdapter
