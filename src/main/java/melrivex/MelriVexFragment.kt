@@ -51,7 +51,7 @@ class MelriVexFragment : BaseFragment(),
     private val toaster = j0_2()
     private val subtitle = ""
 
-    internal val spotlightDelegate = LoadingOverlayDelegate()
+    internal val spotlightDelegate = LoadingOverlayDelegate<Any>()
     /**
      * This is valid only after onCreateView assigns viewBinding. Before that, the !! throws.
      */

@@ -16,7 +16,7 @@ import com.lanrirel.guida.R
  * the edit and remove buttons. Bits: 0x1 displayNote value, 0x2 view model replaced, 0x4 full
  * rebind.
  */
-class DialogfragmentSoccerplayerAddnoteBinding
+internal class DialogfragmentSoccerplayerAddnoteBinding
 private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) :
     TwoButtonBinding(component, view,
         bindings[3] as MaterialButton,

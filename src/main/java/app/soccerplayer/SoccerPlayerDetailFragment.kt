@@ -40,7 +40,7 @@ class SoccerPlayerDetailFragment :
   /**
    * Throws if read before onCreateView has assigned viewBinding.
    */
-  private val binding: StatsBinding
+  val binding: StatsBinding
     get() = viewBinding!! as StatsBinding
 
   override val viewModel: SoccerPlayerDetailViewModel by viewModels()

@@ -20,6 +20,16 @@ class ListInfoDialogFragment : BaseDialogFragment(){
 
     companion object {
         const val DEFAULT_FLAGS: Int = 0
+
+        /**
+         * The dialog for the list [listId] of [userId]; its view model reads both from the arguments.
+         */
+        fun create(userId: Long, listId: Long): ListInfoDialogFragment = ListInfoDialogFragment().apply {
+            arguments = Bundle().apply {
+                putLong("userId", userId)
+                putLong("listId", listId)
+            }
+        }
     }
 
     private val listInfoKey : String = "soccer_player_list_info"

@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapters.ViewHolderFactory
+import app.adapters.ItemFactory as ViewHolderFactory
 import app.databinding.FilterBinding
 import app.list2.ItemAdapter
 import app.list2.ItemClickListener
@@ -26,16 +26,16 @@ import app.melrivex.items.AddSkillRecyclableView
 import app.melrivex.items.TeamFilterRecyclableView
 
 class SoccerPlayerFilterDialogFragment: BaseDialogFragment(), ItemClickListener {
-    override fun getScreenName() = "soccer_player_filter"
+    override val screenName = "soccer_player_filter"
 
     override val viewModel by viewModels<SoccerPlayerFilterViewModel>()
 
-    override val layoutId = R.layout.dialogfragment_soccerplayer_filter
+    val layoutId = R.layout.dialogfragment_soccerplayer_filter
     val binding get() = viewBinding as FilterBinding
 
-    override fun getFragmentTag(): String = "DFR_SoccerPlayerFilter"
+    override val fragmentTag: String = "DFR_SoccerPlayerFilter"
 
-    override fun getTitleStyleId() = R.style.GuidaDialogFragmentStyle_Fullscreen
+    override val themeResId = R.style.GuidaDialogFragmentStyle_Fullscreen
 
     private lateinit var openFilterData: OpenFilterData
 
@@ -128,7 +128,7 @@ class SoccerPlayerFilterDialogFragment: BaseDialogFragment(), ItemClickListener 
         binding.applyButton.setOnClickListener(ActionClickListener(6, this))
     }
 
-    override fun bindViewModel(host: androidx.fragment.app.t_2) {
+    override fun bindViewModel(host: androidx.fragment.app.FragmentActivity) {
         binding.lifecycleOwner = this
         binding.options = viewModel
     }
@@ -173,7 +173,7 @@ class SoccerPlayerFilterDialogFragment: BaseDialogFragment(), ItemClickListener 
                 // is not launched needlessly.
                 if (!currentFilter.mantraRoles.isEmpty()) {
                     currentFilter.mantraRoles.clear()
-                    launch(tf.a_2.c, block = ResetMantraRolesCoroutine(this))
+                    resetMantraRoles()
                 }
             }
             // Only the clicked row is redrawn; Mantra rows cleared above are left to the
@@ -196,7 +196,7 @@ class SoccerPlayerFilterDialogFragment: BaseDialogFragment(), ItemClickListener 
             with(viewModel) {
                 if (!currentFilter.classicRoles.isEmpty()) {
                     currentFilter.classicRoles.clear()
-                    launch(tf.a_2.c, block = ResetClassicRolesCoroutine(this))
+                    resetClassicRoles()
                 }
             }
             adapter.notifyItemChanged(position)
@@ -227,17 +227,17 @@ class SoccerPlayerFilterDialogFragment: BaseDialogFragment(), ItemClickListener 
     }
 
     private val rangeBarListener = object : RangeBar.OnRangeBarChangeListener {
-        override fun b() {
+        override fun onTouchStarted(rangeBar: RangeBar?) {
 
         }
 
-        override fun c() {
+        override fun onTouchEnded(rangeBar: RangeBar?) {
 
         }
 
         // Pins arrive as text and go through toInt, so they must be whole numbers; for example,
         // pins "18" and "30" store Pair(18, 30).
-        override fun a(rangeBar: RangeBar?, leftPinValue: String, rightPinValue: String) {
+        override fun onRangeChangeListener(rangeBar: RangeBar?, leftPinIndex: Int, rightPinIndex: Int, leftPinValue: String, rightPinValue: String) {
             // Bars are matched against the bound views, and a bar that matches none changes
             // nothing.
             when (rangeBar) {
