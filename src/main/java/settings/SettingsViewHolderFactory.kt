@@ -13,7 +13,7 @@ class SettingsViewHolderFactory : ViewHolderFactory() {
     override fun createViewHolder(adapter: RecyclerView.Adapter<*>, view: View, viewType: Int, binding: ViewDataBinding?): ItemViewHolder<Any> =
             when (viewType) {
                 R.layout.item_setting_menu -> ClickableViewHolder(adapter, view, binding)
-                R.layout.item_setting_push -> PushSwitchViewHolder(adapter, view, binding)
+                R.layout.item_setting_push -> PushSwitchViewHolder(adapter, view, binding) as ItemViewHolder<Any>
                 else -> SettingsDefaultHolder(adapter, view)
             }
 }

@@ -102,7 +102,7 @@ class DispatchRunnable(val kind: Int, val payload: Any?) : Runnable {
                     articleViewLayout.shareButtonCS = binding.root.findViewById(R.id.iv_share)
                     articleViewLayout.progressShare = binding.root.findViewById(R.id.progress_bar)
                 } else if (articleBlock is ArticleBlock.Paragraph) {
-                    val textView = binding.root.findViewById<AppCompatTextView>(R.id.tv_text)
+                    val textView = binding.root.findViewById<AppCompatTextView>(R.id.tv_text)!!
                     // Link spans in the text only react to taps when LinkMovementMethod is set.
                     textView.movementMethod = LinkMovementMethod.getInstance()
                 } else if (isRecyclableFlag) {
@@ -130,7 +130,7 @@ class DispatchRunnable(val kind: Int, val payload: Any?) : Runnable {
                             while (m.find()) {
                                 spannable.setSpan(ArticleLinkSpan(articleViewLayout), m.start(), m.end(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                             }
-                            val tvTitle = binding.root.findViewById<AppCompatTextView>(R.id.tv_title)
+                            val tvTitle = binding.root.findViewById<AppCompatTextView>(R.id.tv_title)!!
                             tvTitle.movementMethod = LinkMovementMethod.getInstance()
                             tvTitle.text = spannable
                         }

@@ -16,25 +16,17 @@ suspend fun SaveSharedListCoroutine(r: ListsRepositoryContext, sharedList: Share
         // lists give 4.
         val order = listDaoInTransaction.getListsNumber(userId)
         // creo la nuova lista
-        val soccerPlayerList = SoccerPlayerList().apply {
+        val soccerPlayerList = SoccerPlayerList(id = timestamp, userId = userId, name = "", priority = order.plus(1), created_at = timestamp).apply {
             name = sharedList.name
-            this.userId = userId
-            sortOrder = order.plus(1)
-            createdAt = timestamp
-            modifiedAt = timestamp
         }
         // The generated row id links every join below to this list. Shared players with no local
         // match are skipped, and only the first of several matches is joined.
         val listId = listDaoInTransaction.insert(soccerPlayerList)
         // aggiungo i giocatori
-        sharedList.players.forEach { sharedPlayer ->
+        sharedList.playersId.forEach { sharedPlayer ->
             // cerca nei giocatori locali quello che ha lo stesso ruolo, nome e prefisso squadra
-            soccerPlayerDaoInTransaction.getByClassicRoleNameOrTeamName(sharedPlayer.role, sharedPlayer.surname, sharedPlayer.team).firstOrNull()?.let { soccerPlayer ->
-                val join = SoccerPlayerListJoin().apply {
-                    this.userId = userId
-                    this.listId = listId
-                    this.soccerPlayerId = soccerPlayer.id
-                }
+            soccerPlayerDaoInTransaction.getById(sharedPlayer)?.let { soccerPlayer ->
+                val join = SoccerPlayerListJoin(listId, soccerPlayer.id, userId, soccerPlayer.classicRole)
                 listJoinDaoInTransaction.insert(join)
             }
         }
