@@ -11,7 +11,7 @@ import androidx.lifecycle.LiveData;
 
 import com.lanrirel.guida.R;
 
-import auction.YourAuctionViewModel;
+import com.lanrirel.guida.ui.features.yourauction.viewmodel.YourAuctionViewModel;
 
 import androidx.databinding.ViewStubProxy;
 import androidx.databinding.ViewDataBinding;

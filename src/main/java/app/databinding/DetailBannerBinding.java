@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import auction.YourAuctionViewModel;
+import com.lanrirel.guida.ui.features.yourauction.viewmodel.YourAuctionViewModel;
 
 import androidx.databinding.ViewStubProxy;
 import androidx.databinding.ViewDataBinding;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import auction.YourAuctionViewModel;
+import com.lanrirel.guida.ui.features.yourauction.viewmodel.YourAuctionViewModel;
 
 public abstract class DownloadListBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;

@@ -14,7 +14,7 @@ import com.lanrirel.guida.R;
 
 import java.util.List;
 
-import auction.YourAuctionViewModel;
+import com.lanrirel.guida.ui.features.yourauction.viewmodel.YourAuctionViewModel;
 import webutil.ViewBindings;
 
 public final class DownloadsScrollBinding extends DownloadListBinding {

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.lanrirel.guida.R;
 
-import settings.TitleInfo;
+import app.melrivex.shared.TitleInfo;
 import androidx.databinding.DataBindingComponent;
 
 /**

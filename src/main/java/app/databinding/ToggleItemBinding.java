@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.lanrirel.guida.R;
 import com.lanrirel.guida.ui.customview.CustomToggleButton;
 
-import settings.NotificationItem;
+import app.push.NotificationItem;
 import androidx.databinding.DataBindingComponent;
 
 /**
