@@ -2,7 +2,7 @@ package app.databinding;
 
 import android.view.View;
 
-import app.melrivex.dialog.SoccerPlayerFilterViewModel;
+import app.melrivex.dialog.MelriVexFilterViewModel;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -11,12 +11,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class BaseListBinding extends ViewDataBinding {
 
-    public SoccerPlayerFilterViewModel mViewModel;
+    public MelriVexFilterViewModel mViewModel;
     public final com.google.android.material.button.MaterialButton mButton;
     public final androidx.appcompat.widget.AppCompatImageView mIcon;
     public final androidx.recyclerview.widget.RecyclerView mRecycler;
 
-    public abstract void setViewModel(SoccerPlayerFilterViewModel ViewModel);
+    public abstract void setViewModel(MelriVexFilterViewModel ViewModel);
 
     public BaseListBinding(Object _bindingComponent, View _root, com.google.android.material.button.MaterialButton mButton, androidx.appcompat.widget.AppCompatImageView mIcon, androidx.recyclerview.widget.RecyclerView mRecycler) {
         super(_bindingComponent, _root, 1);

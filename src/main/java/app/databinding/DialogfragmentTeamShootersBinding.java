@@ -82,7 +82,7 @@ public final class DialogfragmentTeamShootersBinding extends RecyclerToolbarBind
 
                     if (viewModel != null) {
                         // read viewModel.players
-                        viewModelPlayersLiveData = viewModel.players;
+                        viewModelPlayersLiveData = viewModel.getShootersLiveData();
                     }
                     // Reached even when viewModel is null. Slot 0 must match case 0 in e0, which
                     // raises 0x1, the bit that gates this read.

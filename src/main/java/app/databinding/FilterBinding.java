@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.AppCompatToggleButton;
 
-import app.melrivex.dialog.SoccerPlayerFilterViewModel;
+import app.melrivex.dialog.MelriVexFilterViewModel;
 
 import com.appyvet.materialrangebar.RangeBar;
 import com.google.android.material.button.MaterialButton;
@@ -16,7 +16,7 @@ public abstract class FilterBinding extends ViewDataBinding {
     /**
      * Null until setOptions is called.
      */
-    public SoccerPlayerFilterViewModel options;
+    public MelriVexFilterViewModel options;
     public final MaterialButton applyButton;
     public final ListSectionBinding ageFilter;
     public final RangeBar ageBar;
@@ -32,7 +32,7 @@ public abstract class FilterBinding extends ViewDataBinding {
     public final RangeBar distanceBar;
     public final AppCompatToggleButton favToggle;
 
-    public abstract void setOptions(final SoccerPlayerFilterViewModel options);
+    public abstract void setOptions(final MelriVexFilterViewModel options);
 
     /**
      * The parameter order differs from the field order. Mistakes between same-typed arguments

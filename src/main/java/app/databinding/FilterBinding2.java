@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import app.melrivex.dialog.SoccerPlayerFilterViewModel;
+import app.melrivex.dialog.MelriVexFilterViewModel;
 import callback.ClickCallback;
 
 import com.lanrirel.guida.R;
@@ -19,7 +19,7 @@ import java.util.List;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import util.Range;
+import kotlin.Pair;
 import webutil.ViewBindings;
 
 /**
@@ -157,7 +157,7 @@ public final class FilterBinding2 extends FilterBinding implements ClickCallback
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
             if (31 == variableId) {
-                setOptions((SoccerPlayerFilterViewModel) variable);
+                setOptions((MelriVexFilterViewModel) variable);
             }
             else {
                 variableSet = false;
@@ -166,7 +166,7 @@ public final class FilterBinding2 extends FilterBinding implements ClickCallback
     }
 
     @Override
-    public final void setOptions(SoccerPlayerFilterViewModel Options) {
+    public final void setOptions(MelriVexFilterViewModel Options) {
         this.options = Options;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
@@ -321,15 +321,15 @@ public final class FilterBinding2 extends FilterBinding implements ClickCallback
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        SoccerPlayerFilterViewModel viewModel = options;
-        Range<Integer, Integer> fvmThreshold;
-        Range<Integer, Integer> fvmRange;
-        Range<Integer, Integer> fvmMantraThreshold;
-        Range<Integer, Integer> fvmMantraRange;
-        Range<Integer, Integer> fsIndexThreshold;
-        Range<Integer, Integer> idxRange;
-        Range<Integer, Integer> ageThreshold;
-        Range<Integer, Integer> ageRange;
+        MelriVexFilterViewModel viewModel = options;
+        Pair<Integer, Integer> fvmThreshold;
+        Pair<Integer, Integer> fvmRange;
+        Pair<Integer, Integer> fvmMantraThreshold;
+        Pair<Integer, Integer> fvmMantraRange;
+        Pair<Integer, Integer> fsIndexThreshold;
+        Pair<Integer, Integer> idxRange;
+        Pair<Integer, Integer> ageThreshold;
+        Pair<Integer, Integer> ageRange;
         boolean fgFilesArticle;
         boolean newEntry;
         String countText;
@@ -344,7 +344,7 @@ public final class FilterBinding2 extends FilterBinding implements ClickCallback
             // Registering on each pass keeps slot 0 on the current view model's LiveData after
             // setOptions swaps the model. A null view model registers null.
             if ((dirtyFlags & 0xc01L) != 0) {
-                LiveData classicRoleItemsData = viewModel != null ? viewModel.classicRoleItems : null;
+                LiveData classicRoleItemsData = viewModel != null ? viewModel.getClassicRoleItems() : null;
                 updateLiveDataRegistration(0, classicRoleItemsData);
                 classicRoleItems = classicRoleItemsData != null ? (List) classicRoleItemsData.getValue() : null;
             } else {
@@ -356,7 +356,7 @@ public final class FilterBinding2 extends FilterBinding implements ClickCallback
             // bars and toggles are rebound; the other locals stay null, but their setters are
             // gated by the same masks.
             if ((dirtyFlags & 0xc10L) != 0) {
-                LiveData currentFilter = viewModel != null ? viewModel.currentFilter : null;
+                LiveData currentFilter = viewModel != null ? viewModel.getFilterLive() : null;
                 updateLiveDataRegistration(4, currentFilter);
                 filter = currentFilter != null ? (SoccerPlayerFilter) currentFilter.getValue() : null;
             }
@@ -387,7 +387,7 @@ public final class FilterBinding2 extends FilterBinding implements ClickCallback
             }
 
             if ((dirtyFlags & 0xc20L) != 0) {
-                LiveData countTextData = viewModel != null ? viewModel.countText : null;
+                LiveData countTextData = viewModel != null ? viewModel.getCountText() : null;
                 updateLiveDataRegistration(5, countTextData);
                 // String.valueOf turns a null value into the text "null", so setText never
                 // receives null here.
@@ -397,7 +397,7 @@ public final class FilterBinding2 extends FilterBinding implements ClickCallback
             }
 
             if ((dirtyFlags & 0xc40L) != 0) {
-                LiveData roleItemsData = viewModel != null ? viewModel.roleItems : null;
+                LiveData roleItemsData = viewModel != null ? viewModel.getRoleItems() : null;
                 updateLiveDataRegistration(6, roleItemsData);
                 roleItems = roleItemsData != null ? (List) roleItemsData.getValue() : null;
             } else {
@@ -405,7 +405,7 @@ public final class FilterBinding2 extends FilterBinding implements ClickCallback
             }
 
             if ((dirtyFlags & 0xc80L) != 0) {
-                LiveData playerCountData = viewModel != null ? viewModel.playerCount : null;
+                LiveData playerCountData = viewModel != null ? viewModel.getPlayerCount() : null;
                 updateLiveDataRegistration(7, playerCountData);
                 playerCountItems = playerCountData != null ? (List) playerCountData.getValue() : null;
             } else {
@@ -413,7 +413,7 @@ public final class FilterBinding2 extends FilterBinding implements ClickCallback
             }
 
             if ((dirtyFlags & 0xd00L) != 0) {
-                LiveData mantraRoleItemsData = viewModel != null ? viewModel.mantraRoleItems : null;
+                LiveData mantraRoleItemsData = viewModel != null ? viewModel.getMantraRoleItems() : null;
                 updateLiveDataRegistration(8, mantraRoleItemsData);
                 mantraRoleItems = mantraRoleItemsData != null ? (List) mantraRoleItemsData.getValue() : null;
             } else {

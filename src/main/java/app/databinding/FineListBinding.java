@@ -60,7 +60,7 @@ public final class FineListBinding extends RecyclerLabelBinding {
 
             if (viewModel != null) {
                 // read viewModel.filterLiveData, transformed for the list
-                viewModelFilterLiveData = Transformations.map(viewModel.getFilterLiveData(), new SoccerPlayerSortOptionsMapper(1));
+                viewModelFilterLiveData = Transformations.map((LiveData) viewModel.getFilterLiveData(), new SoccerPlayerSortOptionsMapper(1));
             }
         // Slot 0 is registered to whatever object the transform returned, replacing any earlier
         // one. A null removes the listener.

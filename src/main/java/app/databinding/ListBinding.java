@@ -15,7 +15,7 @@ import com.lanrirel.guida.R;
 
 import java.util.List;
 
-import app.melrivex.dialog.SoccerPlayerFilterViewModel;
+import app.melrivex.dialog.MelriVexFilterViewModel;
 import webutil.ViewBindings;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -102,7 +102,7 @@ public final class ListBinding extends BaseListBinding {
       boolean handled;
       if (31 == variableId) {
          this.setViewModel(
-            (SoccerPlayerFilterViewModel) variableValue);
+            (MelriVexFilterViewModel) variableValue);
          handled = true;
       }
       else {
@@ -112,7 +112,7 @@ public final class ListBinding extends BaseListBinding {
    }
 
    @Override
-   public final void setViewModel(final SoccerPlayerFilterViewModel variableValue) {
+   public final void setViewModel(final MelriVexFilterViewModel variableValue) {
       this.mViewModel = variableValue;
       synchronized (this) {
          dirtyFlags |= 0x2L;
@@ -128,7 +128,7 @@ public final class ListBinding extends BaseListBinding {
          flags = this.dirtyFlags;
          this.dirtyFlags = 0;
       }
-      final SoccerPlayerFilterViewModel viewModel = this.mViewModel;
+      final MelriVexFilterViewModel viewModel = this.mViewModel;
       // Mask 7 matches any of the three bits, so a new viewModel, a changed items value or a
       // rebind all refetch the list.
       final long itemsFlags = 7 & flags;
@@ -137,7 +137,7 @@ public final class ListBinding extends BaseListBinding {
       if (itemsFlags != 0L) {
          // A null viewModel gives null itemsData, and a null list is passed to the recycler.
          if (viewModel != null) {
-            itemsData = viewModel.items;
+            itemsData = viewModel.getSkillItems();
          }
          else {
             itemsData = null;

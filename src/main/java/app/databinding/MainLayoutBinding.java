@@ -105,7 +105,7 @@ public final class MainLayoutBinding extends BaseContainerBinding
             if ((pending & 0x32L) != 0x0L) {
                 androidx.lifecycle.LiveData icon = null;
                 if (detailModel != null) {
-                    icon = detailModel.getResourceProvider().navIcon;
+                    icon = detailModel.getResourceProvider().getIcon();
                 }
                 // Slots 1, 2 and 3 match onFieldChange cases 1, 2 and 3, which set 0x2, 0x4 and 0x8.
                 this.updateLiveDataRegistration(1, icon);

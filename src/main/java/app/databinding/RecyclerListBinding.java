@@ -117,7 +117,7 @@ public final class RecyclerListBinding extends BaseRecyclerListBinding {
       final List items;
       if (itemsFlags != 0L) {
          if (viewModel != null) {
-            itemsData = viewModel.items;
+            itemsData = viewModel.getTitleState();
          }
          else {
             itemsData = null;

@@ -96,7 +96,7 @@ public final class TeamDetailBinding extends ToolbarBinding3 {
             if ((dirtyFlags & 26) != 0) {
                 androidx.lifecycle.LiveData iconLiveData = null;
                 if (summary != null) {
-                    iconLiveData = summary.toolbarState.icon;
+                    iconLiveData = summary.getResourceProvider().getIcon();
                 }
                 this.updateLiveDataRegistration(1, iconLiveData);
 
@@ -108,7 +108,7 @@ public final class TeamDetailBinding extends ToolbarBinding3 {
             if ((dirtyFlags & 28) != 0) {
                 androidx.lifecycle.LiveData subtitleLiveData = null;
                 if (summary != null) {
-                    subtitleLiveData = summary.toolbarState.subtitle;
+                    subtitleLiveData = summary.getResourceProvider().getSubtitle();
                 }
                 this.updateLiveDataRegistration(2, subtitleLiveData);
 

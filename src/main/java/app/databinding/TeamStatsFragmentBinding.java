@@ -291,7 +291,7 @@ public final class TeamStatsFragmentBinding extends DetailToolbarBinding {
             // 49156 = 49152 (first bind or view model) | 4 (observable 2).
             if ((49156 & dirty) != 0) {
                 if (singleTeamViewModel != null) {
-                    liveData = singleTeamViewModel.getResourceProvider().navigationIcon;
+                    liveData = singleTeamViewModel.getResourceProvider().getIcon();
                 } else {
                     liveData = null;
                 }

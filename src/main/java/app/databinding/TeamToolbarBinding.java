@@ -98,7 +98,7 @@ public final class TeamToolbarBinding extends ToolbarBinding {
                 // view model is set.
                 if (viewModel != null) {
                     // read viewModel.resourceProvider.navigationIconLiveData
-                    resourceProviderNavigationIconLiveData = viewModel.getResourceProvider().navigationIconLiveData;
+                    resourceProviderNavigationIconLiveData = viewModel.getResourceProvider().getIcon();
                 }
                 updateLiveDataRegistration(1, resourceProviderNavigationIconLiveData);
 
@@ -112,7 +112,7 @@ public final class TeamToolbarBinding extends ToolbarBinding {
             if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
                     // read viewModel.resourceProvider.subtitleLiveData
-                    resourceProviderSubtitleLiveData = viewModel.getResourceProvider().subtitleLiveData;
+                    resourceProviderSubtitleLiveData = viewModel.getResourceProvider().getSubtitle();
                 }
                 updateLiveDataRegistration(2, resourceProviderSubtitleLiveData);
 

@@ -166,7 +166,7 @@ public final class ToolbarBinding2 extends BaseToolbarBinding {
             if ((flags & 0x61L) != 0L) {
                 final LiveData itemsData;
                 if (viewModel != null) {
-                    itemsData = viewModel.items;
+                    itemsData = viewModel.getSoccerPlayerItems();
                 } else {
                     itemsData = null;
                 }

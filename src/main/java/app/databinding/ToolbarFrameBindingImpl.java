@@ -190,7 +190,7 @@ public final class ToolbarFrameBindingImpl extends ToolbarFrameBinding  {
                 androidx.lifecycle.LiveData viewModelItemState;
                 if (viewModel != null) {
                     // read viewModel.item.state
-                    viewModelItemState = viewModel.item.state;
+                    viewModelItemState = viewModel.getToolbarState().getIcon();
                 } else {
                     viewModelItemState = null;
                 }
@@ -206,7 +206,7 @@ public final class ToolbarFrameBindingImpl extends ToolbarFrameBinding  {
                 androidx.lifecycle.LiveData viewModelItemSubtitle;
                 if (viewModel != null) {
                     // read viewModel.item.subtitle
-                    viewModelItemSubtitle = viewModel.item.subtitle;
+                    viewModelItemSubtitle = viewModel.getToolbarState().getSubtitle();
                 } else {
                     viewModelItemSubtitle = null;
                 }
@@ -224,7 +224,7 @@ public final class ToolbarFrameBindingImpl extends ToolbarFrameBinding  {
                 androidx.lifecycle.LiveData viewModelItemTitle;
                 if (viewModel != null) {
                     // read viewModel.item.title
-                    viewModelItemTitle = viewModel.item.title;
+                    viewModelItemTitle = viewModel.getToolbarState().getTitle();
                 } else {
                     viewModelItemTitle = null;
                 }
