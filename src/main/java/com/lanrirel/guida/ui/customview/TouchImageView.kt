@@ -8,9 +8,13 @@ import android.view.ScaleGestureDetector
 import androidx.appcompat.widget.AppCompatImageView
 
 /**
- * An image view that zooms with a pinch, between its own size and four times it.
+ * The zoomable image of the full-screen picture screen: it zooms with a pinch, between its own
+ * size and four times it.
  */
-class TouchImageView(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs) {
+class TouchImageView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+) : AppCompatImageView(context, attrs) {
 
     private var zoom = 1f
 
@@ -29,15 +33,3 @@ class TouchImageView(context: Context, attrs: AttributeSet?) : AppCompatImageVie
         return true
     }
 }
-import android.content.Context
-import android.util.AttributeSet
-import androidx.appcompat.widget.AppCompatImageView
-
-/**
- * The zoomable image of the full-screen picture screen. Stand-in: it shows the image as a plain
- * image view, without pinch zoom.
- */
-class TouchImageView @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-) : AppCompatImageView(context, attrs)
