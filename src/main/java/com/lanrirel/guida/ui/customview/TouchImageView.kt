@@ -8,13 +8,9 @@ import android.view.ScaleGestureDetector
 import androidx.appcompat.widget.AppCompatImageView
 
 /**
- * The zoomable image of the full-screen picture screen: it zooms with a pinch, between its own
- * size and four times it.
+ * An image view that zooms with a pinch, between its own size and four times it.
  */
-class TouchImageView @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-) : AppCompatImageView(context, attrs) {
+class TouchImageView(context: Context, attrs: AttributeSet?) : AppCompatImageView(context, attrs) {
 
     private var zoom = 1f
 
