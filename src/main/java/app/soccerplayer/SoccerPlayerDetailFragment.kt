@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.ViewCompat
 import androidx.databinding.DataBindingUtil
-import androidx.fragment.app.t_2
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import app.databinding.StatsBinding
@@ -14,6 +14,9 @@ import app.host.HostActivity
 import app.list2.ItemAdapter
 import app.melrivex.dialog.SelectListsDialogFragment
 import app.ui.base.BaseDialogFragment
+import com.github.mikephil.charting.jobs.AnimatedMoveViewJob
+import com.github.mikephil.charting.jobs.MoveViewJob
+import com.github.mikephil.charting.utils.ObjectPool
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexboxLayoutManager
@@ -21,7 +24,7 @@ import com.google.android.flexbox.JustifyContent
 import com.lanrirel.guida.R
 import event.Event
 import kotlinx.coroutines.launch
-import xn.p0_2
+import kotlinx.coroutines.Dispatchers
 
 class SoccerPlayerDetailFragment :
   BaseDialogFragment() {
@@ -32,7 +35,7 @@ class SoccerPlayerDetailFragment :
 
   override val analyticsName = "DFR_SoccerPlayerStats"
 
-  override fun getThemeResId(): Int = R.style.GuidaDialogFragmentStyle_Fullscreen
+  override val themeResId: Int = R.style.GuidaDialogFragmentStyle_Fullscreen
 
   /**
    * Throws if read before onCreateView has assigned viewBinding.
@@ -40,7 +43,7 @@ class SoccerPlayerDetailFragment :
   private val binding: StatsBinding
     get() = viewBinding!! as StatsBinding
 
-  val viewModel: SoccerPlayerDetailViewModel by viewModels()
+  override val viewModel: SoccerPlayerDetailViewModel by viewModels()
 
   /** The soccer player id passed in the fragment launch arguments. */
   var playerId: Long = -1
@@ -74,17 +77,17 @@ class SoccerPlayerDetailFragment :
 
   override fun onStart() {
     // Replaces the static object pools of the chart classes through reflection.
-    val aClass = c5.a_2::class
+    val aClass = MoveViewJob::class
     // getDeclaredField throws if the field name changes; set(null, ...) works only on a static
     // field.
-    val aField = aClass.java.getDeclaredField("h")
+    val aField = aClass.java.getDeclaredField("pool")
     aField.isAccessible = true
-    aField.set(null, f5.d_2.a(2, c5.a_2(null, 0f, 0f, null, null)))
+    aField.set(null, ObjectPool.create(2, MoveViewJob(null, 0f, 0f, null, null)))
 
-    val cClass = c5.c_2::class
-    val cField = cClass.java.getDeclaredField("l")
+    val cClass = AnimatedMoveViewJob::class
+    val cField = cClass.java.getDeclaredField("pool")
     cField.isAccessible = true
-    cField.set(null, f5.d_2.a(2, c5.c_2()))
+    cField.set(null, ObjectPool.create(2, AnimatedMoveViewJob(null, 0f, 0f, null, null, 0f, 0f, 0L)))
     // Both fields are replaced before super.onStart(), so everything it starts sees the new
     // values.
     super.onStart()
@@ -120,7 +123,7 @@ class SoccerPlayerDetailFragment :
         val fragmentViewModel = this@SoccerPlayerDetailFragment.viewModel
         // The rating is read at click time, so the bar's current value is sent.
         val rating = ratingSection.ratingBar.rating
-        fragmentViewModel.launch(p0_2.b) { fragmentViewModel.addRating(rating) }
+        fragmentViewModel.launch(Dispatchers.IO) { fragmentViewModel.addRating(rating) }
       }
 
       actionButton.setOnClickListener { this@SoccerPlayerDetailFragment.viewModel.actionClicked() }
@@ -136,26 +139,25 @@ class SoccerPlayerDetailFragment :
     }
   }
 
-  override fun onAttachFragment(childFragment: t_2) {
+  override fun onAttachFragment(childFragment: Fragment) {
     // Each child attach rebinds with the fragment as lifecycle owner, replacing viewLifecycleOwner
     // set in onCreateView.
     binding.lifecycleOwner = this
-    binding.viewModel = viewModel
+    binding.setViewModel(viewModel)
   }
 
-  override fun getViewModelStoreOwner(): ViewModel = viewModel
+  fun getViewModelStoreOwner(): ViewModel = viewModel
 
-  override fun onEvent(event: Event<*>): Boolean {
+  override fun handleEvent(event: Event<*>): Boolean {
     // The base result is ignored; only SelectListsEvent is reported as handled.
-    super.onEvent(event)
+    super.handleEvent(event)
     when (event) {
       is SelectListsEvent -> {
         // When the content is null no dialog opens, yet the event still returns true.
-        event.contentIfNotHandled?.let {
+        event.getContentIfNotHandled()?.let {
           // Falls back to an empty name while detail holds no value.
           val name = viewModel.detail.value?.name ?: ""
           showFragment(
-            this,
             SelectListsDialogFragment().apply {
               arguments = Bundle().apply {
                 putLong("userId", it.userId)
@@ -164,7 +166,7 @@ class SoccerPlayerDetailFragment :
               }
             },
             "BSDFR_SelectLists",
-            60
+            requestCode = 60
           )
         }
         return true

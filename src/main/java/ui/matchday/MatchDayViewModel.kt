@@ -1,13 +1,14 @@
 package ui.matchday
 
 import androidx.appcompat.app.j0_2
-import androidx.lifecycle.i0_2
+import androidx.lifecycle.MutableLiveData as i0_2
 import androidx.lifecycle.map
 import app.resources.AppResourcesUseCase
 import app.melrivex.shared.sortQuotationsByValue
 import app.team.resources.TeamResources
 import app.ui.base.BaseViewModel2
 import app.di2.FormUtils
+import app.di2.combineAndCompute
 import app.viewmodel.ToolbarState
 import com.lanrirel.guida.R
 import app.di.ViewModelFactoryComponent

@@ -1,7 +1,7 @@
 package app.melrivex.dialog
 
-import androidx.hilt.Assisted
-import androidx.hilt.lifecycle.ViewModelInject
+import dagger.assisted.Assisted
+import javax.inject.Inject as ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import app.di2.FormUtils
@@ -12,13 +12,13 @@ import app.melrivex.usecase.ServiceHolder
 import app.melrivex.usecase.SoccerPlayerListMerger
 import app.ui.base.BaseViewModel
 
-internal class SoccerPlayerListsViewModel @ViewModelInject constructor(
+class SoccerPlayerListsViewModel @ViewModelInject constructor(
     listsHolder: ListsRepositoryHolder,
     internal val listRepository: ServiceHolder,
     @Assisted state: SavedStateHandle
 ) : BaseViewModel() {
 
-    override val tag: String = TAG
+    override fun getLogTag(): String = TAG
 
 //region Fields
     private val soccerPlayerName = state.get<String>(KEY_SOCCER_PLAYER_NAME).orEmpty()
@@ -40,12 +40,18 @@ internal class SoccerPlayerListsViewModel @ViewModelInject constructor(
      * Must stay below userId and soccerPlayerId, because properties initialize in declaration
      * order.
      */
+    @get:JvmName("getLists")
     internal val lists: LiveData<List<ListRecyclableView>> = FormUtils.combineAndCompute(
         dataSource.local.listDao().getLists(userId),
         dataSource.local.soccerPlayerListDao().getListsForSoccerPlayer(userId, soccerPlayerId),
         merger = SoccerPlayerListMerger()
     )
 //endregion
+
+    /**
+     * The player's name, as the lists layout shows it.
+     */
+    fun getSoccerPlayerName(): String = soccerPlayerName
 
     //static data
     companion object {
