@@ -1,9 +1,9 @@
 package billing
 
-import androidx.activity.b0_2
+import androidx.activity.navigateFromFragment
 import app.logging.Logger
 import app.navigation.AnimationType
-import app.melrivex.shared.PlayerRole
+import app.melrivex.shared.MenuId as PlayerRole
 import com.android.billingclient.api.Purchase
 import com.lanrirel.baseui.navigation.ActivityNavigationBuilder
 import com.lanrirel.guida.ui.features.lists.actvity.MyListsActivity
@@ -27,11 +27,11 @@ class PurchaseNavLambda(val receiver: Any, val kind: Int, val argument: Any) : F
                 argument as DashboardFragment
                 // Only these two ids navigate. Any other id does nothing.
                 when (receiver.id) {
-                    PlayerRole.LE_TUE_LISTE.id -> b0_2.l(
+                    PlayerRole.LE_TUE_LISTE.id -> navigateFrom(
                             argument,
                             ActivityNavigationBuilder(MyListsActivity::class.java.name, AnimationType.FADE)
                     )
-                    PlayerRole.PER_LA_TUA_ASTA.id -> b0_2.l(
+                    PlayerRole.PER_LA_TUA_ASTA.id -> navigateFrom(
                             argument,
                             ActivityNavigationBuilder(YourAuctionActivity::class.java.name, AnimationType.FADE)
                     )
@@ -42,3 +42,7 @@ class PurchaseNavLambda(val receiver: Any, val kind: Int, val argument: Any) : F
         return Unit
     }
 }
+
+private fun Purchase.describePurchase(): String = describe()
+
+private fun navigateFrom(fragment: DashboardFragment, builder: ActivityNavigationBuilder) = fragment.navigateFromFragment(builder)

@@ -46,6 +46,8 @@ class EventDispatcher : EventSource {
 		}
 	}
 
+	fun post(event: Event<*>) = dispatch(event)
+
 	/**
 	 * The same observer is attached to every stream, so it receives events of all types.
 	 */

@@ -3,8 +3,6 @@ package app.image
 import android.graphics.Bitmap
 import android.graphics.drawable.BitmapDrawable
 import com.bumptech.glide.load.resource.bitmap.BitmapResource
-import ed.Registry
-import ed.RegistryAccess
 import androidx.core.util.Pair
 import app.repository.SoccerPlayerSources
 import app.repository.UserStateHolder
@@ -13,22 +11,23 @@ import com.bumptech.glide.load.Options
 import com.bumptech.glide.load.ResourceEncoder
 import com.bumptech.glide.load.engine.Resource
 import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool
-import y7.Component
 import java.io.File
 
 /**
  * One class serves several roles chosen by kind. Only kind 0 compares, hashes and prints as a pair
  * of first and second.
  */
-class DrawableFileEncoder : ResourceEncoder<BitmapDrawable>, Component {
+class DrawableFileEncoder : ResourceEncoder<BitmapDrawable> {
 
     constructor(kind: Int) {
         this.kind = kind
         // Kind 3 holds a registry together with an accessor wrapping it
+        // (their library and the interface merged in with them are not identified, and nothing
+        // constructs kind 3: a plain object stands in for both)
         if (kind == 3) {
-            val registry = Registry()
+            val registry = Any()
             first = registry
-            second = RegistryAccess(registry)
+            second = registry
         }
     }
 

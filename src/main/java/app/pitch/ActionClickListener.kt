@@ -9,6 +9,8 @@ import app.dialogs.AlertMaintenanceDialog
 import app.di2.FormUtils
 import app.logging.Logger
 import app.sharing.UpdateListDialogFragment
+import app.databinding.InputBindingBase
+import com.google.android.material.textfield.TextInputLayout
 import app.soccerplayer.SelectListsEvent
 import app.soccerplayer.SelectListsTarget as SelectListsParams
 import app.soccerplayer.SoccerPlayerDetailFragment
@@ -138,3 +140,9 @@ internal class ActionClickListener(
         }
     }
 }
+
+/**
+ * The dialog's new-list input layout (til_newlist).
+ */
+private val InputBindingBase.tilNewlist: TextInputLayout
+    get() = inputLayout

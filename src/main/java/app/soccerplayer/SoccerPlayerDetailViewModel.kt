@@ -45,6 +45,12 @@ class SoccerPlayerDetailViewModel(
 
     private val tag = "VMOD_SoccerPlayerStats"
     private val bindingHelper: EventDispatcher = EventDispatcher()
+
+    /**
+     * The dispatcher the fragment's click listeners post their events to.
+     */
+    val events: EventDispatcher
+        get() = bindingHelper
     /**
      * A missing "userId" becomes -1 and a missing player id becomes 0. Both are still passed to
      * the queries below.

@@ -13,7 +13,7 @@ class PushSwitchViewHolder(
     adapter: RecyclerView.Adapter<*>,
     view: View,
     val binding: ViewDataBinding?
-) : ItemViewHolder<NotificationItem>(adapter, binding?.root ?: view) {
+) : ItemViewHolder<Any>(adapter, binding?.root ?: view) {
     val switchView: View
 
     init {

@@ -2,6 +2,11 @@ package app.ui.base
 
 import android.view.View
 import app.soccerplayer.SoccerPlayerDetailFragment
+import app.soccerplayer.SoccerPlayerDetailViewModel
+import app.soccerplayer.deleteNote
+import app.databinding.StatsBinding
+import app.di2.AppDispatchers
+import kotlinx.coroutines.launch
 import com.lanrirel.guida.R
 import com.lanrirel.guida.ui.customview.PitchLayout
 import com.lanrirel.guida.ui.features.gopremium.GoPremiumActivity
@@ -56,3 +61,16 @@ class ActionClickListener(
         }
     }
 }
+
+/**
+ * Deletes the player's note off the main thread, in the view model's scope.
+ */
+private fun SoccerPlayerDetailViewModel.executeDeleteNote() {
+    launch(AppDispatchers.ioDispatcher) { deleteNote() }
+}
+
+/**
+ * The detail's loading indicator.
+ */
+private val StatsBinding.loadingView: View
+    get() = progressBar

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.view.MenuItem
+import android.widget.Toast
 import androidx.annotation.CallSuper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.j0_2
@@ -57,9 +58,15 @@ abstract class BaseActivity : AppCompatActivity(), AttachCallback {
 
     private val messageHelper = j0_2()
 
-    abstract val currentFragment: ViewModel?
+    open val currentFragment: ViewModel?
+        get() = viewModel()
 
     abstract val screenName: String
+
+    /**
+     * The view model the activity watches, for subclasses that hand it out by a function.
+     */
+    open fun viewModel(): ViewModel? = null
 
     private val animationDelegate = AnimationDelegate()
 
@@ -311,10 +318,24 @@ abstract class BaseActivity : AppCompatActivity(), AttachCallback {
         messageHelper.m(context, message)
     }
 
+    fun showMessage(message: String) = showMessage(this, message)
+
+    fun showDialog(fragment: DialogFragment, tag: String) = showFragment(fragment, tag)
+
+    fun showToast(message: String) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
+    }
+
     companion object {
 
         @JvmField
         val logPrefix = "ACT_"
+
+        /**
+         * The toolbar with both defaults; the mask is the one of the default-argument call.
+         */
+        @JvmStatic
+        fun setupToolbar(activity: BaseActivity, @Suppress("UNUSED_PARAMETER") mask: Int) = activity.setupToolbar()
 
         @JvmStatic
         fun BaseActivity.setupToolbar(

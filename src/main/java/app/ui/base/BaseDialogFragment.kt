@@ -57,6 +57,12 @@ abstract class BaseDialogFragment : DialogFragment(), ScreenComponent {
    private val debugMenuItems by lazy(LazyThreadSafetyMode.NONE) { listOf(DebugTargetItem(this, fragmentTag)) }
 
    open val screenName: String
+      get() = analyticsName
+
+   /**
+    * The name the screen is logged under; the fragment tag unless a subclass names another.
+    */
+   open val analyticsName: String
       get() = fragmentTag
 
    abstract val viewModel: ViewModel?

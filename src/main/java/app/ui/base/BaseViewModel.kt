@@ -6,6 +6,7 @@ import core.DebugTagFactory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 
 abstract class BaseViewModel : ViewModel(), CoroutineScope {
@@ -21,6 +22,11 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope {
     }
 
     abstract fun getLogTag(): String
+
+    /**
+     * Runs block in this view model's scope on the given dispatcher.
+     */
+    fun launchDataLoad(dispatcher: CoroutineContext, block: suspend CoroutineScope.() -> Unit) = launch(dispatcher, block = block)
 
     override fun onCleared() {
         // Cancels every coroutine launched in this scope once the ViewModel is cleared.

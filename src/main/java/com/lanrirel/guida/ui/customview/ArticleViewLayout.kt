@@ -24,6 +24,12 @@ class ArticleViewLayout(context: Context, attrs: AttributeSet?) : LinearLayout(c
     val hashtagPattern = Pattern.compile("([@#][\\w\\d]+)")
     val highlightColor = Color.parseColor("#33b5e5")
     var callback: ArticleCallback? = null
+
+    /**
+     * The callback, under the name the block click listeners read it.
+     */
+    val listener: ArticleCallback?
+        get() = callback
     var shareButton: View? = null
     var progressShare: View? = null
     @Suppress("PropertyName")
@@ -116,6 +122,8 @@ class ArticleViewLayout(context: Context, attrs: AttributeSet?) : LinearLayout(c
          * Notifica il click su un elemento dell'articolo.
          */
         fun onTagClick(blockDescriptor: BlocDescriptor, position: Int)
+
+        fun onLinkClicked(blockDescriptor: BlocDescriptor, position: Int) = onTagClick(blockDescriptor, position)
 
     }
 

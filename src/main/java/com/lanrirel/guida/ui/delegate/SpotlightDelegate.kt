@@ -9,7 +9,7 @@ import androidx.lifecycle.OnLifecycleEvent
 import com.lanrirel.guida.R
 import kotlin.reflect.KProperty
 import spotlight.SpotlightOverlay
-import target.SpotlightTarget
+import tour.TourItem as SpotlightTarget
 
 internal class SpotlightDelegate<T : Any?>() : LifecycleObserver {
 
