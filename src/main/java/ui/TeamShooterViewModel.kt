@@ -13,7 +13,7 @@ import app.list2.ListItem
 import app.di2.FormUtils.combineAndCompute
 import app.pitch.PitchData as PitchModel
 import app.resources.SoccerPlayerDependencies
-import app.resources.UserAdsLambda
+import app.resources.startersLineup
 import app.viewmodel.ToolbarState
 
 class TeamShooterViewModel(
@@ -44,6 +44,6 @@ class TeamShooterViewModel(
         // Both outputs share teamId and teamSwitched, so a single team change recomputes the
         // doubts list and the pitch together.
         doubts = teamId.combineAndCompute(teamSwitched, DoubtsListCombiner(primary))
-        melriVex = teamId.combineAndCompute(teamSwitched, UserAdsLambda(1, soccerPlayerDependencies))
+        melriVex = teamId.combineAndCompute(teamSwitched, startersLineup(soccerPlayerDependencies) as (Team?, List<*>) -> LiveData<PitchModel>)
     }
 }

@@ -28,4 +28,8 @@ public abstract class PopupBindingBase extends androidx.databinding.ViewDataBind
     }
 
     public abstract void setModel(AllUpdatesViewModel model);
+
+    public AllUpdatesViewModel getModel() {
+        return mModel;
+    }
 }

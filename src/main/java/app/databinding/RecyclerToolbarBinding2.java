@@ -25,4 +25,8 @@ public abstract class RecyclerToolbarBinding2 extends ViewDataBinding {
     }
 
     public abstract void setViewModel(SoccerPlayerUpdatedViewModel viewModel);
+
+    public SoccerPlayerUpdatedViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -38,7 +38,7 @@ class DialogActionClickListener(
             else -> {
                 val fragment = target as MyListsFragment
                 // resolves the lazy view model
-                fragment.viewModel.value as MyListsViewModel
+                fragment.viewModel
                 val dialog = CreateListDialogFragment()
                 // Fixed values, not read from the fragment, unlike the note branch above.
                 val bundle = BundleFactory.ofLong("userId", -1L)

@@ -58,18 +58,18 @@ class SoccerPlayerUpdatedViewModel(
                     // Get data
                     val playerAddedIds: List<Long> = melriVexUpdated.addedIds
                     val playerAddedHeader: String =
-                        playerUpdatesSource.context.getString(R.string.all_added_capitalized)
+                        playerUpdatesSource.context!!.getString(R.string.all_added_capitalized)
 
                     val playerUpdatedIds: Map<Long, Int> = melriVexUpdated.mapOfIdAndUpdatedFVM
                     val playerUpdatedHeader: String =
-                        playerUpdatesSource.context.getString(R.string.all_updated_capitalized)
+                        playerUpdatesSource.context!!.getString(R.string.all_updated_capitalized)
 
                     val playerDeletedIds: List<Long> = melriVexUpdated.deletedIds
                     val playerDeletedHeader: String =
-                        playerUpdatesSource.context.getString(R.string.all_soccer_players_deleted_capitalized)
+                        playerUpdatesSource.context!!.getString(R.string.all_soccer_players_deleted_capitalized)
 
                     // Convenience objects
-                    val soccerPlayerDao = playerUpdatesSource.service.localStore.playerDao()
+                    val soccerPlayerDao = playerUpdatesSource.service!!.localStore.playerDao()
                     val base64bitmapCodec = playerUpdatesSource.melriVexResourcesService
                     val userId = user.id
                     var item: ListItem?

@@ -11,6 +11,7 @@ import app.melrivex.items.ListRecyclableView
 import app.melrivex.usecase.ServiceHolder
 import app.melrivex.usecase.SoccerPlayerListMerger
 import app.ui.base.BaseViewModel
+import kotlinx.coroutines.launch
 
 class SoccerPlayerListsViewModel @ViewModelInject constructor(
     listsHolder: ListsRepositoryHolder,
@@ -52,6 +53,13 @@ class SoccerPlayerListsViewModel @ViewModelInject constructor(
      * The player's name, as the lists layout shows it.
      */
     fun getSoccerPlayerName(): String = soccerPlayerName
+
+    /**
+     * Stores the checked lists for the player, in the view model's scope.
+     */
+    fun saveSelection() {
+        launch { selectLists() }
+    }
 
     //static data
     companion object {

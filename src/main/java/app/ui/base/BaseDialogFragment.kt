@@ -278,6 +278,13 @@ abstract class BaseDialogFragment : DialogFragment(), ScreenComponent {
       dismissSafely()
    }
 
+   /**
+    * Closes the dialog; the same as dismissSafely.
+    */
+   fun closeDialog() {
+      dismissSafely()
+   }
+
    open fun handleEvent(event: Event<*>): Boolean {
       return false
    }

@@ -26,6 +26,15 @@ data class SoccerPlayerFilter(var userListId: Long? = null,
                               val roleMantraList: Set<String> = LinkedHashSet(),
                               var skillIdsList: Set<Long> = LinkedHashSet()
 ) : Parcelable {
+    /**
+     * The selected skill ids, under the name the skill picker sets them.
+     */
+    var skillIds: Set<Long>
+        get() = skillIdsList
+        set(value) {
+            skillIdsList = value
+        }
+
     // Keeps thresholds and name, takes the sort type from the mode and clears ranges, flags and selections
     fun filterForMode(mode: MelriVexActivity.OpenMode) : SoccerPlayerFilter{
         // A zero id in the mode drops the list id; any other value keeps this filter's own id, not
