@@ -1,6 +1,8 @@
 package app.ui.base
 
 import android.graphics.PointF
+import android.view.View
+import app.databinding.ToolbarFrameBinding
 import androidx.lifecycle.Observer
 import app.melrivex.shared.ExportType
 import com.lanrirel.guida.R
@@ -56,3 +58,13 @@ internal class PdfTutorialObserver(private val activity: BaseActivity) : Observe
             }
     }
 }
+
+/**
+ * The grid's pdf action sits at the end of its toolbar (the layout has no pdf bar of its own), so
+ * the tutorial points there, as the player list's does.
+ */
+private val ToolbarFrameBinding.pdfLayout: View
+    get() = root.findViewById(R.id.toolbar) ?: root
+
+private val View.btnExportPdf: View
+    get() = this

@@ -1,6 +1,8 @@
 package app.ui.base
 
 import android.graphics.PointF
+import android.view.View
+import app.databinding.ContentLayoutBinding
 import androidx.lifecycle.Observer
 import app.resources.UserAndAds
 import app.melrivex.shared.ExportType
@@ -114,3 +116,19 @@ class ViewStateObserver(
         }
     }
 }
+
+/**
+ * The infographic's pdf action sits at the end of its toolbar (the layout has no header of its
+ * own), so the tutorial points there.
+ */
+private val ContentLayoutBinding.header: View
+    get() = root.findViewById(R.id.toolbar) ?: root
+
+private val View.downloadPdfButton: View
+    get() = this
+
+/**
+ * The activity's spotlight delegate, which shows the tutorial steps.
+ */
+private val InfographicActivity.spotlight
+    get() = spotlightDelegate
