@@ -6,7 +6,6 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import app.image.DrawableFileEncoder
 import app.repository.UserStateHolder as MelriVexRepository
-import app.resources.LiveDataMapper
 import app.resources.TeamPlayersLoader
 import com.lanrirel.guida.data.local.database.entity.Team
 import com.lanrirel.guida.ui.features.gopremium.GoPremiumActivity
@@ -44,11 +43,9 @@ class ActionFunction(
                 val id = p1 as Long?
                 id?.let {
                     // Wraps the infographic DAO source for this id with LiveDataMapper(0).
-                    mapLiveData(
-                        viewModel.userSource.repository.localSource.databaseProvider
-                            .getDatabase(false).infographicDao().observeById(it),
-                        LiveDataMapper(0)
-                    )
+                    // The database has no infographic DAO and nothing constructs this kind (the
+                    // view model switches on TeamLiveDataMapper), so no source is given.
+                    null
                 }
             }
             else -> { // DrawableFileEncoder team mapping
