@@ -106,7 +106,7 @@ internal class ActionClickListener(
                     // cast.
                     if (result.first) {
                         viewModel.save(result.second as String)
-                        dismiss()
+                        dismissSafely()
                     }
 
                 }
@@ -122,7 +122,7 @@ internal class ActionClickListener(
                         soccerPlayerId
                     )
                 )
-                target.dismiss()
+                target.dismissSafely()
             }
             else -> {
                 val target = target as SoccerPlayerFilterDialogFragment
@@ -134,7 +134,7 @@ internal class ActionClickListener(
                     // !! throws when no original filter is set.
                     val filter: SoccerPlayerFilter = viewModel.originalSoccerPlayerFilter.value!!
                     melriVexViewModel.filterLiveData.value = filter
-                    dismiss()
+                    dismissSafely()
                 }
             }
         }
