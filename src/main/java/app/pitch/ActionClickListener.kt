@@ -9,6 +9,8 @@ import app.dialogs.AlertMaintenanceDialog
 import app.di2.FormUtils
 import app.logging.Logger
 import app.sharing.UpdateListDialogFragment
+import app.databinding.InputBindingBase
+import com.google.android.material.textfield.TextInputLayout
 import app.soccerplayer.SelectListsEvent
 import app.soccerplayer.SelectListsTarget as SelectListsParams
 import app.soccerplayer.SoccerPlayerDetailFragment
@@ -104,7 +106,7 @@ internal class ActionClickListener(
                     // cast.
                     if (result.first) {
                         viewModel.save(result.second as String)
-                        dismiss()
+                        dismissSafely()
                     }
 
                 }
@@ -120,7 +122,7 @@ internal class ActionClickListener(
                         soccerPlayerId
                     )
                 )
-                target.dismiss()
+                target.dismissSafely()
             }
             else -> {
                 val target = target as SoccerPlayerFilterDialogFragment
@@ -132,9 +134,15 @@ internal class ActionClickListener(
                     // !! throws when no original filter is set.
                     val filter: SoccerPlayerFilter = viewModel.originalSoccerPlayerFilter.value!!
                     melriVexViewModel.filterLiveData.value = filter
-                    dismiss()
+                    dismissSafely()
                 }
             }
         }
     }
 }
+
+/**
+ * The dialog's new-list input layout (til_newlist).
+ */
+private val InputBindingBase.tilNewlist: TextInputLayout
+    get() = inputLayout
