@@ -10,7 +10,7 @@ import com.lanrirel.guida.R
  */
 data class CardItem(
     @JvmField val iconResId: Int,
-    val id: Int,
+    val id: Long,
     @JvmField val nameResId: Int,
 ) : ListItem {
     override fun getLabel(): String = ""

@@ -5,11 +5,11 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.b0_2
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.f1_2
+import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.GridLayoutManager
-import app.databinding.FragmentYourAuctionBinding
+import app.databinding.DownloadsScrollBinding as FragmentYourAuctionBinding
 import app.dialogs.DownloadFixtureDialogFragment
 import app.dialogs.DownloadGoalkeepersDialog
 import app.dialogs.DownloadInfographicDialog
@@ -21,15 +21,39 @@ import app.list2.ListItem
 import app.list2.ViewModelOwnerProvider
 import auction.YourAuctionViewHolderFactory
 import com.lanrirel.guida.R
-import ui.yourauction.model.YourAuctionMenuRecyclableView
-import ui.yourauction.viewmodel.YourAuctionViewModel
-import y0.e_2
+import cards.CardItem as YourAuctionMenuRecyclableView
+import com.lanrirel.guida.ui.features.yourauction.viewmodel.YourAuctionViewModel
+import androidx.fragment.app.FragmentActivity
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 
 class YourAuctionFragment : BaseFragment(), ItemClickListener {
 
     private var layoutId: Int? = null
 
-    lateinit var adapterMenu: ItemAdapter<YourAuctionMenuRecyclableView>
+    lateinit var adapterMenu: ItemAdapter
+
+    override val fragmentTag: String
+        get() = getAnalyticsTitle()
+
+    override val screenName: String
+        get() = getScreenTag()
+
+    private val analyticsTitle: String
+        get() = getAnalyticsTitle()
+
+    /**
+     * The base's binding, as a data binding.
+     */
+    private var binding: ViewDataBinding?
+        get() = viewBinding
+        set(value) { viewBinding = value }
+
+    /**
+     * Binds the view inflated from layoutId; a null component uses the default one.
+     */
+    private fun bindLayout(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
+        DataBindingUtil.bind(view, component)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -37,15 +61,15 @@ class YourAuctionFragment : BaseFragment(), ItemClickListener {
         savedInstanceState: Bundle?
     ): View? {
         // Inflate the layout for this fragment
-        binding = e_2.a.b(
+        binding = bindLayout(
             null,
             inflater.inflate(layoutId!!, container, false), layoutId!!
         )
-        (binding!! as FragmentYourAuctionBinding).l0(viewLifecycleOwner)
-        return (binding!! as FragmentYourAuctionBinding).e
+        (binding!! as FragmentYourAuctionBinding).lifecycleOwner = viewLifecycleOwner
+        return (binding!! as FragmentYourAuctionBinding).root
     }
 
-    private val viewModel: YourAuctionViewModel by viewModels(
+    override val viewModel: YourAuctionViewModel by viewModels(
         ownerProducer = ViewModelOwnerProvider(5, this)
     )
 
@@ -61,16 +85,16 @@ class YourAuctionFragment : BaseFragment(), ItemClickListener {
         // This declares that item changes never resize the RecyclerView itself.
         recyclerView.setHasFixedSize(true)
         // Four columns per row.
-        recyclerView.layoutManager = GridLayoutManager(b0_2.b(this), 4)
+        recyclerView.layoutManager = GridLayoutManager(requireContext(), 4)
         recyclerView.adapter = adapterMenu
 
     }
 
     override fun onItemClick(
-        adapter: ItemAdapter<*>,
+        adapter: ItemAdapter,
         position: Int,
         id: Int,
-        item: ListItem?
+        item: ListItem
     ) {
         // Throws if item is null or of another type.
         val cardItem = item as YourAuctionMenuRecyclableView
@@ -117,7 +141,7 @@ class YourAuctionFragment : BaseFragment(), ItemClickListener {
     /**
      * The view model is attached to the binding only here, after onCreateView has set binding.
      */
-    override fun onActivityReady(activity: androidx.fragment.app.t_2?) {
+    override fun onActivityReady(activity: FragmentActivity?) {
         (binding!! as FragmentYourAuctionBinding).viewModel = viewModel
     }
 
@@ -129,7 +153,7 @@ class YourAuctionFragment : BaseFragment(), ItemClickListener {
         return "your_auction"
     }
 
-    override fun getScreenViewModel(): f1_2 {
+    fun getScreenViewModel(): ViewModel {
         return viewModel
     }
 

@@ -59,6 +59,16 @@ abstract class BaseFragment : Fragment(), ActionRunner, TitleProvider, ViewLifec
 
     open fun getLogTag(): String = fragmentTag
 
+    /**
+     * The title screens are logged under; the fragment tag unless a subclass names one.
+     */
+    open fun getAnalyticsTitle(): String = fragmentTag
+
+    /**
+     * The key the screen goes by; the screen name unless a subclass names one.
+     */
+    open fun getScreenTag(): String = screenName
+
     abstract val viewModel: ViewModel
 
     open fun onActivityReady(activity: FragmentActivity?) { }

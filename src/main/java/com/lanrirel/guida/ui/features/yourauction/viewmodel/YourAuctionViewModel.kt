@@ -1,6 +1,6 @@
 package com.lanrirel.guida.ui.features.yourauction.viewmodel
 
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject as ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
@@ -8,8 +8,13 @@ import auction.AuctionFilters
 import auction.AuctionLabels
 import auction.AuctionMapper
 import auction.AuctionStore
-import app.ui.base.BaseViewModel
-import com.google.android.gms.internal.measurement.y3_2
+import auction.current
+import auction.dataSource
+import auction.liveData
+import auction.session
+import auction.toLiveData
+import app.ui.base.BaseViewModel2 as BaseViewModel
+import app.viewmodel.ToolbarState
 import com.lanrirel.guida.R
 import providers.ContextProvider
 import providers.DispatcherProvider
@@ -25,12 +30,12 @@ class YourAuctionViewModel @ViewModelInject constructor(
     contextProvider: ContextProvider,
     auctionStore: AuctionStore,
     auctionFilters: AuctionFilters,
-    private val resources: y3_2
+    private val resources: ToolbarState
 ) : BaseViewModel(dispatcherProvider, contextProvider) {
-    override val logTag = "VMOD_YourAuction"
+    override fun getLogTag() = "VMOD_YourAuction"
 
     init {
-        resources.a(R.string.youauction_toolbar_title)
+        resources.setTitle(R.string.youauction_toolbar_title)
     }
 
     // Helpers
