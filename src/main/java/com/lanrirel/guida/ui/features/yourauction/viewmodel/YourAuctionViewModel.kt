@@ -13,6 +13,7 @@ import auction.dataSource
 import auction.liveData
 import auction.session
 import auction.toLiveData
+import cards.CardItem
 import app.ui.base.BaseViewModel2 as BaseViewModel
 import app.viewmodel.ToolbarState
 import com.lanrirel.guida.R
@@ -37,6 +38,14 @@ class YourAuctionViewModel @ViewModelInject constructor(
     init {
         resources.setTitle(R.string.youauction_toolbar_title)
     }
+
+    /** The toolbar the activity's layout binds. */
+    @JvmField
+    val banner: ToolbarState = resources
+
+    /** The download cards the fragment's list binds; none until a caller sets them. */
+    @JvmField
+    val downloads = MutableLiveData<List<CardItem>>()
 
     // Helpers
     private val LIMIT_TABS = 4
