@@ -5,20 +5,20 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.switchMap
 import app.di2.AppDispatchers
-import app.data.AppResources
-import app.data.UserSource
-import app.factory.DependencyFactory
+import app.resources.AppResourcesUseCase as AppResources
+import app.resources.SoccerPlayerDependencies as UserSource
+import app.di.ViewModelFactoryComponent as DependencyFactory
 import app.melrivex.shared.ExportType
 import app.store.TeamStore
-import app.team.TeamRepository
-import app.toolbar.ToolbarController
-import app.ui.base.BaseViewModel
-import app.ui.base.MultiMapper
+import app.image.DrawableFileEncoder as TeamRepository
+import app.viewmodel.ToolbarState as ToolbarController
+import app.ui.base.BaseViewModel2 as BaseViewModel
+import app.ui.base.ActionFunction as MultiMapper
 import app.ui.base.ScopedMapper
 import billing.PlayersLambda
 import billing.ScreenLambda
 import com.lanrirel.guida.R
-import infographic2.source.InfographicSource
+import infographic.teams.GetTeamsUseCase as InfographicSource
 import kotlinx.coroutines.launch
 
 class InfographicViewModel(
@@ -64,7 +64,7 @@ class InfographicViewModel(
         toolbar.setTitle(R.string.infographic_toolbar_title)
         launch(AppDispatchers.dispatcher) {
             // If no team is loaded, a null id is passed on rather than skipped.
-            teamIdLiveData.i(infographicSource.loadTeam()?.id)
+            teamIdLiveData.postValue(infographicSource.getFirstTeam()?.id)
         }
     }
 

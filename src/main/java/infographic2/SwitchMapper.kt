@@ -3,13 +3,15 @@ package infographic2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import app.data.TeamPlayersMapper
-import app.mapping.ValueMapper
+import app.resources.TeamDoubtsMapper
+import mylists.viewmodel.getLists
 import app.settings.SettingsMenuMapper
 import app.melrivex.shared.Settings
 import app.store.TeamStore
 import com.lanrirel.guida.data.local.database.entity.User
 import guide.view.SoccerPlayerView
+import api.service.StringCodec
+import app.repository.ProbablesRepositoryContext
 
 // switchId selects which mapping is applied; arg is the object that mapping works on
 class SwitchMapper(
@@ -30,8 +32,8 @@ class SwitchMapper(
                 if (melriVex.isNotEmpty()) {
                     val teamId = melriVex.first().soccerPlayer.teamId
                     with(viewModel.teamStore) {
-                        teamSource.local.provider.database(false).teams().byTeamId(teamId)
-                            .map(TeamPlayersMapper(melriVex, 0, this))
+                        (primary as ProbablesRepositoryContext).database.db.getDatabase(false).doubtDao().observeById(teamId)
+                            .map(TeamDoubtsMapper(secondary as StringCodec).mapDoubts(melriVex))
                     }
                 } else MutableLiveData()
             }
@@ -40,8 +42,8 @@ class SwitchMapper(
                 // With no user the result is null, so no source is attached.
                 val user = p1 as User?
                 user?.let {
-                    teamStore.userTeamSource.local.dao().byUserId(it.id)
-                        .map(ValueMapper(2))
+                    teamStore.getLists(it)
+                        .map { lists -> lists }
                 }
             }
             else -> {

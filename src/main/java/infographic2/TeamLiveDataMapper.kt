@@ -2,7 +2,7 @@ package infographic2
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.map
-import infographic2.source.InfographicMapper
+import infographic.teams.TeamResultMapper as InfographicMapper
 
 class TeamLiveDataMapper(private val viewModel: InfographicViewModel): (Long?) -> LiveData<Any?>? {
     /**
@@ -11,7 +11,7 @@ class TeamLiveDataMapper(private val viewModel: InfographicViewModel): (Long?) -
     override fun invoke(id: Long?): LiveData<Any?>? = id?.let { teamId ->
         with(viewModel) {
             with(infographicSource) {
-                repository.local.teams().findById(teamId).map(InfographicMapper(0, this))
+                repository.localSource.createTeamDao().observeById(teamId).map(InfographicMapper(0, this))
             }
         }
     }

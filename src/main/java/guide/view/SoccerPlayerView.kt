@@ -24,4 +24,8 @@ data class SoccerPlayerView(
             }
             return skillList!!
         }
+
+    /** The player, under the name the infographic's mappers read it by. */
+    val soccerPlayer: SoccerPlayer
+        get() = player
 }

@@ -19,6 +19,13 @@ import app.infographic.fragment.InfographicFragment
 import infographic2.InfographicViewModel
 import app.navigation.FragmentNavigator.replaceFragment
 import app.di2.AppDispatchers.ioDispatcher
+import android.graphics.PointF
+import android.view.View
+import app.databinding.ToolbarBinding4
+import app.melrivex.shared.ExportType
+import app.spotlight.SpotlightOverlay
+import app.tutorial.PdfDownloadClickListener
+import app.tutorial.TutorialCircleShape
 
 class InfographicActivity :
     InfographicBaseActivity()
@@ -28,7 +35,7 @@ class InfographicActivity :
     private val bindingDelegate = activity<ActivityInfographicBinding>(R.layout.activity_infographic)
     private val binding: ActivityInfographicBinding by bindingDelegate
 
-    private val spotlightDelegate: SpotlightDelegate by LoadingOverlayDelegate()
+    private val spotlightDelegate by SpotlightDelegate<InfographicActivity>()
 
     private val viewModelLazy = viewModels<InfographicViewModel>()
     override fun currentFragment(): ViewModel? = viewModelLazy.value
@@ -95,4 +102,43 @@ class InfographicActivity :
             else -> super.onOptionsItemSelected(item)
         }
     }
+
+    /**
+     * Shows the PDF download tutorial over the toolbar's download action when the list holds
+     * ExportType.PDF. Nothing is shown for an empty list, or while the action is not laid out.
+     */
+    private fun SpotlightDelegate<InfographicActivity>.observe(types: List<ExportType>) {
+        val action = findViewById<View>(R.id.action_download_pdf) ?: return
+        types.mapNotNull { type ->
+            when (type) {
+                ExportType.PDF -> {
+                    // densityDpi / 160 is integer division, as in the goalkeepers grid's tutorial.
+                    val targetHeight = Math.round(50f * (resources.displayMetrics.densityDpi / 160)).toFloat()
+                    val location = IntArray(2)
+                    action.getLocationOnScreen(location)
+                    val x = location[0].toFloat() + action.width / 2
+                    val y = location[1].toFloat() + action.height / 2
+                    SpotlightOverlay.Builder(this@InfographicActivity)
+                        .setTargetPoint(PointF(x, y))
+                        .setShape(TutorialCircleShape(targetHeight))
+                        .setTitle(resources.getString(R.string.tutorial_overlay_pdf_download_title))
+                        .setDescription(resources.getString(R.string.tutorial_overlay_pdf_download_description))
+                        .setLayoutRes(R.layout.target_download_pdf)
+                        .setClickListener(PdfDownloadClickListener(this@InfographicActivity, ExportType.PDF))
+                        .build()
+                }
+                else -> null
+            }
+        }.let {
+            if (it.isNotEmpty()) {
+                setItems(it)?.show()
+            }
+        }
+    }
 }
+
+/**
+ * The progress include's root view.
+ */
+private val ToolbarBinding4.rootLayout: View
+    get() = root
