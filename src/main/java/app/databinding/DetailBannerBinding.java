@@ -38,4 +38,8 @@ public abstract class DetailBannerBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(YourAuctionViewModel viewModel);
+
+    public YourAuctionViewModel getViewModel() {
+        return mViewModel;
+    }
 }

@@ -21,4 +21,8 @@ public abstract class DownloadListBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(YourAuctionViewModel ViewModel);
+
+    public YourAuctionViewModel getViewModel() {
+        return mViewModel;
+    }
 }
