@@ -70,6 +70,10 @@ class InfographicViewModel(
 
     val tutorialOverlayFlag = MutableLiveData<List<ExportType>>()
 
+    /** The team use case, under the name the teams list (ScreenLambda) reads it by. */
+    val teamsUseCase: InfographicSource
+        get() = infographicSource
+
     override fun getLogTag(): String = tag
 
     /** Offers the PDF download tutorial when it has not been shown yet. */

@@ -43,9 +43,20 @@ class YourAuctionViewModel @ViewModelInject constructor(
     @JvmField
     val banner: ToolbarState = resources
 
-    /** The download cards the fragment's list binds; none until a caller sets them. */
+    /**
+     * The download cards the fragment's list binds, by id: 1 listone, 2 infographic, 3 goalkeepers
+     * grid, 4 Mantra modules, 5 fixture (the ids the fragment opens each download dialog on).
+     */
     @JvmField
-    val downloads = MutableLiveData<List<CardItem>>()
+    val downloads = MutableLiveData<List<CardItem>>(
+        listOf(
+            CardItem(R.drawable.ic_lista, 1L, R.string.gf_list_title_listone),
+            CardItem(R.drawable.ic_sheet, 2L, R.string.all_infographic),
+            CardItem(R.drawable.ic_dashboard_goalkeepers, 3L, R.string.goalkeepersgrid_toolbar_title),
+            CardItem(R.drawable.ic_campetto, 4L, R.string.download_mantra_module_title),
+            CardItem(R.drawable.ic_dashboard_calendar, 5L, R.string.fixtures_toolbar_title)
+        )
+    )
 
     // Helpers
     private val LIMIT_TABS = 4
