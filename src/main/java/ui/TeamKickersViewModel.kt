@@ -11,7 +11,7 @@ import ui.lineup.TeamsUseCase
 class TeamKickersViewModel(
     teamsUseCase: TeamsUseCase,
     val repository: LineupDependencies,
-    private val tracker: ToolbarState,
+    val tracker: ToolbarState,
     state: SavedStateHandle
 ) : BaseViewModel() {
     private val TAG = "VMOD_TeamShooter"
@@ -20,6 +20,12 @@ class TeamKickersViewModel(
      * Without a saved teamId, -1L is passed to teamsUseCase.
      */
     private val teamLiveData = teamsUseCase(state.get<Long>("teamId") ?: -1L)
+
+    /**
+     * The team whose name the toolbar shows.
+     */
+    @JvmField
+    val selectedTeam = teamLiveData
 
     override fun getLogTag(): String = TAG
 

@@ -1,6 +1,7 @@
 package ui
 
 import app.viewmodel.ToolbarState
+import app.viewmodel.ToolbarFields
 import android.content.Context
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.map
@@ -24,6 +25,15 @@ class TeamMelriVexViewModel(
      */
     val isNewEntry: Boolean = state.get<Boolean>("newEntry") ?: false
     private val teamLiveData = teamsUseCase(state.get<Long>("teamId") ?: -1L)
+
+    /**
+     * The toolbar's icon and subtitle, and the team whose name is its title.
+     */
+    @JvmField
+    val toolbarState: ToolbarFields = ToolbarFields(tracker)
+
+    @JvmField
+    val team = teamLiveData
     /**
      * Resolved once at construction, so it never follows later changes.
      */
@@ -50,6 +60,19 @@ class TeamMelriVexViewModel(
     val soccerPlayerItems = melriVexLiveData.map { pagingData ->
         MappingUtil.mapSoccerPlayerData(pagingData)
     }
+
+    /**
+     * The label above the list is the title; new entries get the highlighted (blue) toolbar,
+     * like their tile on the team's home. The empty view shows while the list has no players.
+     */
+    @JvmField
+    val label: String = title
+
+    @JvmField
+    val highlighted: Boolean = isNewEntry
+
+    @JvmField
+    val empty = soccerPlayerItems.map { it.isEmpty() }
 
     override fun getLogTag(): String = TAG
 }

@@ -17,7 +17,7 @@ class DownloadFixtureViewModel @Inject constructor(
 
     override fun getLogTag() = "VMOD_DownloadFixture"
 
-    private val result = MutableLiveData<String>()
+    val result = MutableLiveData<String>()
 
     /**
      * Headers are fetched on the IO dispatcher once, when the view model is created.

@@ -19,4 +19,11 @@ class PushSettingsViewModel(
      * before starting another.
      */
     var notificationJob: Job? = null
+
+    /**
+     * Whether the progress bar shows; the binding reads the LiveData through the lazy. Nothing
+     * sets it yet: the fragment shows and hides the progress bar itself.
+     */
+    @JvmField
+    val loading = lazy { MutableLiveData<Boolean>() }
 }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.launch
 class SoccerPlayerUpdatedViewModel(
     container: AppContainer,
     melriVexResources: PlayersResources,
-    private val updatesRepository: ToolbarState,
+    val updatesRepository: ToolbarState,
     state: SavedStateHandle
     ): BaseViewModel() {
 

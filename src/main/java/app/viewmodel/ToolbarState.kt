@@ -20,6 +20,12 @@ class ToolbarState(
      */
     val icon = MutableLiveData<Drawable?>(ContextCompat.getDrawable(context, R.drawable.ic_arrow_back))
 
+    /**
+     * The icon, under the name the my-lists toolbar's binding reads as a field.
+     */
+    @JvmField
+    val iconTeamBottom: MutableLiveData<Drawable?> = icon
+
     fun setTitle(@StringRes titleRes: Int) {
         // LiveData.setValue must be called on the main thread.
         title.value = context.getString(titleRes)

@@ -17,7 +17,7 @@ class MyListsViewModel(
   viewModelFactory: ViewModelFactoryComponent,
   userStateHolders: ResourcePair,
   private val repository: ActionListUseCase,
-  private val resourceProvider: ToolbarState
+  val resourceProvider: ToolbarState
 
   ) : BaseViewModel2(appResources, viewModelFactory){
 

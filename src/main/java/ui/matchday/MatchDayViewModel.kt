@@ -10,6 +10,7 @@ import app.ui.base.BaseViewModel2
 import app.di2.FormUtils
 import app.di2.combineAndCompute
 import app.viewmodel.ToolbarState
+import app.viewmodel.ToolbarFields
 import com.lanrirel.guida.R
 import app.di.ViewModelFactoryComponent
 import ui.goalkeepersgrid.ComputeFunction
@@ -24,6 +25,12 @@ class MatchDayViewModel(
 ) : BaseViewModel2(appResources, setup) {
 
     private val tag = "VMOD_MatchDay"
+
+    /**
+     * The toolbar's LiveData, as the screen's binding reads them.
+     */
+    @JvmField
+    val toolbarController: ToolbarFields = ToolbarFields(toolbarState)
 
     init {
         // Runs before the properties below are set, so the title is in place at construction.

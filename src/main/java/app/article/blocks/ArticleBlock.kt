@@ -71,6 +71,31 @@ sealed class ArticleBlock {
         val videoId: String? get() = mediaId
         val videoUrl: String? get() = mediaUrl
 
+        /*
+         * The names the four social layouts' bindings read (MediaItemBinding, PlayItemBinding,
+         * ProfileCardBinding, ProfileItemBinding), over the post's own values: the author's name,
+         * username and picture, the date, the "via" line, the network icon and the preview image.
+         * The post text goes to tv_title (DispatchRunnable).
+         */
+        val subtitle: String? get() = authorUsername
+        @JvmField val author: String = authorDisplayName
+        @JvmField val name: String = authorDisplayName
+        @JvmField val header: String = authorDisplayName
+        @JvmField val subheader: String? = authorUsername
+        @JvmField val description: String = modificationDate
+        @JvmField val detail: String = modificationDate
+        @JvmField val body: String = modificationDate
+        @JvmField val email: String = modificationDate
+        @JvmField val footer: String = socialName
+        @JvmField val price: String = socialName
+        @JvmField val avatarUrl: String? = authorImageUrl
+        @JvmField val avatar: String? = authorImageUrl
+        @JvmField val leftIconUrl: String? = bigImageUrl
+        @JvmField val badgeUrl: String? = bigImageUrl
+        @JvmField val rightIconRes: Int = socialImageResourceId
+        @JvmField val iconRes: Int = socialImageResourceId
+        @JvmField val logoRes: Int = socialImageResourceId
+
         /**
          * A post with no picture or video of its own opens its link.
          */
