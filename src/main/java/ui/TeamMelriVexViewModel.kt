@@ -34,6 +34,7 @@ class TeamMelriVexViewModel(
 
     @JvmField
     val team = teamLiveData
+
     /**
      * Resolved once at construction, so it never follows later changes.
      */
