@@ -33,9 +33,9 @@ class InfographicActivity :
     override fun screenName(): String = "${logPrefix}Infographic"
 
     private val bindingDelegate = activity<ActivityInfographicBinding>(R.layout.activity_infographic)
-    private val binding: ActivityInfographicBinding by bindingDelegate
+    val binding: ActivityInfographicBinding by bindingDelegate
 
-    private val spotlightDelegate by SpotlightDelegate<InfographicActivity>()
+    val spotlightDelegate by SpotlightDelegate<InfographicActivity>()
 
     private val viewModelLazy = viewModels<InfographicViewModel>()
     override fun currentFragment(): ViewModel? = viewModelLazy.value
