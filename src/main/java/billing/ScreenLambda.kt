@@ -82,7 +82,7 @@ class ScreenLambda(
                 p1 as Long?
                 p1?.toLong()?.let {
                     val teamsUseCase = payload.teamsUseCase
-                    teamsUseCase.repository.database.dao().observeAll().map(TeamListMapper(teamsUseCase, it))
+                    teamsUseCase.repository.localSource.createTeamDao().observeAll().map(TeamListMapper(teamsUseCase, it))
                 }
             }
             4 -> {

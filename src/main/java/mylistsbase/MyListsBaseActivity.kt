@@ -1,13 +1,14 @@
 package mylistsbase
 
 import androidx.lifecycle.ViewModel
+import app.ui.base.AdsBaseActivity
 import app.ui.base.BaseActivity
 
 /**
  * An activity of the lists screens: it names its screen and its current view model through
  * functions.
  */
-abstract class MyListsBaseActivity : BaseActivity() {
+abstract class MyListsBaseActivity : AdsBaseActivity() {
 
     abstract fun screenName(): String
 

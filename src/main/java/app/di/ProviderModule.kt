@@ -2,7 +2,7 @@ package app.di
 
 import ads.UserAdsHolder as DaoHolderAdapter
 import adloader.callback.AdLoadCallback
-import adloader.AdRepositoryHolder
+import counting.CountPlayersUseCase as AdRepositoryHolder
 import app.storage.LocalStorage as AdConfigHelper
 import androidx.appcompat.app.j0_2
 import androidx.lifecycle.SavedStateHandle
@@ -12,7 +12,7 @@ import app.articles.mapping.ArticleMapperDependencies as GoogleAuthOptions
 import com.google.android.gms.internal.ads.gc0
 import com.google.android.gms.internal.ads.im2
 import com.google.android.gms.internal.ads.t71
-import container.ListsHolder
+import app.lists.ListsRepositoryHolder as ListsHolder
 import app.image.DrawableFileEncoder
 import fetch.ArticleFetcher
 import goalkeepers.GoalkeepersGridHelper
@@ -23,7 +23,7 @@ import app.melrivex.usecase.ServiceHolder
 import app.melrivex.usecase.MelriVexDependencies
 import ui.lineup.LineupDependencies
 import app.lists.share.ActionListUseCase
-import loader.SoccerPlayersLoader
+import repository.SkillRepository
 import app.data.local.ArticleStore
 import app.data.local.GoalkeepersGridLocal
 import app.data.local.ListRepository
@@ -63,9 +63,9 @@ import app.data.local.TeamRepository
 import app.team.resources.TeamResources
 import share.ShareRepository
 import sharedlist.usecase.OpenSharedListUseCase
-import source.SourceHolder
+import app.domain.Preferences as RatingPreferences
 import app.startup.StartupUseCase
-import storage.DataHolder
+import app.ratings.RatingRepositoryHolder as DataHolder
 import ui.lineup.TeamsUseCase
 import app.viewmodel.ToolbarState
 import app.resources.AppResourcesUseCase
@@ -321,7 +321,7 @@ class ProviderModule(
                 InfographicViewModel(
                     provideUseCaseBundle(module),
                     provideUserSettings(module),
-                    GetTeamsUseCase(
+                    infographic.teams.GetTeamsUseCase(
                         module.buildOrderRepository(),
                         moduleComponent.stringCipher.get()
                     ),
@@ -389,9 +389,7 @@ class ProviderModule(
                 val userSettings = provideUserSettings(module)
                 // The source is set on the holder before SettingsViewModel is constructed, so SettingsViewModel never sees
                 // an empty holder.
-                val activitySource = androidx.activity.b0_2()
-                val sourceHolder = SourceHolder()
-                sourceHolder.source = activitySource
+                val sourceHolder = app.preferences.Preferences()
                 val moduleComponent = module.component
                 SettingsViewModel(
                     useCaseBundle,
@@ -437,11 +435,10 @@ class ProviderModule(
                 // same instance.
                 val ratingDeps = SoccerPlayerRatingDeps(StatsRepository(moduleComponent.databaseProvider.get()))
                 val ratingHolder = DataHolder()
-                ratingHolder.data = ratingDeps
+                ratingHolder.repository = ratingDeps
                 val owner = module.owner
                 val secondRatingDeps = SoccerPlayerRatingDeps(StatsRepository(moduleComponent.databaseProvider.get()))
-                val ratingSource = SourceHolder()
-                ratingSource.source = secondRatingDeps
+                val ratingSource = RatingPreferences(secondRatingDeps)
                 SoccerPlayerDetailViewModel(
                     context,
                     soccerPlayerDeps,
@@ -455,7 +452,7 @@ class ProviderModule(
             }
             24 -> {
                 val simpleRepository = module.buildSimpleRepository()
-                val listsHolder = ListsHolder(0)
+                val listsHolder = ListsHolder()
                 listsHolder.repository = simpleRepository
                 SoccerPlayerListsViewModel(
                     listsHolder,
@@ -474,10 +471,9 @@ class ProviderModule(
                 // StatsRepository objects.
                 val ratingDeps = SoccerPlayerRatingDeps(StatsRepository(module.component.databaseProvider.get()))
                 val ratingHolder = DataHolder()
-                ratingHolder.data = ratingDeps
+                ratingHolder.repository = ratingDeps
                 val secondRatingDeps = SoccerPlayerRatingDeps(StatsRepository(module.component.databaseProvider.get()))
-                val ratingSource = SourceHolder()
-                ratingSource.source = secondRatingDeps
+                val ratingSource = RatingPreferences(secondRatingDeps)
                 SoccerPlayerRatingViewModel(ratingHolder, ratingSource, module.owner)                                                                              as T                   // SoccerPlayerRatingViewModel
             }
             27 -> {
@@ -497,7 +493,7 @@ class ProviderModule(
             28 -> {
                 val context = component.appModule.context
                 Preconditions.checkNotNullFromProvides(context)
-                val profileRepository = module.buildProfileRepository()
+                val profileRepository = SoccerPlayerRepository(component.databaseProvider.get(), component.localStore.get())
                 val profileHolder = AdRepositoryHolder()
                 profileHolder.repository = profileRepository
                 val moduleComponent = module.component
@@ -509,7 +505,7 @@ class ProviderModule(
                         moduleComponent.stringCipher.get()
                     ),
                     im2(15),
-                    j0_2().apply { a = RemoteConfigHolder(LocalDao(moduleComponent.databaseProvider.get())) },
+                    j0_2().apply { a = SkillRepository(ListRepository(moduleComponent.databaseProvider.get())) },
                     module.owner
                 )                                                                                                                                   as T                   // MelriVexFilterViewModel
             }
@@ -522,14 +518,12 @@ class ProviderModule(
                     module.buildProfileRepository(),
                     moduleComponent.stringCodec.get()
                 )
-                val melriVexLoader = SoccerPlayersLoader(module.buildProfileRepository())
+                val melriVexLoader = moduleComponent.databaseProvider.get()
                 val trackingHelper = provideTrackingHelper(module)
                 val daoHolder = DaoHolder(LocalDao(moduleComponent.databaseProvider.get()))
-                val daoSource = SourceHolder()
-                daoSource.source = daoHolder
+                val daoSource = preferences.Preferences(daoHolder)
                 val userRepository = moduleComponent.userStateHolder.get()
-                val userHolder = AdRepositoryHolder()
-                userHolder.repository = userRepository
+                val userHolder = adloader.callback.RepositoryHolder(userRepository)
                 MelriVexViewModel(
                     useCaseBundle,
                     userSettings,

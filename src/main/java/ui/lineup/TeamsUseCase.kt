@@ -17,6 +17,9 @@ class TeamsUseCase(
     private val teamsResourcesService: StringCipher,
     private val remoteConfigRepository: RemoteConfigRepository,
 ) {
+    /** The remote config the team home menu reads its season label from. */
+    val configRepository: RemoteConfigRepository get() = remoteConfigRepository
+
 
     /**
      * The map passes each Team? through unchanged; a missing team emits null.

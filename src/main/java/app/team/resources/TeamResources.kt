@@ -10,4 +10,11 @@ import app.repository.MatchDaysRepositoryContext
 class TeamResources constructor(
     val repository: MatchDaysRepositoryContext,
     val teamResourcesService: StringCipher
-)
+) {
+    /** What the match-day list passes the team names through; they are shown as stored. */
+    val nameFormatter = NameFormatter
+
+    object NameFormatter {
+        fun format(name: String): String = name
+    }
+}

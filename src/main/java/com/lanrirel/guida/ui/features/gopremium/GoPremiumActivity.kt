@@ -42,6 +42,7 @@ import javax.inject.Inject
 class GoPremiumActivity : BaseActivity() {
 
     override val logTag = "GoPremiumActivity"
+    override val screenName = logTag
 
     private val binding: ActivityGoPremiumBinding by contentView(R.layout.activity_go_premium)
 
