@@ -1,6 +1,6 @@
 package com.lanrirel.guida.ui.features.yourauction.viewmodel
 
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject as ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
@@ -8,8 +8,14 @@ import auction.AuctionFilters
 import auction.AuctionLabels
 import auction.AuctionMapper
 import auction.AuctionStore
-import app.ui.base.BaseViewModel
-import com.google.android.gms.internal.measurement.y3_2
+import auction.current
+import auction.dataSource
+import auction.liveData
+import auction.session
+import auction.toLiveData
+import cards.CardItem
+import app.ui.base.BaseViewModel2 as BaseViewModel
+import app.viewmodel.ToolbarState
 import com.lanrirel.guida.R
 import providers.ContextProvider
 import providers.DispatcherProvider
@@ -25,13 +31,32 @@ class YourAuctionViewModel @ViewModelInject constructor(
     contextProvider: ContextProvider,
     auctionStore: AuctionStore,
     auctionFilters: AuctionFilters,
-    private val resources: y3_2
+    private val resources: ToolbarState
 ) : BaseViewModel(dispatcherProvider, contextProvider) {
-    override val logTag = "VMOD_YourAuction"
+    override fun getLogTag() = "VMOD_YourAuction"
 
     init {
-        resources.a(R.string.youauction_toolbar_title)
+        resources.setTitle(R.string.youauction_toolbar_title)
     }
+
+    /** The toolbar the activity's layout binds. */
+    @JvmField
+    val banner: ToolbarState = resources
+
+    /**
+     * The download cards the fragment's list binds, by id: 1 listone, 2 infographic, 3 goalkeepers
+     * grid, 4 Mantra modules, 5 fixture (the ids the fragment opens each download dialog on).
+     */
+    @JvmField
+    val downloads = MutableLiveData<List<CardItem>>(
+        listOf(
+            CardItem(R.drawable.ic_lista, 1L, R.string.gf_list_title_listone),
+            CardItem(R.drawable.ic_sheet, 2L, R.string.all_infographic),
+            CardItem(R.drawable.ic_dashboard_goalkeepers, 3L, R.string.goalkeepersgrid_toolbar_title),
+            CardItem(R.drawable.ic_campetto, 4L, R.string.download_mantra_module_title),
+            CardItem(R.drawable.ic_dashboard_calendar, 5L, R.string.fixtures_toolbar_title)
+        )
+    )
 
     // Helpers
     private val LIMIT_TABS = 4
