@@ -35,7 +35,7 @@ class InfographicActivity :
     private val bindingDelegate = activity<ActivityInfographicBinding>(R.layout.activity_infographic)
     val binding: ActivityInfographicBinding by bindingDelegate
 
-    val spotlightDelegate by SpotlightDelegate<InfographicActivity>()
+    internal val spotlightDelegate by SpotlightDelegate<InfographicActivity>()
 
     private val viewModelLazy = viewModels<InfographicViewModel>()
     override fun currentFragment(): ViewModel? = viewModelLazy.value
