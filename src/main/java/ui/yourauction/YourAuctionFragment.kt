@@ -39,6 +39,7 @@ class YourAuctionFragment : BaseFragment(), ItemClickListener {
     override val screenName: String
         get() = getScreenTag()
 
+    @get:JvmName("analyticsTitleValue")
     private val analyticsTitle: String
         get() = getAnalyticsTitle()
 

@@ -87,7 +87,7 @@ internal class AddNoteDialogFragment2 : BaseDialogFragment() {
         dismissSafely()
     }
 
-    fun getAnalyticsName(): String {
+    override val analyticsName: String get() {
         return screenName
     }
     override fun getLogTag(): String {

@@ -26,6 +26,7 @@ class SoccerPlayerSortDialogFragment : BaseDialogFragment(), ItemClickListener {
 
     override val screenName: String = "soccer_player_sort"
     val layoutId: Int = R.layout.dialogfragment_soccerplayer_sort
+    @get:JvmName("logTagValue")
     val logTag: String = "DFR_SoccerPlayerSort"
     override val fragmentTag: String get() = logTag
     override val themeResId = R.style.GuidaDialogFragmentStyle_Fullscreen

@@ -31,6 +31,7 @@ class HandleDynamicLinkActivity : DynLinkBaseActivity(), LooperHandlerCallback {
   private val mainLooperHandler by LooperHandlerDelegate()
   private val handlingTimeoutMillis: Long = 4000L // Dopo tot millisecondi termino l'attività e evito che l'utente rimanga in attesa
 
+  @get:JvmName("viewModelDelegate")
   private val viewModel: DynLinkViewModel by viewModels()
 
   private lateinit var dynamicLink: DynamicLink
