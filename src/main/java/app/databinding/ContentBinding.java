@@ -142,7 +142,7 @@ public final class ContentBinding extends DetailBannerBinding {
                 LiveData<?> viewModelBannerIconDrawable;
                 if (viewModel != null) {
                     // read viewModel.banner.iconDrawable
-                    viewModelBannerIconDrawable = viewModel.banner.iconDrawable;
+                    viewModelBannerIconDrawable = viewModel.banner.getIcon();
                 } else {
                     viewModelBannerIconDrawable = null;
                 }
@@ -157,7 +157,7 @@ public final class ContentBinding extends DetailBannerBinding {
                 LiveData<?> viewModelBannerSubtitle2;
                 if (viewModel != null) {
                     // read viewModel.banner.subtitle
-                    viewModelBannerSubtitle2 = viewModel.banner.subtitle;
+                    viewModelBannerSubtitle2 = viewModel.banner.getSubtitle();
                 } else {
                     viewModelBannerSubtitle2 = null;
                 }
@@ -176,7 +176,7 @@ public final class ContentBinding extends DetailBannerBinding {
                 LiveData<?> viewModelBannerTitle2;
                 if (viewModel != null) {
                     // read viewModel.banner.title
-                    viewModelBannerTitle2 = viewModel.banner.title;
+                    viewModelBannerTitle2 = viewModel.banner.getTitle();
                 } else {
                     viewModelBannerTitle2 = null;
                 }
