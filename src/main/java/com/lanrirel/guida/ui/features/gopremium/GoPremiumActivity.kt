@@ -41,7 +41,7 @@ import javax.inject.Inject
 
 class GoPremiumActivity : BaseActivity() {
 
-    override val logTag = "GoPremiumActivity"
+    val logTag = "GoPremiumActivity"
     override val screenName = logTag
 
     private val binding: ActivityGoPremiumBinding by contentView(R.layout.activity_go_premium)
@@ -206,7 +206,7 @@ class GoPremiumActivity : BaseActivity() {
         fun onPurchaseFlowFailed(provider: GoPremiumBillingClient, error: Throwable)
     }
 
-    private val purchaseListener = object : PurchaseListener {
+    val purchaseListener = object : PurchaseListener {
 
         override fun onPurchaseFlowCanceled(provider: GoPremiumBillingClient) {
             Logger.debug("GoPremiumActivity", "onPurchaseFlowCancelled")
