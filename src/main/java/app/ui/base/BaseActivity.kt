@@ -1,5 +1,9 @@
 package app.ui.base
 
+import androidx.lifecycle.enableSavedStateHandles
+
+import androidx.lifecycle.viewmodel.CreationExtras
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -50,6 +54,8 @@ import purchase.SecurePreferenceKey
 import startup.viewmodel.StartupViewModel
 
 abstract class BaseActivity : AppCompatActivity(), AttachCallback {
+    override val defaultViewModelCreationExtras: CreationExtras get() = savedStateExtras(intent?.extras)
+    init { enableSavedStateHandles() }
 
     @Inject lateinit var debugMenuConfig: DebugMenuConfig
     @Inject lateinit var resetUseCase: ResourcesResetter

@@ -1,5 +1,9 @@
 package app.ui.base
 
+import androidx.lifecycle.enableSavedStateHandles
+
+import androidx.lifecycle.viewmodel.CreationExtras
+
 import android.content.Context
 import android.os.Bundle
 import android.view.animation.Animation
@@ -23,6 +27,8 @@ import javax.inject.Inject
 
 abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(),
     EventHandler {
+    override val defaultViewModelCreationExtras: CreationExtras get() = savedStateExtras(arguments)
+    init { enableSavedStateHandles() }
 
     companion object {
 

@@ -1,5 +1,9 @@
 package app.ui.base
 
+import androidx.lifecycle.enableSavedStateHandles
+
+import androidx.lifecycle.viewmodel.CreationExtras
+
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -30,6 +34,8 @@ import webutil.AnalyticsTracker
  * Subclasses supply viewModel, fragmentTag and bindViewModel.
  */
 abstract class BaseDialogFragment : DialogFragment(), ScreenComponent {
+   override val defaultViewModelCreationExtras: CreationExtras get() = savedStateExtras(arguments)
+   init { enableSavedStateHandles() }
 
    lateinit var debugMenuConfig: DebugMenuConfig
    lateinit var analyticsManager: AnalyticsTracker

@@ -1,5 +1,9 @@
 package app.ui.base
 
+import androidx.lifecycle.enableSavedStateHandles
+
+import androidx.lifecycle.viewmodel.CreationExtras
+
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -27,6 +31,8 @@ import javax.inject.Inject
 import webutil.AnalyticsTracker
 
 abstract class BaseFragment : Fragment(), ActionRunner, TitleProvider, ViewLifecycleAware {
+    override val defaultViewModelCreationExtras: CreationExtras get() = savedStateExtras(arguments)
+    init { enableSavedStateHandles() }
 
     var viewBinding: ViewDataBinding? = null
     @Inject lateinit var debugMenuConfig: DebugMenuConfig
