@@ -1,3 +1,5 @@
+// Stand-in for the tutorial overlay (spotlight) library, which the minifier repackaged into the app and no
+// registry here serves: only the members the app calls.
 package app.spotlight.base
 
 import android.graphics.PointF

@@ -1,8 +1,0 @@
-package tour
-
-import app.spotlight.SpotlightOverlay
-
-/**
- * A step of a spotlight tour.
- */
-typealias TourItem = SpotlightOverlay
