@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.view.ContextThemeWrapper
 import org.robolectric.RuntimeEnvironment
 import com.lanrirel.guida.R
+import androidx.databinding.DataBindingUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -14,8 +15,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * The alert dialog's layout, inflated and bound the way the app's DataBinderMapperImpl does for
- * `layout/dialogfragment_alert_0` (the two-argument constructor over the inflated root).
+ * The alert dialog's layout, inflated through DataBindingUtil as the dialog does: the library hands it to
+ * the app's DataBinderMapperImpl, which binds `layout/dialogfragment_alert_0` to DialogMessageBinding.
  */
 @RunWith(RobolectricTestRunner::class)
 class DialogMessageBindingTest {
@@ -23,10 +24,9 @@ class DialogMessageBindingTest {
     @Test
     fun bindsTheAlertLayoutsViewsBySlot() {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
-        val root = LayoutInflater.from(context).inflate(R.layout.dialogfragment_alert, null, false)
-        assertEquals("layout/dialogfragment_alert_0", root.tag)
-
-        val binding = DialogMessageBinding(null, root)
+        val binding = DataBindingUtil.inflate<DialogMessageBinding>(
+            LayoutInflater.from(context), R.layout.dialogfragment_alert, null, false)
+        val root = binding.root
 
         // The superclass takes central (7), left (4), right (5), message (3), title (2).
         assertSame(root.findViewById<View>(R.id.button_central), binding.firstButton)

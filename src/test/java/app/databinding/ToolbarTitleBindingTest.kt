@@ -3,6 +3,7 @@ package app.databinding
 import android.view.LayoutInflater
 import androidx.appcompat.view.ContextThemeWrapper
 import com.lanrirel.guida.R
+import androidx.databinding.DataBindingUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -14,9 +15,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The toolbar every screen includes: its layout inflated and bound the way the app's
- * DataBinderMapperImpl does for `layout/_layout_toolbar_0` (the two-argument constructor over the
- * inflated root), then fed a title and a subtitle as the including bindings do.
+ * The toolbar every screen includes: its layout inflated through DataBindingUtil, which hands it to the
+ * app's DataBinderMapperImpl (`layout/_layout_toolbar_0`), then fed a title and a subtitle as the
+ * including bindings do.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -25,10 +26,9 @@ class ToolbarTitleBindingTest {
     @Test
     fun bindsTheToolbarAndWritesTitleAndSubtitle() {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
-        val root = LayoutInflater.from(context).inflate(R.layout._layout_toolbar, null, false)
-        assertEquals("layout/_layout_toolbar_0", root.tag)
-
-        val binding = ToolbarTitleBinding(null, root)
+        val binding = DataBindingUtil.inflate<ToolbarTitleBinding>(
+            LayoutInflater.from(context), R.layout._layout_toolbar, null, false)
+        val root = binding.root
         assertSame(root, binding.toolbar)
         assertSame(binding, root.getTag(R.id.dataBinding))
         assertNull(root.tag)
