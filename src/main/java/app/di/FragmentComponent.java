@@ -27,4 +27,12 @@ public final class FragmentComponent implements GeneratedComponent, DefaultViewM
     public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
         return activityComponent.viewModelFactories();
     }
+
+    /**
+     * The fields a fragment's Hilt base injected; those already set (by a test) stay.
+     */
+    public void injectBaseFragment(app.ui.base.BaseFragment fragment) {
+        if (fragment.debugMenuConfig == null) fragment.debugMenuConfig = activityComponent.createUiHelper();
+        if (fragment.analyticsManager == null) fragment.analyticsManager = appComponent.analyticsTracker.get();
+    }
 }

@@ -4,6 +4,10 @@ import androidx.lifecycle.enableSavedStateHandles
 
 import androidx.lifecycle.viewmodel.CreationExtras
 
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.internal.GeneratedComponentManager
+
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -33,6 +37,14 @@ import webutil.AnalyticsTracker
 abstract class BaseFragment : Fragment(), ActionRunner, TitleProvider, ViewLifecycleAware {
     override val defaultViewModelCreationExtras: CreationExtras get() = savedStateExtras(arguments)
     init { enableSavedStateHandles() }
+    /**
+     * Hilt's generated fragment base is not in the tree: view models come from the host activity's Hilt
+     * factories (a host without a component keeps the fragment's own factory).
+     */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = super.defaultViewModelProviderFactory.let { own ->
+            (activity as? GeneratedComponentManager<*>)?.let { DefaultViewModelFactories.getActivityFactory(requireActivity(), own) } ?: own
+        }
 
     var viewBinding: ViewDataBinding? = null
     @Inject lateinit var debugMenuConfig: DebugMenuConfig
@@ -103,6 +115,8 @@ abstract class BaseFragment : Fragment(), ActionRunner, TitleProvider, ViewLifec
     }
 
     override fun onAttach(context: Context) {
+        // What Hilt's generated base injected: from the host's activity component, when it has one.
+        ((context as? GeneratedComponentManager<*>)?.generatedComponent() as? app.di.ActivityComponent)?.newFragmentComponentFactory()?.injectBaseFragment(this)
         super.onAttach(context)
         // Debug menu entries are registered only in debug builds and removed in onDetach.
         if (BuildConfig.DEBUG) {
