@@ -79,8 +79,8 @@ public final class ActionButtonsBinding extends TwoItemBinding {
             this.secondPanel.setText(getRoot().getResources().getString(R.string.copy_to_clipboard));
         }
         // Both panels get executePendingBindings() on every pass, whatever the flags.
-        this.secondPanel.executePendingBindings();
-        this.firstPanel.executePendingBindings();
+        executeBindingsOn(this.secondPanel);
+        executeBindingsOn(this.firstPanel);
     }
 
     @Override

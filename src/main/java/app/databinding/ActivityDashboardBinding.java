@@ -88,7 +88,7 @@ public final class ActivityDashboardBinding extends LayoutRowBinding  {
         // Not gated by dirtyFlags: runs on every pass once the stub's binding exists, and does
         // nothing while a is still null.
         if (bannerBinding != null) {
-            bannerBinding.executePendingBindings();
+            executeBindingsOn(bannerBinding);
         }
     }
     @Override

@@ -37,7 +37,7 @@ public final class AdBannerBinding extends FrameBinding {
         // getBinding stays null until the stub is inflated, and nothing is executed before then.
         ViewDataBinding includeBinding = this.includeLayout.getBinding();
         if (includeBinding != null) {
-            includeBinding.executePendingBindings();
+            executeBindingsOn(includeBinding);
         }
     }
 

@@ -204,10 +204,10 @@ public final class ContentBinding extends DetailBannerBinding {
         }
         // The included bindings run in the same pass. The toolbar include may have no binding, in
         // which case it is skipped.
-        bannerInclude.executePendingBindings();
+        executeBindingsOn(bannerInclude);
         ViewDataBinding toolbarIncludeBinding = toolbarInclude.getBinding();
         if (toolbarIncludeBinding != null) {
-            toolbarIncludeBinding.executePendingBindings();
+            executeBindingsOn(toolbarIncludeBinding);
         }
     }
 

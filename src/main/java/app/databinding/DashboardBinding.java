@@ -226,11 +226,11 @@ public final class DashboardBinding extends ContentLayoutBinding {
             this.progressBinding.setSubtitle(viewModelToolbarSubtitleLiveDataGetValue);
         }
         // Runs on every pass, whatever bits were set.
-        progressBinding.executePendingBindings();
+        executeBindingsOn(progressBinding);
         ViewDataBinding stubBinding = includedBinding.getBinding();
         // The content stub may have no binding yet, so it is checked for null.
         if (stubBinding != null) {
-            stubBinding.executePendingBindings();
+            executeBindingsOn(stubBinding);
         }
     }
 

@@ -182,8 +182,8 @@ public final class DashboardItemsBindingImpl extends TripleItemBinding  {
         }
             // The items run after the setters above, in the same pass, and run even when no bit
             // was dirty.
-            thirdItem.executePendingBindings();
-            secondItem.executePendingBindings();
-            firstItem.executePendingBindings();
+            executeBindingsOn(thirdItem);
+            executeBindingsOn(secondItem);
+            executeBindingsOn(firstItem);
     }
 }

@@ -151,7 +151,7 @@ public final class DashboardOursAppBinding extends BaseTwoListBinding {
             ViewBindings.setVisibleOrInvisible(this.countView, false);
         }
         // The included header is refreshed on every pass, not only when flags are set.
-        this.header.executePendingBindings();
+        executeBindingsOn(this.header);
     }
 
     @Override

@@ -483,10 +483,10 @@ public final class FilterBinding2 extends FilterBinding implements ClickCallback
         }
 
         // Runs after titles and items are pushed, so each section binds them in this same pass.
-        priceFilter.executePendingBindings();
-        ratingFilter.executePendingBindings();
-        ageFilter.executePendingBindings();
-        distanceFilter.executePendingBindings();
+        executeBindingsOn(priceFilter);
+        executeBindingsOn(ratingFilter);
+        executeBindingsOn(ageFilter);
+        executeBindingsOn(distanceFilter);
     }
     /**
      * Bits: 0x1 classicRoleItems, 0x2/0x4/0x8 sections in slots 1 to 3, 0x10 currentFilter, 0x20

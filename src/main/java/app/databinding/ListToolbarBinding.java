@@ -147,7 +147,7 @@ public final class ListToolbarBinding
         }
         // Flushes the toolbar values set above within this pass instead of waiting for the
         // toolbar's own rebind.
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override

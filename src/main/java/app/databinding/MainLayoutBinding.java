@@ -153,11 +153,11 @@ public final class MainLayoutBinding extends BaseContainerBinding
             this.placeholder.setSubtitle(subtitle);
         }
         // The toolbar binding is refreshed on every pass.
-        this.placeholder.executePendingBindings();
+        executeBindingsOn(this.placeholder);
         // The binding held by headerContainer may be null and is only refreshed when present.
         final androidx.databinding.ViewDataBinding stubBinding = this.headerContainer.getBinding();
         if (stubBinding != null) {
-            stubBinding.executePendingBindings();
+            executeBindingsOn(stubBinding);
         }
     }
     

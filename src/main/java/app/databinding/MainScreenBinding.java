@@ -120,11 +120,11 @@ public final class MainScreenBinding extends HomeBindingBase {
         }
         // Runs on every pass, whatever the flags, so the toolbar's own pending changes are always
         // applied.
-        this.mToolbar.executePendingBindings();
+        executeBindingsOn(this.mToolbar);
         ViewDataBinding containerAdvBinding = this.mLayoutToolbar.getBinding();
         // The stub's binding is null until the stub is inflated.
         if (containerAdvBinding != null) {
-            containerAdvBinding.executePendingBindings();
+            executeBindingsOn(containerAdvBinding);
         }
     }
 

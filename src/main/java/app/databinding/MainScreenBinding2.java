@@ -146,10 +146,10 @@ public final class MainScreenBinding2 extends FrameItemBinding {
         }
         // Runs the included toolbar after its setters, so it applies the new values in this same
         // pass.
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
         ViewDataBinding adBannerBinding = includedBinding.getBinding();
         if (adBannerBinding != null) {
-            adBannerBinding.executePendingBindings();
+            executeBindingsOn(adBannerBinding);
         }
     }
 

@@ -133,10 +133,10 @@ public final class MainScreenBinding3
             toolbar.setTitle(titleString);
         }
         // Flushes the toolbar values set just above within this same pass.
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
         ViewDataBinding bannerBinding = contentLayout.getBinding();
         if (bannerBinding != null) {
-            bannerBinding.executePendingBindings();
+            executeBindingsOn(bannerBinding);
         }
     }
 

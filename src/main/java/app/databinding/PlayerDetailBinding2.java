@@ -372,6 +372,6 @@ public final class PlayerDetailBinding2 extends DetailBinding {
         }
         // Runs on every pass whether or not bit 1 is set, so the included layout applies its
         // changes in the same pass.
-        this.header.executePendingBindings();
+        executeBindingsOn(this.header);
     }
 }

@@ -145,7 +145,7 @@ public final class PopupBinding extends PopupBindingBase {
             this.mToolbar.setSubtitle(modelTitle);
         }
         // Runs on every pass. Bit 0 alone updates no field and only reaches this call.
-        mToolbar.executePendingBindings();
+        executeBindingsOn(mToolbar);
     }
 
     // bit 0: toolbar binding, bit 1: model, bit 2: full rebind

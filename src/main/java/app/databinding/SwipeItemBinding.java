@@ -358,8 +358,8 @@ public final class SwipeItemBinding
             }
         }
         // The three included bindings are run on every pass, whatever this row's flags.
-        deleteButton.executePendingBindings();
-        shareButton.executePendingBindings();
-        renameButton.executePendingBindings();
+        executeBindingsOn(deleteButton);
+        executeBindingsOn(shareButton);
+        executeBindingsOn(renameButton);
     }
 }

@@ -437,17 +437,17 @@ public final class TeamStatsFragmentBinding extends DetailToolbarBinding {
         }
         // executePendingBindings is called on every included binding on every pass, whatever bits were set, after its
         // title and count were given.
-        teamStatsFragmentBinding.cancelButton.executePendingBindings();
-        teamStatsFragmentBinding.removeButton.executePendingBindings();
-        teamStatsFragmentBinding.footerButton.executePendingBindings();
-        teamStatsFragmentBinding.shareButton.executePendingBindings();
-        teamStatsFragmentBinding.backButton.executePendingBindings();
-        teamStatsFragmentBinding.deleteButton.executePendingBindings();
-        teamStatsFragmentBinding.saveButton.executePendingBindings();
-        teamStatsFragmentBinding.headerButton.executePendingBindings();
-        teamStatsFragmentBinding.confirmButton.executePendingBindings();
-        teamStatsFragmentBinding.addButton.executePendingBindings();
-        teamStatsFragmentBinding.editButton.executePendingBindings();
+        executeBindingsOn(teamStatsFragmentBinding.cancelButton);
+        executeBindingsOn(teamStatsFragmentBinding.removeButton);
+        executeBindingsOn(teamStatsFragmentBinding.footerButton);
+        executeBindingsOn(teamStatsFragmentBinding.shareButton);
+        executeBindingsOn(teamStatsFragmentBinding.backButton);
+        executeBindingsOn(teamStatsFragmentBinding.deleteButton);
+        executeBindingsOn(teamStatsFragmentBinding.saveButton);
+        executeBindingsOn(teamStatsFragmentBinding.headerButton);
+        executeBindingsOn(teamStatsFragmentBinding.confirmButton);
+        executeBindingsOn(teamStatsFragmentBinding.addButton);
+        executeBindingsOn(teamStatsFragmentBinding.editButton);
     }
 
     @Override

@@ -111,11 +111,11 @@ public final class ToolbarBannerBinding extends ScaffoldBinding {
         }
 
         // Runs on every pass, whatever bits are set.
-        contentBinding.executePendingBindings();
+        executeBindingsOn(contentBinding);
         // the banner stub only has a binding once it is inflated
         androidx.databinding.ViewDataBinding bannerBinding = pagerView.getBinding();
         if (bannerBinding != null) {
-            bannerBinding.executePendingBindings();
+            executeBindingsOn(bannerBinding);
         }
     }
 

@@ -248,10 +248,10 @@ public final class ToolbarFrameBindingImpl extends ToolbarFrameBinding  {
             this.bannerBinding.setSubtitle(viewModelItemSubtitleValue);
         }
         // The included bindings run every time, whether or not any bit was dirty here.
-        bannerBinding.executePendingBindings();
+        executeBindingsOn(bannerBinding);
         androidx.databinding.ViewDataBinding stubBinding = toolbarBinding.getBinding();
         if (stubBinding != null) {
-            stubBinding.executePendingBindings();
+            executeBindingsOn(stubBinding);
         }
     }
 }

@@ -103,7 +103,7 @@ public final class ToolbarWebViewBinding
             // toolbar's turn.
             this.dirtyFlags = 0L;
         }
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override
