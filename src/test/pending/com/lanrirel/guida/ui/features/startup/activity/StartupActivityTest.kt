@@ -1,0 +1,46 @@
+// Pending: written at the deadline, not yet seen to pass (the same path passed in a diagnostic run: the dashboard intent comes ~2 s of real time after start).
+package com.lanrirel.guida.ui.features.startup.activity
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import com.lanrirel.guida.R
+import com.lanrirel.guida.ui.features.dashboard.activity.DashboardActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.LooperMode
+import stubs.server.ContentServer
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class StartupActivityTest {
+
+    /** The splash shows the season, fetches the content from the server and hands over to the dashboard. */
+    @Test
+    fun showsTheSeasonAndOpensTheDashboardAfterTheStartupFetch() {
+        val server = ContentServer.load().start()
+        try {
+            val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+            val activity = Robolectric.buildActivity(StartupActivity::class.java, launch).setup().get()
+            assertEquals("Stagione 2026/2027", activity.findViewById<TextView>(R.id.tv_season)!!.text.toString())
+            // The fetch runs on real background threads: give it real time, idling the main looper.
+            var next: Intent? = null
+            for (i in 0 until 300) {
+                Thread.sleep(100)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                next = shadowOf(activity).nextStartedActivity ?: continue
+                break
+            }
+            assertEquals(DashboardActivity::class.java.name, next?.component?.className)
+            assertTrue(activity.isFinishing)
+        } finally {
+            server.stop()
+        }
+    }
+}
