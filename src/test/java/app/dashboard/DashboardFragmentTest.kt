@@ -1,4 +1,3 @@
-// Pending: fails at DashboardActivity setup: LeaderboardBanner.showBanner inflates a ViewStub with no layoutResource (the ads banner layout).
 package app.dashboard
 
 import android.os.Bundle
