@@ -33,7 +33,8 @@ class ContentServer(private val data: Map<String, Any?>, port: Int = DEFAULT_POR
 
     /**
      * Faults a test can set: endpoint (as "squadre", "calciatori/skills") to an HTTP status.
-     * 500 (or any status >= 400) answers that status; 200 answers success = false with an error.
+     * 500 (or any status >= 400) answers that status; 200 answers success = false with an error;
+     * 204 answers success = false with no error at all.
      */
     val faults = ConcurrentHashMap<String, Int>()
 
@@ -76,6 +77,7 @@ class ContentServer(private val data: Map<String, Any?>, port: Int = DEFAULT_POR
             ?: return sendJson(ex, 404, wrapperError(404, "Not Found", "no endpoint $endpoint"))
         faults[endpoint]?.let { code ->
             return if (code >= 400) send(ex, code, "text/plain", "stand-in fault $code".toByteArray())
+            else if (code == 204) sendJson(ex, 200, mapOf("state" to 0, "success" to false, "update" to false, "errors" to emptyList<Any>()))
             else sendJson(ex, 200, wrapperError(500, "Internal Server Error", "stand-in fault"))
         }
         val asked = query(ex)["state"]?.toLongOrNull() ?: 0L

@@ -7,7 +7,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import app.actions.ActionManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.enableSavedStateHandles
+import androidx.lifecycle.viewmodel.CreationExtras
 import app.ui.base.BaseActivity
+import app.ui.base.savedStateExtras
 import com.lanrirel.guida.R
 
 /**
@@ -16,6 +20,12 @@ import com.lanrirel.guida.R
  * the host activity that shows messages.
  */
 abstract class BaseSettingsFragment2 : Fragment() {
+
+    /** View models come from the host activity's (Hilt) factory, with this screen's saved-state extras. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = requireActivity().defaultViewModelProviderFactory
+    override val defaultViewModelCreationExtras: CreationExtras get() = savedStateExtras(arguments)
+    init { enableSavedStateHandles() }
 
     var _binding: ViewDataBinding? = null
 

@@ -31,7 +31,7 @@ class TeamsViewModel(
 
         // The fetch starts as soon as the view model is created.
         launch(AppDispatchers.ioDispatcher) {
-            teams.value = teamRepository.getTeams()
+            teams.postValue(teamRepository.getTeams())
         }
     }
 

@@ -40,7 +40,7 @@ class TeamsActivity : TeamsBaseActivity() {
                 "FRA_TeamsGrid",
                 null,
                 false,
-                212
+                R.id.framelayout
             )
             FragmentNavigator.replaceFragment(this, supportFragmentManager, fragmentNavBuilder)
         }

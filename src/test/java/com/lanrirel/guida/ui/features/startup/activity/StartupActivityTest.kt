@@ -1,4 +1,3 @@
-// Pending: written at the deadline, not yet seen to pass (the same path passed in a diagnostic run: the dashboard intent comes ~2 s of real time after start).
 package com.lanrirel.guida.ui.features.startup.activity
 
 import android.content.Intent
