@@ -346,11 +346,11 @@ class PlayerDetailBinding  : MatchCardBinding {
         }
         // Children flush after this binding has pushed its values into them, so they render in the
         // same pass.
-        this.homeLogo.executePendingBindings()
-        this.awayLogo.executePendingBindings()
-        this.removeBtn.executePendingBindings()
-        this.clickBtn.executePendingBindings()
-        this.roleBadge.executePendingBindings()
+        ViewDataBinding.executeBindingsOn(this.homeLogo)
+        ViewDataBinding.executeBindingsOn(this.awayLogo)
+        ViewDataBinding.executeBindingsOn(this.removeBtn)
+        ViewDataBinding.executeBindingsOn(this.clickBtn)
+        ViewDataBinding.executeBindingsOn(this.roleBadge)
     }
 
     /**

@@ -5,6 +5,7 @@ import app.logging.Logger
 import app.maintenance.AppStatus
 import app.result.FetchResult
 import com.lanrirel.guida.data.local.database.entity.User
+import com.lanrirel.guida.data.local.database.entity.SoccerPlayerUserJoin
 import kotlinx.coroutines.withContext
 
 suspend fun UserGetCoroutine(tag: String, userState: UserStateHolder): FetchResult<User> {
@@ -36,6 +37,9 @@ suspend fun UserGetCoroutine(tag: String, userState: UserStateHolder): FetchResu
             // Any stored row matching the new anonymous user is deleted on the scheduler before
             // that user is cached.
             r.databaseFactory.getDatabase(false).userDao().delete(anonymousUser)
+            // the new user sees the players stored so far (later syncs join every stored user)
+            val database = r.databaseFactory.getDatabase(false)
+            database.soccerPlayerDao().getAll().forEach { database.soccerPlayerUserJoinDao().insert(SoccerPlayerUserJoin(it.id, anonymousUser.id)) }
         }
         return userState.updateRepository(tag, anonymousUser)
     }
