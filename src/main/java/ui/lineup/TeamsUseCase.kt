@@ -56,13 +56,6 @@ class TeamsUseCase(
      * The team with this id; the view models call the use case with the id.
      */
     operator fun invoke(id: Long) = teamLiveData(id)
-
-    /**
-     * The team for the given stats season. The database holds one season, so this is the team
-     * itself, followed by the database.
-     */
-    @Suppress("UNUSED_PARAMETER")
-    fun teamLiveData(team: Team, season: String) = teamLiveData(team.id)
 }
 
 private fun app.data.local.TeamRepository.teamDao() = createTeamDao()

@@ -18,10 +18,6 @@ val MatchDaysRepositoryContext.localSource: MatchDaysLocalSource
 val MatchDaysLocalSource.databaseProvider: DatabaseProvider
     get() = db
 
-/** The match day a row belongs to. */
-val MatchDayView.number: Int
-    get() = matchDay.day
-
 /**
  * Every match with its teams, ordered by match day; the list is read again whenever the match
  * days change.

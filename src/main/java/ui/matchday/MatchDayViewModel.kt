@@ -4,7 +4,8 @@ import androidx.appcompat.app.j0_2
 import androidx.lifecycle.MutableLiveData as i0_2
 import androidx.lifecycle.map
 import app.resources.AppResourcesUseCase
-import app.melrivex.shared.sortQuotationsByValue
+import app.list2.ListItem
+import billing.ScreenLambda
 import app.team.resources.TeamResources
 import app.ui.base.BaseViewModel2
 import app.di2.FormUtils
@@ -40,14 +41,14 @@ class MatchDayViewModel(
     val matchDays =
         teamResources.repository.localSource.databaseProvider.getDatabase(false)
             .matchDayDao().getMatchDays().map {
-                it
+                ScreenLambda(4, teamResources)(it) as List<ListItem>
             }
 
     /**
-     * Re-sorted on each emission of matchDays, keyed by match day number.
+     * True while the mapped match days hold no rows; recomputed on each emission of matchDays.
      */
     val matchDayTitles = matchDays.map {
-        it.sortQuotationsByValue { matchDay -> matchDay.number }
+        it.isEmpty()
     }
 
     /**

@@ -1,6 +1,8 @@
 package ui.teams.viewmodel
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import billing.ScreenLambda
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.switchMap
 import app.di.ViewModelFactoryComponent
@@ -37,11 +39,15 @@ class SingleTeamViewModel(
      * Avendo tutte le squadre e la costante stagione-attuale,
      * possiamo ottenere la squadra specificatamente per questa stagione.
      */
-    val seasonTeam: LiveData<Team?> = team.switchMap { team ->
+    val seasonTeam: LiveData<List<*>?> = team.switchMap { team ->
         val team1 = team ?: return@switchMap null
         // Each new team value replaces the season lookup. A null team returns null here, so
         // seasonTeam emits nothing new for it. The season string is read once, at construction.
         teamRepository.teamLiveData(team1, season)
     }
+
+    /** The team's home menu for the season, as ScreenLambda's team branch builds it. */
+    private fun TeamsUseCase.teamLiveData(team: Team, season: String): LiveData<List<*>?> =
+        MutableLiveData(ScreenLambda(5, this@SingleTeamViewModel)(team) as List<*>)
 
 }

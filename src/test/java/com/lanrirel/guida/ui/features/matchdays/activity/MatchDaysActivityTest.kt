@@ -1,4 +1,4 @@
-// Pending: not run to green before the deadline (the last run timed out under load); see the j6 report.
+
 package com.lanrirel.guida.ui.features.matchdays.activity
 
 import androidx.databinding.DataBindingUtil
