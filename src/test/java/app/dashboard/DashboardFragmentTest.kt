@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
-import stubs.server.ContentServer
+import com.lanrirel.guida.FromDashboard
 
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -62,7 +62,7 @@ class DashboardFragmentTest {
     /** The dashboard as the splash opens it: each menu item, and the settings action, starts its screen. */
     @Test
     fun eachMenuItemOpensItsScreen() {
-        val server = ContentServer.load().start()
+        val server = FromDashboard.startServer()
         try {
             val intent = Intent(RuntimeEnvironment.getApplication(), DashboardActivity::class.java)
                 .putExtras(Bundle().apply { putParcelable("com.lanrirel.guida.extras.data", null) })

@@ -3,7 +3,9 @@ package com.lanrirel.guida.ui.features.startup.activity
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
+import com.lanrirel.guida.App
 import com.lanrirel.guida.R
+import com.lanrirel.guida.data.local.database.offMain
 import com.lanrirel.guida.ui.features.dashboard.activity.DashboardActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -13,17 +15,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
-import stubs.server.ContentServer
+import com.lanrirel.guida.FromDashboard
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class StartupActivityTest {
 
-    /** The splash shows the season, fetches the content from the server and hands over to the dashboard. */
+    /** The splash shows the season, fetches and stores the content from the server and hands over to the dashboard. */
     @Test
     fun showsTheSeasonAndOpensTheDashboardAfterTheStartupFetch() {
-        val server = ContentServer.load().start()
+        val server = FromDashboard.startServer()
         try {
             val launch = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
             val activity = Robolectric.buildActivity(StartupActivity::class.java, launch).setup().get()
@@ -38,6 +40,9 @@ class StartupActivityTest {
             }
             assertEquals(DashboardActivity::class.java.name, next?.component?.className)
             assertTrue(activity.isFinishing)
+            // The fetch stored the stand-in's content before the hand-over.
+            val db = App.appComponent.databaseProvider.get().getDatabase(false)
+            assertEquals(4, offMain { db.teamDao().getAll().size })
         } finally {
             server.stop()
         }
