@@ -35,4 +35,14 @@ public final class FragmentComponent implements GeneratedComponent, DefaultViewM
         if (fragment.debugMenuConfig == null) fragment.debugMenuConfig = activityComponent.createUiHelper();
         if (fragment.analyticsManager == null) fragment.analyticsManager = appComponent.analyticsTracker.get();
     }
+
+    public void injectBaseDialogFragment(app.ui.base.BaseDialogFragment fragment) {
+        if (fragment.debugMenuConfig == null) fragment.debugMenuConfig = activityComponent.createUiHelper();
+        if (fragment.analyticsManager == null) fragment.analyticsManager = appComponent.analyticsTracker.get();
+    }
+
+    public void injectBaseBottomSheetFragment(app.ui.base.BaseBottomSheetFragment fragment) {
+        if (fragment.debugMenuConfig == null) fragment.debugMenuConfig = activityComponent.createUiHelper();
+        if (fragment.analyticsManager == null) fragment.analyticsManager = appComponent.analyticsTracker.get();
+    }
 }

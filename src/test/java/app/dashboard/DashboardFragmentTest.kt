@@ -25,6 +25,9 @@ import dashboard.DashboardMenuLittleItem
 import dashboard.DashboardMenuMediumItem
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import androidx.fragment.app.DialogFragment
+import com.lanrirel.guida.ui.dialogfragment.soccerplayerupdates.MelriVexUpdated
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -97,5 +100,18 @@ class DashboardFragmentTest {
         } finally {
             server.stop()
         }
+    }
+
+    /** Players changed by the startup fetch come with the splash's hand-over: the dashboard shows the updates dialog. */
+    @Test
+    fun changedPlayersShowTheUpdatesDialog() {
+        val changed = MelriVexUpdated(listOf(1L), mapOf(2L to 1), listOf(3L))
+        val intent = Intent(RuntimeEnvironment.getApplication(), DashboardActivity::class.java)
+            .putExtra("com.lanrirel.guida.extras.data", changed)
+        val activity = Robolectric.buildActivity(DashboardActivity::class.java, intent).setup().get()
+        idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("DFR_PlayersUpdated") as DialogFragment
+        assertTrue(dialog.dialog!!.isShowing)
+        assertEquals(changed, dialog.requireArguments().getParcelable<MelriVexUpdated>("com.lanrirel.guida.extras.data"))
     }
 }

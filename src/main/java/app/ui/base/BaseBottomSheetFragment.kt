@@ -121,6 +121,8 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(),
     }
 
     override fun onAttach(context: Context) {
+        // What Hilt's generated base injected: from the host's activity component, when it has one.
+        ((context as? dagger.hilt.internal.GeneratedComponentManager<*>)?.generatedComponent() as? app.di.ActivityComponent)?.newFragmentComponentFactory()?.injectBaseBottomSheetFragment(this)
         super.onAttach(context)
 
         val targetFragment = targetFragment

@@ -148,6 +148,8 @@ abstract class BaseDialogFragment : DialogFragment(), ScreenComponent {
    }
 
    override fun onAttach(context: Context) {
+      // What Hilt's generated base injected: from the host's activity component, when it has one.
+      ((context as? dagger.hilt.internal.GeneratedComponentManager<*>)?.generatedComponent() as? app.di.ActivityComponent)?.newFragmentComponentFactory()?.injectBaseDialogFragment(this)
       super.onAttach(context)
       // The target fragment is preferred if it implements DismissListener, otherwise the
       // context is used. Holding it weakly does not keep the listener from being collected.
