@@ -10,5 +10,5 @@ import articles.share.shareArticle
 class ShareRepository {
 
     suspend fun shareArticle(request: ShareRequest?): FetchResult<String> =
-        if (request != null) shareArticle(request) else FetchResult.Failure()
+        if (request != null) articles.share.shareArticle(request) else FetchResult.Failure()
 }

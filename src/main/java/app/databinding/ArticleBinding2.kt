@@ -92,7 +92,7 @@ class ArticleBinding2 private constructor(
         }
         // Runs on every pass, so the included header flushes its own pending changes along with
         // this binding.
-        articleContent.executePendingBindings()
+        ViewDataBinding.executeBindingsOn(articleContent)
     }
 
     override fun hasPendingBindings(): Boolean {

@@ -54,7 +54,7 @@ class YourAuctionFragment : BaseFragment(), ItemClickListener {
      * Binds the view inflated from layoutId; a null component uses the default one.
      */
     private fun bindLayout(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
-        DataBindingUtil.bind(view, component)
+        com.lanrirel.guida.DataBinderMapperImpl().getDataBinder(component, view, layoutId)
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -40,7 +40,7 @@ class YourAuctionActivity : YourAuctionBaseActivity() {
                 "FRA_YourAuction",
                 null,
                 false,
-                212
+                R.id.framelayout
             )
             FragmentNavigator.replaceFragment(this, supportFragmentManager, fragmentNavBuilder)}
     }
