@@ -1,6 +1,8 @@
 package com.lanrirel.guida.ui.features.articles.activity
 
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -66,6 +68,9 @@ class ArticleDetailShareTest {
         assertTrue(shown.toString(), shown.any { it.startsWith("Ecco le scelte dei tecnici") })
         assertTrue(shown.toString(), shown.any { it.startsWith("Attenzione ai ballottaggi") })
 
+        // The system's share sheet, which the app checks resolves before starting it.
+        shadowOf(activity.packageManager).addResolveInfoForIntent(Intent(Intent.ACTION_CHOOSER), ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "android"; name = "com.android.internal.app.ChooserActivity" } })
         article.shareButton!!.performClick()
         var chooser: Intent? = null
         idleUntil { chooser = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; chooser != null }
