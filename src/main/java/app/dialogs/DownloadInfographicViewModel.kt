@@ -21,7 +21,7 @@ class DownloadInfographicViewModel(val downloader: DownloadEnqueuer,
         // Headers are fetched once, when the view model is created; observers of result see
         // nothing until this coroutine finishes.
         AppNavigation.launch(this, AppDispatchers.ioDispatcher, {
-            result.value = infographicRepository.getInfographicHeaders()
+            result.postValue(infographicRepository.getInfographicHeaders())
         })
     }
 

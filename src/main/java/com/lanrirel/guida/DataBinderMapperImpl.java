@@ -1344,11 +1344,20 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   /**
-   * No layout is looked up by its tag string in this app, so no tag maps to a layout id here.
+   * DataBindingUtil.bind(view) looks a layout up by its root's tag, "layout/" + the layout's name + "_0", as
+   * the binding compiler writes it; a tag of a layout this mapper does not bind maps to 0.
    */
   @Override
   public int getLayoutId(String tag) {
-    return 0;
+    if (tag == null || !tag.startsWith("layout/") || !tag.endsWith("_0")) {
+      return 0;
+    }
+    try {
+      int layoutId = R.layout.class.getField(tag.substring(7, tag.length() - 2)).getInt(null);
+      return INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) > 0 ? layoutId : 0;
+    } catch (ReflectiveOperationException e) {
+      return 0;
+    }
   }
 
   /**
