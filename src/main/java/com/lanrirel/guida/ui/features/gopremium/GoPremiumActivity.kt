@@ -39,7 +39,19 @@ import billing.iap.IapPurchase as Purchase
 import java.util.regex.Pattern
 import javax.inject.Inject
 
-class GoPremiumActivity : BaseActivity() {
+class GoPremiumActivity : BaseActivity(), dagger.hilt.internal.GeneratedComponentManager<app.di.ActivityComponent> {
+
+    /** Hilt's generated base is not in the tree: the screen holds its component and is injected from it. */
+    private val component by lazy { App.newActivityComponent() }
+
+    init {
+        addOnContextAvailableListener { component.injectGoPremiumActivity(this) }
+    }
+
+    override fun generatedComponent(): app.di.ActivityComponent = component
+
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
 
     val logTag = "GoPremiumActivity"
     override val screenName = logTag

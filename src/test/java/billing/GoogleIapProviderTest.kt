@@ -1,6 +1,3 @@
-// Pending: moves to src/test/java/billing once GoogleIapProvider is in the build (it waits on GoPremiumActivity:
-// BaseActivity, area 07; ActivityGoPremiumBinding, area 02; activity-ktx for viewModels). Run and passing on a
-// merge of a01/a02/a03/a04/a05/a07 with a stand-in GoPremiumActivity, 2026-12-16.
 package billing
 
 import android.app.Application

@@ -2,8 +2,6 @@ package app.di
 
 import android.os.Looper
 import app.settings.viewmodel.SettingsViewModel
-import com.google.firebase.ktx.Firebase
-import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.lanrirel.guida.App
 import com.lanrirel.guida.data.local.database.offMain
 import com.lanrirel.guida.data.remote.model.ServiceState
@@ -24,15 +22,6 @@ import java.time.Duration
  * The application's graph (App.create, run by GuidaApplication) injects a screen and builds its view model
  * through ProviderModule; the screen's start runs the app data update against the content server's stand-in.
  */
-/** The graph's remote config sets its defaults once, when built; then the services host is this server. */
-fun pointTheGraphAt(server: ContentServer) {
-    App.appComponent.remoteConfigRepository.get()
-    val config = Firebase.remoteConfig
-    config.setDefaultsAsync(mapOf(
-        "uri_services" to config.getString("uri_services").replace(":${ContentServer.DEFAULT_PORT}/", ":${server.port}/"),
-        "app_key" to config.getString("app_key")))
-}
-
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class AppGraphTest {
@@ -49,7 +38,7 @@ class AppGraphTest {
             val db = App.appComponent.databaseProvider.get().getDatabase(false)
             val states = App.appComponent.localStore.get()
             repeat(20) {
-                if (viewModel.job?.isCompleted != true) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+                if (viewModel.job?.isCompleted != true) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(200) }
             }
             assertTrue(viewModel.job!!.isCompleted)
             assertEquals(3L, states.getState(ServiceState.ARTICLES))
