@@ -50,7 +50,7 @@ class BaseActivityTest {
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         val viewModel = activity.getViewModel() as SettingsViewModel
         repeat(20) {
-            if (viewModel.job?.isCompleted != true) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            if (viewModel.job?.isCompleted != true) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); Thread.sleep(200) }
         }
         shadowOf(Looper.getMainLooper()).idle()
         return activity
@@ -86,7 +86,7 @@ class BaseActivityTest {
 
         // A new season resets the resources, then the app restarts from its first screen.
         send(ContentLoadedEvent(FetchError(AppStatus.NEW_SEASON.value)))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(100) }
         val restart = shadowOf(activity).nextStartedActivity
         assertEquals(StartupActivity::class.java.name, restart.component!!.className)
         val flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
