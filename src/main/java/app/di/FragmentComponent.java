@@ -35,10 +35,4 @@ public final class FragmentComponent implements GeneratedComponent, DefaultViewM
         if (fragment.debugMenuConfig == null) fragment.debugMenuConfig = activityComponent.createUiHelper();
         if (fragment.analyticsManager == null) fragment.analyticsManager = appComponent.analyticsTracker.get();
     }
-
-    /** The fields a dialog's Hilt base injected; those already set (by a test) stay. */
-    public void injectBaseDialogFragment(app.ui.base.BaseDialogFragment fragment) {
-        if (fragment.debugMenuConfig == null) fragment.debugMenuConfig = activityComponent.createUiHelper();
-        if (fragment.analyticsManager == null) fragment.analyticsManager = appComponent.analyticsTracker.get();
-    }
 }

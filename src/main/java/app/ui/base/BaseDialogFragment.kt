@@ -149,8 +149,6 @@ abstract class BaseDialogFragment : DialogFragment(), ScreenComponent {
 
    override fun onAttach(context: Context) {
       super.onAttach(context)
-      // Hilt's generated dialog base is not in the tree: the host's component injects the dialog.
-      ((context as? dagger.hilt.internal.GeneratedComponentManager<*>)?.generatedComponent() as? app.di.ActivityComponent)?.newFragmentComponentFactory()?.injectBaseDialogFragment(this)
       // The target fragment is preferred if it implements DismissListener, otherwise the
       // context is used. Holding it weakly does not keep the listener from being collected.
       val fragment = targetFragment
