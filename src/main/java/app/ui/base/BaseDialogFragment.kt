@@ -36,6 +36,11 @@ import webutil.AnalyticsTracker
 abstract class BaseDialogFragment : DialogFragment(), ScreenComponent {
    override val defaultViewModelCreationExtras: CreationExtras get() = savedStateExtras(arguments)
    init { enableSavedStateHandles() }
+   /** View models come from the host activity's Hilt factories, as BaseFragment's do (a host without a component keeps the dialog's own). */
+   override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+      get() = super.defaultViewModelProviderFactory.let { own ->
+         (activity as? dagger.hilt.internal.GeneratedComponentManager<*>)?.let { dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(requireActivity(), own) } ?: own
+      }
 
    lateinit var debugMenuConfig: DebugMenuConfig
    lateinit var analyticsManager: AnalyticsTracker
@@ -148,6 +153,8 @@ abstract class BaseDialogFragment : DialogFragment(), ScreenComponent {
    }
 
    override fun onAttach(context: Context) {
+      // What Hilt's generated base injected: from the host's activity component, when it has one.
+      ((context as? dagger.hilt.internal.GeneratedComponentManager<*>)?.generatedComponent() as? app.di.ActivityComponent)?.newFragmentComponentFactory()?.injectBaseDialogFragment(this)
       super.onAttach(context)
       // The target fragment is preferred if it implements DismissListener, otherwise the
       // context is used. Holding it weakly does not keep the listener from being collected.
