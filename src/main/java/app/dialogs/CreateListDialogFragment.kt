@@ -5,7 +5,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.j0_2
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.MutableLiveData
+import app.di2.FormUtils
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import app.databinding.ButtonInputBinding
@@ -104,7 +107,19 @@ class CreateListDialogFragment : BaseDialogFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // CreateListObserver answers the view model's create: false (a list of that name exists)
+        // keeps the dialog open with a message, true goes on to list selection.
+        val created = MutableLiveData<Boolean>()
+        created.observe(viewLifecycleOwner, CreateListObserver(this))
         (viewBinding as ButtonInputBinding).button.setOnClickListener {
+            // The name is checked as the rename dialog checks it; a refused one shows its error.
+            val result = FormUtils.validateAndGet(
+                (viewBinding as ButtonInputBinding).inputLayout,
+                ContextCompat.getDrawable(requireContext(), R.drawable.ic_error_24),
+                NonBlankValidator(getString(R.string.createlist_validation_empty)),
+                ListNameValidator(resources.getString(R.string.createlist_validation_regex, 3, 20))
+            )
+            if (result.first) viewModel.create(created, result.second)
         }
     }
 

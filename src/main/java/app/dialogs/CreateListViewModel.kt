@@ -2,6 +2,7 @@ package app.dialogs
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
+import app.di2.AppDispatchers
 import app.melrivex.usecase.ServiceHolder
 import app.repository.createList
 import app.ui.base.BaseViewModel
@@ -26,7 +27,7 @@ class CreateListViewModel @Inject constructor(
 
     fun create(liveData: MutableLiveData<Boolean>, listName: String) {
         // The Boolean from createList goes into the caller's LiveData.
-        launch {
+        launch(AppDispatchers.ioDispatcher) {
             liveData.postValue(
                 repository.service.createList(
                     userId,

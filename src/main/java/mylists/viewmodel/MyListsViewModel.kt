@@ -40,7 +40,8 @@ class MyListsViewModel(
    * Emits the same lists unchanged.
    */
   val sortedListsLiveData = listsLiveData.map {
-    it
+    // the layout's empty state (button, title, icon) reads it as "no lists yet"
+    it.isEmpty()
   }
 
   /**
