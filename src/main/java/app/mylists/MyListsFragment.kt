@@ -158,7 +158,7 @@ class MyListsFragment : BaseListFragment(), ItemListener, ItemClickListener,
 
                     // Not added to the back stack, so Back closes the dialog and does not restore
                     // it later.
-                    showFragment(dialogFragment, tag!!)
+                    showFragment(dialogFragment, "DFR_Alert")
                 }
                 R.id.item_top -> {
                     val targetActivity = MelriVexActivity::class.java.name

@@ -1,6 +1,14 @@
 package com.lanrirel.guida.ui.features.lists.actvity
 
+import android.os.Looper
+import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.ButtonRecyclerBinding
+import app.databinding.InputBindingBase
+import app.mylists.MyListsFragment
+import databinding.DialogfragmentAlertBinding
+import databinding.rightButton
 import androidx.fragment.app.DialogFragment
 import app.databinding.ButtonInputBinding
 import app.melrivex.shared.MenuId
@@ -54,5 +62,47 @@ class MyListsCreateListTest {
         binding.button.performClick()
         FromDashboard.idle(2)
         assertEquals(listOf("Difesa"), names())
+    }
+
+    private fun row(activity: MyListsActivity, viewId: Int) {
+        val fragment = activity.supportFragmentManager.findFragmentByTag("FRA_MyLists") as MyListsFragment
+        val recycler: RecyclerView = DataBindingUtil.getBinding<ButtonRecyclerBinding>(fragment.requireView())!!.recycler
+        recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        recycler.layout(0, 0, 1080, recycler.measuredHeight)
+        recycler.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(viewId)!!.performClick()
+        FromDashboard.idle()
+    }
+
+    /** A row's rename dialog stores the new name; its delete, once confirmed, removes the list. */
+    @Test
+    fun renamesAndDeletesAListFromItsRow() {
+        server = FromDashboard.startServer()
+        val activity = FromDashboard.open(MenuId.LE_TUE_LISTE) as MyListsActivity
+        shadowOf(activity).clickMenuItem(R.id.action_add)
+        FromDashboard.idle()
+        val create = activity.supportFragmentManager.findFragmentByTag("DFR_CreateList") as DialogFragment
+        DataBindingUtil.getBinding<ButtonInputBinding>(create.requireView())!!.apply {
+            inputLayout.editText!!.setText("Difesa")
+            button.performClick()
+        }
+        FromDashboard.idle(2)
+
+        row(activity, R.id.btn_rename)
+        val rename = activity.supportFragmentManager.findFragmentByTag("DFR_UpdateList") as DialogFragment
+        DataBindingUtil.getBinding<InputBindingBase>(rename.requireView())!!.apply {
+            input.setText("Attacco")
+            button.performClick()
+        }
+        // the save starts its write (a real thread) before the dialog's dismissal runs
+        shadowOf(Looper.getMainLooper()).runOneTask()
+        Thread.sleep(200)
+        FromDashboard.idle(2)
+        assertEquals(listOf("Attacco"), names())
+
+        row(activity, R.id.btn_delete)
+        val confirm = activity.supportFragmentManager.findFragmentByTag("DFR_Alert") as DialogFragment
+        DataBindingUtil.getBinding<DialogfragmentAlertBinding>(confirm.requireView())!!.rightButton!!.performClick()
+        FromDashboard.idle(2)
+        assertEquals(emptyList<String>(), names())
     }
 }
