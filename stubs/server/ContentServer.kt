@@ -223,14 +223,15 @@ class ContentServer(private val data: Map<String, Any?>, port: Int = DEFAULT_POR
         }
         val shooters = byTeam.map { (team, squad) ->
             fun shooters(kind: Int, chosen: List<Map<String, Any?>>) = chosen.mapIndexed { i, p ->
-                mapOf("id" to team.toLong(), "idCalciatore" to num(p["id"]).toLong(), "ordine" to i + 1, "tipo" to kind)
+                mapOf("id" to team.toLong(), "idCalciatore" to num(p["id"]).toLong(), "ordine" to i, "tipo" to kind)
             }
             val byQuotation = squad.sortedByDescending { num(it["qt"]) }
             mapOf(
                 "id" to team.toLong(),
-                "rigori" to shooters(0, byQuotation.filter { "1" in it["skills"].toString().split(";") }.take(2)),
-                "punizioni" to shooters(1, byQuotation.filter { it["ruC"] == "C" }.take(2)),
-                "angoli" to shooters(2, byQuotation.filter { it["ruC"] == "C" || it["ruC"] == "A" }.take(2))
+                // the app's types: 1 penalties, 2 free kicks, 3 corners; "ordine" counts from 0 (first taker)
+                "rigori" to shooters(1, byQuotation.filter { "1" in it["skills"].toString().split(";") }.take(2)),
+                "punizioni" to shooters(2, byQuotation.filter { it["ruC"] == "C" }.take(2)),
+                "angoli" to shooters(3, byQuotation.filter { it["ruC"] == "C" || it["ruC"] == "A" }.take(2))
             )
         }
         val names = players.associate { num(it["id"]) to it }

@@ -36,6 +36,11 @@ import webutil.AnalyticsTracker
 abstract class BaseDialogFragment : DialogFragment(), ScreenComponent {
    override val defaultViewModelCreationExtras: CreationExtras get() = savedStateExtras(arguments)
    init { enableSavedStateHandles() }
+   /** View models come from the host activity's Hilt factories, as BaseFragment's do (a host without a component keeps the dialog's own). */
+   override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+      get() = super.defaultViewModelProviderFactory.let { own ->
+         (activity as? dagger.hilt.internal.GeneratedComponentManager<*>)?.let { dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(requireActivity(), own) } ?: own
+      }
 
    lateinit var debugMenuConfig: DebugMenuConfig
    lateinit var analyticsManager: AnalyticsTracker

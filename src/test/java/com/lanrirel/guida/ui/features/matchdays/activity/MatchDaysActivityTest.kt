@@ -4,6 +4,8 @@ package com.lanrirel.guida.ui.features.matchdays.activity
 import androidx.databinding.DataBindingUtil
 import app.databinding.ListScrollBinding
 import app.list2.ItemAdapter
+import app.matchday.items.MatchDayHeaderItem
+import app.matchday.items.MatchDayItem
 import app.melrivex.shared.MenuId
 import com.lanrirel.guida.FromDashboard
 import org.junit.Assert.assertEquals
@@ -24,8 +26,13 @@ class MatchDaysActivityTest {
             val fragment = activity.supportFragmentManager.findFragmentByTag("FRA_MatchDays")!!
             val list = DataBindingUtil.getBinding<ListScrollBinding>(fragment.requireView())!!.recyclerView
             val adapter = list.adapter as ItemAdapter
-            println((0 until adapter.itemCount).map { adapter.getItem(it) })
-            assertEquals(9, adapter.itemCount)
+            // The synced matches grouped by match day, days in order, each under its header.
+            val rows = (0 until adapter.itemCount).map { adapter.getItem(it) }
+            assertEquals(listOf("1ª giornata", 1L, 2L, "2ª giornata", 3L, 4L, "3ª giornata", 5L, 6L),
+                rows.map { if (it is MatchDayHeaderItem) it.title else (it as MatchDayItem).id })
+            // A match without a result ("-" sign) shows no score.
+            assertEquals("-", (rows[7] as MatchDayItem).goalTeamA)
+            assertEquals("2", (rows[1] as MatchDayItem).goalTeamA)
         } finally { server.stop() }
     }
 }

@@ -1,38 +1,82 @@
 package com.lanrirel.guida.ui.features.teams.activity
 
+import android.graphics.Color
 import android.view.ViewGroup
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.RecyclerToolbarBinding
 import app.list2.ItemAdapter
 import app.list2.ItemClickListener
 import app.melrivex.shared.MenuId
+import app.team.items.TeamHomeMenuRecyclableView
+import app.team.items.TeamShooterRecyclableView
 import com.lanrirel.guida.FromDashboard
+import com.lanrirel.guida.R
+import headers.SectionHeaderItem
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
+import ui.TeamKickersFragment
 
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class TeamsActivityTest {
 
+    private fun items(list: RecyclerView) = (list.adapter as ItemAdapter).let { a -> (0 until a.itemCount).map { a.getItem(it)!! } }
+
+    /** From the dashboard's "Squadre": the grid of the server's teams, and the first team's home. */
+    private fun firstTeamHome(): Pair<TeamsActivity, Fragment> {
+        val teams = FromDashboard.open(MenuId.SQUADRE) as TeamsActivity
+        val grid = teams.supportFragmentManager.findFragmentByTag("FRA_TeamsGrid")!!
+        val list = (grid.requireView() as ViewGroup).getChildAt(0) as RecyclerView
+        val adapter = list.adapter as ItemAdapter
+        assertEquals(4, adapter.itemCount)
+        (grid as ItemClickListener).onItemClick(adapter, 0, adapter.getItemViewType(0), adapter.getItem(0)!!)
+        FromDashboard.idle(3)
+        return teams to teams.supportFragmentManager.findFragmentByTag("FRA_TeamHome")!!
+    }
+
     @Test
     fun gridFillsFromTheServerAndOpensATeamHome() {
         val server = FromDashboard.startServer()
         try {
-            val teams = FromDashboard.open(MenuId.SQUADRE) as TeamsActivity
-            val grid = teams.supportFragmentManager.findFragmentByTag("FRA_TeamsGrid")!!
-            val list = (grid.requireView() as ViewGroup).getChildAt(0) as RecyclerView
-            val adapter = list.adapter as ItemAdapter
-            println("TEAMS " + (0 until adapter.itemCount).map { adapter.getItem(it) })
-            assertEquals(4, adapter.itemCount)
-
-            // A tap on the first team reaches the grid's item listener.
-            (grid as ItemClickListener).onItemClick(adapter, 0, adapter.getItemViewType(0), adapter.getItem(0)!!)
-            FromDashboard.idle(3)
-            val home = teams.supportFragmentManager.findFragmentByTag("FRA_TeamHome")!!
+            val (_, home) = firstTeamHome()
             val menu = (home.requireView() as ViewGroup).getChildAt(2) as RecyclerView
-            assertEquals(8, menu.adapter!!.itemCount)
+            // The home's menu for the tapped team, in the order the screen builds it.
+            val entries = items(menu).map { it as TeamHomeMenuRecyclableView }
+            assertEquals(listOf(1L, 5L, 2L, 4L, 3L, 6L, 7L, 8L), entries.map { it.id })
+            assertEquals(setOf(1L), entries.map { it.teamId }.toSet())
+            assertEquals(Color.parseColor("#1E3A8A"), entries[0].colorTeam1)
+        } finally { server.stop() }
+    }
+
+    /** The kickers tab: a section per kind (penalties, free kicks, corners), each in taking order, the first taker marked. */
+    @Test
+    fun kickersTabListsEachKindInTakingOrder() {
+        val server = FromDashboard.startServer()
+        try {
+            val (teams, home) = firstTeamHome()
+            val menu = (home.requireView() as ViewGroup).getChildAt(2) as RecyclerView
+            val entries = items(menu)
+            val kickers = entries.indexOfFirst { (it as TeamHomeMenuRecyclableView).id == 6L }
+            (home as ItemClickListener).onItemClick(menu.adapter as ItemAdapter, kickers, 0, entries[kickers])
+            FromDashboard.idle(3)
+            val tab = (home.childFragmentManager.findFragmentByTag("DFR_TeamShooter")
+                ?: teams.supportFragmentManager.findFragmentByTag("DFR_TeamShooter")) as TeamKickersFragment
+            val rows = items(androidx.databinding.DataBindingUtil.getBinding<RecyclerToolbarBinding>(tab.requireView())!!.recycler)
+            assertEquals(
+                listOf(teams.getString(R.string.shooter_penalty_taker_label), 108L, 111L,
+                    teams.getString(R.string.shooter_punisher_label), 106L, 108L,
+                    teams.getString(R.string.shooter_corner_taker_label), 106L, 108L),
+                rows.map { if (it is SectionHeaderItem) it.label else (it as TeamShooterRecyclableView).soccerPlayerId })
+            val takers = rows.filterIsInstance<TeamShooterRecyclableView>()
+            assertEquals(listOf(1, 2, 1, 2, 1, 2), takers.map { it.sort })
+            val first = ContextCompat.getColor(teams, R.color.colorPrimary)
+            val other = ContextCompat.getColor(teams, R.color.white_two)
+            assertEquals(listOf(first, other, first, other, first, other), takers.map { it.backgroundColorResource })
         } finally { server.stop() }
     }
 }
