@@ -32,7 +32,8 @@ import kotlin.math.roundToLong
 class ContentServer(private val data: Map<String, Any?>, port: Int = DEFAULT_PORT) {
 
     /**
-     * Faults a test can set: endpoint (as "squadre", "calciatori/skills") to an HTTP status.
+     * Faults a test can set: endpoint (as "squadre", "calciatori/skills") to an HTTP status; a
+     * document as "documenti/<name>" answers that status.
      * 500 (or any status >= 400) answers that status; 200 answers success = false with an error;
      * 204 answers success = false with no error at all.
      */
@@ -261,6 +262,7 @@ class ContentServer(private val data: Map<String, Any?>, port: Int = DEFAULT_POR
 
     private fun document(ex: HttpExchange) {
         val name = ex.requestURI.path.removePrefix("/documenti/")
+        faults["documenti/$name"]?.let { code -> return send(ex, code, "text/plain", "stand-in fault $code".toByteArray()) }
         val doc = map("documents")[name] as Map<*, *>?
             ?: return send(ex, 404, "text/plain", "no document $name".toByteArray())
         val title = doc["title"].toString()
