@@ -1,16 +1,28 @@
 package com.lanrirel.guida.ui.features.infographic.activity
 
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import app.databinding.PitchBinding
 import app.list2.ItemAdapter
 import app.melrivex.shared.MenuId
+import app.resources.StartersLineupBuilder
 import com.lanrirel.guida.FromDashboard
+import com.lanrirel.guida.data.local.database.entity.ProbableStarters
+import com.lanrirel.guida.data.local.database.entity.SoccerPlayer
+import guide.view.SoccerPlayerView
+import infographic.TeamInfographicRecyclableView
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowSystemClock
+import pitch.ModuleType
+import java.time.Duration
+import java.util.concurrent.Executors
 
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
@@ -20,18 +32,57 @@ class InfographicActivityTest {
     @After
     fun stop() = server.stop()
 
-    @Test
-    fun theFirstTeamsProbableLineUpShows() {
+    private fun open(): PitchBinding {
         val activity = FromDashboard.open(MenuId.INFOGRAFICA) as FragmentActivity
         FromDashboard.idle(2)
-        val fragment = activity.supportFragmentManager.findFragmentByTag("FRA_Infographic")!!
-        val binding = DataBindingUtil.getBinding<PitchBinding>(fragment.requireView())!!
-        val home = binding.homeList.adapter as ItemAdapter
-        val away = binding.awayList.adapter as ItemAdapter
-        println("K3DUMP info=" + listOf(binding.infoOne.text, binding.infoTwo.text, binding.infoThree.text))
-        println("K3DUMP home=" + (0 until home.itemCount).map { home.getItem(it) })
-        println("K3DUMP away=" + (0 until away.itemCount).map { away.getItem(it) })
-        println("K3DUMP pitch=" + binding.pitchView.childCount + " " + (0 until binding.pitchView.childCount).map { binding.pitchView.getChildAt(it) })
-        println("K3DUMP section=" + binding.formation?.sectionLiveData?.value)
+        return DataBindingUtil.getBinding(activity.supportFragmentManager.findFragmentByTag("FRA_Infographic")!!.requireView())!!
+    }
+
+    /** From the dashboard: the stored teams to pick from, the first one picked with its coach; a tap picks another. */
+    @Test
+    fun theTeamsShowWithTheFirstPickedAndATapPicksAnother() {
+        val binding = open()
+        val list = binding.awayList
+        val teams = list.adapter as ItemAdapter
+        val items = (0 until teams.itemCount).map { teams.getItem(it) as TeamInfographicRecyclableView }
+        assertEquals(listOf("Aquile", "Delfini", "Leoni", "Lupi"), items.map { it.name })
+        assertEquals(listOf(true, false, false, false), items.map { it.checked })
+        assertEquals("Bruno Ferri", binding.infoOne.text.toString())
+
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        list.layout(0, 0, 1080, list.measuredHeight)
+        list.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        FromDashboard.idle(2)
+        assertEquals("Carlo Neri", binding.infoOne.text.toString())
+        assertEquals("Leoni", binding.infoThree.text.toString())
+    }
+
+    /**
+     * The pitch's line-up from the stored probable starters: 11 ids in order on the team's module, an id of
+     * no known player as an empty slot, an unknown module as 4-3-3, and no line-up unless there are 11 ids.
+     */
+    @Test
+    fun theLineUpRules() {
+        val vm = open().formation!!
+        val db = vm.userSource.playersService.database.db.getDatabase(false)
+        val starters = db.probableStartersDao().getById(1L).also { it.observeForever { } }
+        FromDashboard.idle(2)
+        val stored = starters.value!!
+        val ids = stored.melriVexIds.split(";").map { it.toLong() }
+        // Room reads off the main thread.
+        val stored11 = Executors.newSingleThreadExecutor().submit<List<SoccerPlayer>> { ids.map { db.soccerPlayerDao().getById(it)!! } }.get()
+        val players = stored11.drop(1).map { SoccerPlayerView(it, false, null, null, -1L, null, 0) }
+        val lineUp = { s: ProbableStarters? -> StartersLineupBuilder().withMapper(players, 1L, vm.userSource)(s) }
+
+        val pitch = lineUp(stored)!!
+        assertEquals(ModuleType._433, pitch.tactic)
+        assertEquals(listOf(0L) + ids.drop(1), pitch.melriVex.map { it.id })
+        assertEquals("", pitch.melriVex[0].name)
+        assertEquals(stored11[1].name, pitch.melriVex[1].name)
+        assertEquals(ModuleType._352, lineUp(stored.copy(module = "352"))!!.tactic)
+        assertEquals(ModuleType._433, lineUp(stored.copy(module = "999"))!!.tactic)
+        assertNull(lineUp(stored.copy(melriVexIds = ids.drop(1).joinToString(";"))))
+        assertNull(lineUp(null))
     }
 }
