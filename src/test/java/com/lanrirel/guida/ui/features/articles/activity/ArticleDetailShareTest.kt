@@ -10,7 +10,9 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.databinding.ArticleBinding
 import app.databinding.ListLayoutBinding
-import app.list2.ItemAdapter
+import app.article.blocks.ArticleBlock
+import com.lanrirel.guida.R
+import com.lanrirel.guida.ui.activity.ShowImageActivity
 import com.lanrirel.guida.FromDashboard
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -34,8 +36,8 @@ class ArticleDetailShareTest {
     fun stop() = server.stop()
 
     /** Bounded idling (the detail posts a block every 200 ms) until [done] holds, with real time for the app's IO. */
-    private fun idleUntil(done: () -> Boolean) {
-        repeat(60) {
+    private fun idleUntil(times: Int = 60, done: () -> Boolean) {
+        repeat(times) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
             if (done()) return
             Thread.sleep(100)
@@ -78,5 +80,39 @@ class ArticleDetailShareTest {
         val share = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertTrue(share.getStringExtra(Intent.EXTRA_TEXT), share.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("Le probabili della 3a giornata\nhttps://site.example/news/"))
+    }
+
+    /** As a push message (or a /news/{id} link) opens it: the detail of that id straight away. */
+    private fun openById(id: Long) = Robolectric.buildActivity(ArticlesActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), ArticlesActivity::class.java)
+            .putExtra("com.lanrirel.guida.extras.id", id)
+            .putExtra("com.lanrirel.guida.extras.startedFromExterApp", true)).setup().get()
+
+    private fun articleView(activity: ArticlesActivity) = activity.supportFragmentManager.findFragmentByTag("FRA_ArticleDetail")
+        ?.view?.let { DataBindingUtil.getBinding<ArticleBinding>(it)!!.articleView }
+
+    /** Opened by id, the article shows its blocks; a tap on its image opens the image screen with the image's URL. */
+    @Test
+    fun anArticleOpenedByIdShowsItsImageFullScreenOnATap() {
+        val activity = openById(1L)
+        idleUntil { (articleView(activity)?.childCount ?: 0) >= 4 }
+        val article = articleView(activity)!!
+        val image = (0 until article.childCount).map { article.getChildAt(it) }
+            .first { it.getTag(R.id.tag_article_content) is ArticleBlock.Image }
+        image.performClick()
+        var started: Intent? = null
+        idleUntil { started = shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; started != null }
+        assertEquals(ShowImageActivity::class.java.name, started!!.component!!.className)
+        val url = started!!.getStringExtra("com.lanrirel.guida.extras.url")!!
+        assertTrue(url, url.startsWith("http://127.0.0.1:${server.port}/") && url.endsWith("1-campo.jpg"))
+        Robolectric.buildActivity(ShowImageActivity::class.java, started).setup()
+    }
+
+    /** An id that no stored article has shows an empty article rather than failing. */
+    @Test
+    fun anUnknownArticleIdShowsNoBlocks() {
+        val activity = openById(999L)
+        idleUntil(10) { false }
+        assertEquals(0, articleView(activity)!!.childCount)
     }
 }
