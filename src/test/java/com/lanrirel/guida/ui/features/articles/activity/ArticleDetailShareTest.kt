@@ -13,6 +13,7 @@ import app.databinding.ListLayoutBinding
 import app.article.blocks.ArticleBlock
 import com.lanrirel.guida.R
 import com.lanrirel.guida.ui.activity.ShowImageActivity
+import com.lanrirel.guida.ui.activity.WebViewActivity
 import com.lanrirel.guida.FromDashboard
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -114,5 +115,22 @@ class ArticleDetailShareTest {
         val activity = openById(999L)
         idleUntil(10) { false }
         assertEquals(0, articleView(activity)!!.childCount)
+    }
+
+    /** A social post's title links out: with no app of the network installed, the in-app web view opens its link. */
+    @Test
+    fun aSocialPostsTitleOpensItsLinkInTheWebView() {
+        val activity = openById(2L)
+        idleUntil { (articleView(activity)?.childCount ?: 0) >= 3 }
+        val article = articleView(activity)!!
+        val title = (0 until article.childCount).mapNotNull { article.getChildAt(it).findViewById<View>(R.id.tv_title) }
+            .first { it.getTag(R.id.tag_article_content) is ArticleBlock.Social }
+        title.performClick()
+        var started: Intent? = null
+        idleUntil { started = shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; started != null }
+        assertEquals(WebViewActivity::class.java.name, started!!.component!!.className)
+        assertEquals("http://127.0.0.1:8089/social/1", started!!.getStringExtra("com.lanrirel.guida.extras.url"))
+        Robolectric.buildActivity(WebViewActivity::class.java, started).setup()
+        idleUntil(5) { false }
     }
 }

@@ -58,10 +58,11 @@ class ArticlesActivityTest {
     @Test
     fun theNewsListFillsFromTheServersArticles() {
         val activity = Robolectric.buildActivity(ArticlesActivity::class.java).setup().get()
-        idle()
         val fragment = activity.supportFragmentManager.findFragmentByTag("FRA_NewsList")!!
         val binding = DataBindingUtil.getBinding<ListLayoutBinding>(fragment.requireView())!!
         val adapter = binding.list.adapter as ItemAdapter
+        // The sync runs on real threads: under load it can take longer than one idle() round.
+        repeat(4) { if (adapter.itemCount == 0) idle() }
         val titles = (0 until adapter.itemCount).mapNotNull { (adapter.getItem(it) as? ArticleListItem)?.title }
         assertEquals(listOf("Le probabili della 3a giornata", "Aste: i consigli per il centrocampo"), titles)
     }
