@@ -14,6 +14,7 @@ import app.article.blocks.ArticleBlock
 import com.lanrirel.guida.R
 import com.lanrirel.guida.ui.activity.ShowImageActivity
 import com.lanrirel.guida.ui.activity.WebViewActivity
+import com.lanrirel.youtube.YouTubePlayerActivity
 import com.lanrirel.guida.FromDashboard
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -131,6 +132,23 @@ class ArticleDetailShareTest {
         assertEquals(WebViewActivity::class.java.name, started!!.component!!.className)
         assertEquals("http://127.0.0.1:8089/social/1", started!!.getStringExtra("com.lanrirel.guida.extras.url"))
         Robolectric.buildActivity(WebViewActivity::class.java, started).setup()
+        idleUntil(5) { false }
+    }
+
+    /** A YouTube post's picture opens the YouTube player with the video's id. */
+    @Test
+    fun aYouTubePostOpensTheYouTubePlayer() {
+        val activity = openById(2L)
+        idleUntil { (articleView(activity)?.childCount ?: 0) >= 4 }
+        val article = articleView(activity)!!
+        val picture = (0 until article.childCount).mapNotNull { article.getChildAt(it).findViewById<View>(R.id.iv_big_image) }
+            .first { (it.getTag(R.id.tag_article_content) as? ArticleBlock.Social)?.videoId != null }
+        picture.performClick()
+        var started: Intent? = null
+        idleUntil { started = shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; started != null }
+        assertEquals(YouTubePlayerActivity::class.java.name, started!!.component!!.className)
+        assertEquals("vid-centrocampo", started!!.getStringExtra("extras.videoId"))
+        Robolectric.buildActivity(YouTubePlayerActivity::class.java, started).setup()
         idleUntil(5) { false }
     }
 }
