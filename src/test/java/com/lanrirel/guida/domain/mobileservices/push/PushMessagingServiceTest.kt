@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * A push message as Firebase Messaging hands it to the app's service: an article message is posted
- * on the news channel and opens the article; a message without a title posts nothing.
+ * on the news channel and opens the article; a message without a title or a category posts nothing.
  */
 @RunWith(RobolectricTestRunner::class)
 class PushMessagingServiceTest {
@@ -26,6 +26,7 @@ class PushMessagingServiceTest {
         val notifications = shadowOf(RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
 
         service.onMessageReceived(RemoteMessage(mapOf("body" to "Senza titolo", "category" to "article")))
+        service.onMessageReceived(RemoteMessage(mapOf("title" to "Senza categoria", "body" to "Nuovo acquisto")))
         assertEquals(0, notifications.allNotifications.size)
 
         service.onMessageReceived(RemoteMessage(mapOf("title" to "Mercato", "body" to "Nuovo acquisto", "category" to "article", "articleId" to "42")))
