@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.result.FetchResult
 import com.bumptech.glide.Glide
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class ClearCacheCoroutine(
@@ -16,7 +17,7 @@ class ClearCacheCoroutine(
      * Resources are reset first, then the disk cache is cleared, and success is reported only
      * after both.
      */
-    operator fun invoke() = viewModel.launch {
+    operator fun invoke() = viewModel.launch(Dispatchers.IO) {
         viewModel.navigator.doResetResources(viewModel.screenName)
 
         val glide = Glide.get(context)
