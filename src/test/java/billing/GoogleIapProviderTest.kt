@@ -24,14 +24,12 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 /**
  * GoogleIapProvider on the Play Billing stand-in: the yearly product is listed with its price, a
  * purchase flow stays unpaid, and only a test's own purchase is published to the purchases observer.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class GoogleIapProviderTest {
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)

@@ -7,6 +7,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.BaseTwoListBinding
 import app.list2.ItemAdapter
 import app.melrivex.shared.MenuId
+import app.preferences.ConfigPreferences
 import com.lanrirel.guida.ui.features.dashboard.activity.DashboardActivity
 import com.lanrirel.guida.ui.features.startup.activity.StartupActivity
 import dashboard.DashboardMenuBigItem
@@ -34,6 +35,7 @@ object FromDashboard {
      * the app's remote config defaults, which its repository has just set, at that port.
      */
     fun startServer(): ContentServer {
+        freshProcess()
         val server = ContentServer.load(port = 0).start()
         App.appComponent.remoteConfigRepository.get()
         val xml = File("src/main/res/xml/remote_config_defaults.xml").readText()
@@ -41,6 +43,14 @@ object FromDashboard {
             it.groupValues[1] to it.groupValues[2].replace(":${ContentServer.DEFAULT_PORT}/", ":${server.port}/")
         })
         return server
+    }
+
+    /**
+     * Robolectric makes a new application for each test but keeps the JVM's statics: the app's
+     * ConfigPreferences singleton would still hold the last test's preferences (its stored user id).
+     */
+    fun freshProcess() {
+        ConfigPreferences::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Idles the main looper [seconds] times a second, letting the app's IO threads run between. */
