@@ -66,7 +66,9 @@ class TeamsActivityTest {
             FromDashboard.idle(3)
             val tab = (home.childFragmentManager.findFragmentByTag("DFR_TeamShooter")
                 ?: teams.supportFragmentManager.findFragmentByTag("DFR_TeamShooter")) as TeamKickersFragment
-            val rows = items(androidx.databinding.DataBindingUtil.getBinding<RecyclerToolbarBinding>(tab.requireView())!!.recycler)
+            val recycler = androidx.databinding.DataBindingUtil.getBinding<RecyclerToolbarBinding>(tab.requireView())!!.recycler
+            repeat(10) { if (items(recycler).isEmpty()) FromDashboard.idle() }
+            val rows = items(recycler)
             assertEquals(
                 listOf(teams.getString(R.string.shooter_penalty_taker_label), 108L, 111L,
                     teams.getString(R.string.shooter_punisher_label), 106L, 108L,
