@@ -1,6 +1,12 @@
 package com.lanrirel.guida.ui.features.infographic.activity
 
+import android.app.DownloadManager
+import android.content.Context
 import android.view.View
+import androidx.fragment.app.DialogFragment
+import app.databinding.ButtonTextBinding
+import com.lanrirel.guida.R
+import org.robolectric.Shadows.shadowOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import app.databinding.PitchBinding
@@ -32,8 +38,10 @@ class InfographicActivityTest {
     @After
     fun stop() = server.stop()
 
+    private lateinit var activity: FragmentActivity
+
     private fun open(): PitchBinding {
-        val activity = FromDashboard.open(MenuId.INFOGRAFICA) as FragmentActivity
+        activity = FromDashboard.open(MenuId.INFOGRAFICA) as FragmentActivity
         FromDashboard.idle(2)
         return DataBindingUtil.getBinding(activity.supportFragmentManager.findFragmentByTag("FRA_Infographic")!!.requireView())!!
     }
@@ -84,5 +92,19 @@ class InfographicActivityTest {
         assertEquals(ModuleType._433, lineUp(stored.copy(module = "999"))!!.tactic)
         assertNull(lineUp(stored.copy(melriVexIds = ids.drop(1).joinToString(";"))))
         assertNull(lineUp(null))
+    }
+
+    /** The toolbar's download action opens the infographic's download dialog, whose button enqueues the line-ups' PDF. */
+    @Test
+    fun theToolbarsDownloadEnqueuesTheLineUpsDocument() {
+        open()
+        shadowOf(activity).clickMenuItem(R.id.action_download_pdf)
+        FromDashboard.idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("DFR_DownloadInfographic") as DialogFragment
+        DataBindingUtil.getBinding<ButtonTextBinding>(dialog.requireView())!!.button.performClick()
+        FromDashboard.idle()
+        val downloads = shadowOf(activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        val requests = (0L..5L).mapNotNull { downloads.getRequest(it) }.map { shadowOf(it).uri.toString() }
+        assertEquals(listOf("http://127.0.0.1:${server.port}/documenti/DocTitolari"), requests)
     }
 }
