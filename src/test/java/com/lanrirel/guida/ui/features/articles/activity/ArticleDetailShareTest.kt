@@ -15,6 +15,7 @@ import com.lanrirel.guida.R
 import com.lanrirel.guida.ui.activity.ShowImageActivity
 import com.lanrirel.guida.ui.activity.WebViewActivity
 import com.lanrirel.youtube.YouTubePlayerActivity
+import com.lanrirel.exoplayer.activity.ExoPlayerActivity
 import com.lanrirel.guida.FromDashboard
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -149,6 +150,23 @@ class ArticleDetailShareTest {
         assertEquals(YouTubePlayerActivity::class.java.name, started!!.component!!.className)
         assertEquals("vid-centrocampo", started!!.getStringExtra("extras.videoId"))
         Robolectric.buildActivity(YouTubePlayerActivity::class.java, started).setup()
+        idleUntil(5) { false }
+    }
+
+    /** Another network's video post opens the app's video player with the video's URL. */
+    @Test
+    fun anotherNetworksVideoOpensTheVideoPlayer() {
+        val activity = openById(2L)
+        idleUntil { (articleView(activity)?.childCount ?: 0) >= 5 }
+        val article = articleView(activity)!!
+        val picture = (0 until article.childCount).mapNotNull { article.getChildAt(it).findViewById<View>(R.id.iv_big_image) }
+            .first { (it.getTag(R.id.tag_article_content) as? ArticleBlock.Social)?.videoId == "3" }
+        picture.performClick()
+        var started: Intent? = null
+        idleUntil { started = shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; started != null }
+        assertEquals(ExoPlayerActivity::class.java.name, started!!.component!!.className)
+        assertEquals("http://127.0.0.1:8089/video/2.mp4", started!!.getStringExtra("extras.url"))
+        Robolectric.buildActivity(ExoPlayerActivity::class.java, started).setup()
         idleUntil(5) { false }
     }
 }
