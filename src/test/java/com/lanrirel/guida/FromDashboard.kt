@@ -6,7 +6,6 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.BaseTwoListBinding
 import app.list2.ItemAdapter
-import app.preferences.ConfigPreferences
 import app.melrivex.shared.MenuId
 import app.preferences.ConfigPreferences
 import com.lanrirel.guida.ui.features.dashboard.activity.DashboardActivity
@@ -62,9 +61,7 @@ object FromDashboard {
 
     fun dashboard(): DashboardActivity {
         val app = RuntimeEnvironment.getApplication()
-        // As in a new process: no preferences singleton left over from an earlier test's application
-        // (it would read that test's stored user id, which this test's database lacks).
-        ConfigPreferences::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        freshProcess()
         Robolectric.buildActivity(StartupActivity::class.java).setup()
         var tries = 0
         while (true) {
