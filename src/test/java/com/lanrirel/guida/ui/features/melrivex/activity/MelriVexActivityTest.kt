@@ -2,6 +2,7 @@ package com.lanrirel.guida.ui.features.melrivex.activity
 
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.RecyclerView
 import app.melrivex.shared.MenuId
 import com.lanrirel.guida.FromDashboard
@@ -40,5 +41,15 @@ class MelriVexActivityTest {
         val activity = FromDashboard.open(MenuId.LISTONE) as MelriVexActivity
         val list = activity.window.decorView.find(RecyclerView::class.java)!!
         assertEquals(45, list.adapter!!.itemCount)
+    }
+
+    /** Typing in the search field filters the list by name: the header and the four SANTORO. */
+    @Test
+    fun theSearchFieldFiltersByName() {
+        server = FromDashboard.startServer()
+        val activity = FromDashboard.open(MenuId.LISTONE) as MelriVexActivity
+        activity.window.decorView.find(SearchView::class.java)!!.setQuery("santoro", false)
+        FromDashboard.idle(2)
+        assertEquals(5, activity.window.decorView.find(RecyclerView::class.java)!!.adapter!!.itemCount)
     }
 }
