@@ -40,7 +40,7 @@ class SoccerPlayerSortDialogFragment : BaseDialogFragment(), ItemClickListener {
      * Scoped to the parent fragment so the chosen sort reaches the list screen's ViewModel; throws
      * if this dialog has no parent fragment.
      */
-    override val viewModel: MelriVexViewModel by viewModels(ownerProducer = { requireParentFragment() })
+    override val viewModel: MelriVexViewModel by viewModels(ownerProducer = { targetFragment ?: requireParentFragment() })
 
     fun getSortViewModel(): ViewModel = viewModel
 

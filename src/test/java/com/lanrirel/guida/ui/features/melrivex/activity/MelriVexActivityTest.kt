@@ -3,6 +3,13 @@ package com.lanrirel.guida.ui.features.melrivex.activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
+import androidx.databinding.DataBindingUtil
+import app.databinding.RecyclerLabelBinding
+import app.databinding.SearchBindingBase
+import app.list2.ItemAdapter
+import app.melrivex.items.PlayerSortOrder
+import app.melrivex.items.SoccerPlayerSortingRecyclableView
+import app.melrivex.shared.SoccerPlayerRecyclableView
 import androidx.recyclerview.widget.RecyclerView
 import app.melrivex.shared.MenuId
 import com.lanrirel.guida.FromDashboard
@@ -51,5 +58,29 @@ class MelriVexActivityTest {
         activity.window.decorView.find(SearchView::class.java)!!.setQuery("santoro", false)
         FromDashboard.idle(2)
         assertEquals(5, activity.window.decorView.find(RecyclerView::class.java)!!.adapter!!.itemCount)
+    }
+
+    /** The sort button's dialog: picking "by quotation, highest first" reorders the players so. */
+    @Test
+    fun theSortDialogReordersThePlayers() {
+        server = FromDashboard.startServer()
+        val activity = FromDashboard.open(MenuId.LISTONE) as MelriVexActivity
+        val fragment = activity.supportFragmentManager.findFragmentByTag("FRA_MelriVex")!!
+        DataBindingUtil.getBinding<SearchBindingBase>(fragment.requireView())!!.buttonThird.performClick()
+        FromDashboard.idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("DFR_SoccerPlayerSort")!!
+        val options = DataBindingUtil.getBinding<RecyclerLabelBinding>(dialog.requireView())!!.recyclerView
+        options.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        options.layout(0, 0, 1080, options.measuredHeight)
+        val adapter = options.adapter as ItemAdapter
+        val byQuotation = (0 until adapter.itemCount).first {
+            (adapter.getItem(it) as? SoccerPlayerSortingRecyclableView)?.sortType == PlayerSortOrder.BY_QUOTATION_DESC
+        }
+        options.findViewHolderForAdapterPosition(byQuotation)!!.itemView.performClick()
+        FromDashboard.idle(2)
+        val rows = activity.window.decorView.find(RecyclerView::class.java)!!.adapter as ItemAdapter
+        val quotations = (0 until rows.itemCount).mapNotNull { (rows.getItem(it) as? SoccerPlayerRecyclableView)?.quotation }
+        assertEquals(44, quotations.size)
+        assertEquals(quotations.sortedDescending(), quotations)
     }
 }
