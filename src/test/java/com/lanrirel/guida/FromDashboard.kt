@@ -6,8 +6,8 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.BaseTwoListBinding
 import app.list2.ItemAdapter
-import app.preferences.ConfigPreferences
 import app.melrivex.shared.MenuId
+import app.preferences.ConfigPreferences
 import com.lanrirel.guida.ui.features.dashboard.activity.DashboardActivity
 import com.lanrirel.guida.ui.features.startup.activity.StartupActivity
 import dashboard.DashboardMenuBigItem
@@ -35,6 +35,7 @@ object FromDashboard {
      * the app's remote config defaults, which its repository has just set, at that port.
      */
     fun startServer(): ContentServer {
+        freshProcess()
         val server = ContentServer.load(port = 0).start()
         App.appComponent.remoteConfigRepository.get()
         val xml = File("src/main/res/xml/remote_config_defaults.xml").readText()
@@ -42,6 +43,14 @@ object FromDashboard {
             it.groupValues[1] to it.groupValues[2].replace(":${ContentServer.DEFAULT_PORT}/", ":${server.port}/")
         })
         return server
+    }
+
+    /**
+     * Robolectric makes a new application for each test but keeps the JVM's statics: the app's
+     * ConfigPreferences singleton would still hold the last test's preferences (its stored user id).
+     */
+    fun freshProcess() {
+        ConfigPreferences::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
     }
 
     /** Idles the main looper [seconds] times a second, letting the app's IO threads run between. */
@@ -52,9 +61,7 @@ object FromDashboard {
 
     fun dashboard(): DashboardActivity {
         val app = RuntimeEnvironment.getApplication()
-        // As in a new process: no preferences singleton left over from an earlier test's application
-        // (it would read that test's stored user id, which this test's database lacks).
-        ConfigPreferences::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        freshProcess()
         Robolectric.buildActivity(StartupActivity::class.java).setup()
         var tries = 0
         while (true) {
