@@ -81,4 +81,29 @@ class TeamsActivityTest {
             assertEquals(listOf(first, other, first, other, first, other), takers.map { it.backgroundColorResource })
         } finally { server.stop() }
     }
+
+    /** The doubts tab: the probable line-up on the pitch by the team's module, and each doubt with both players. */
+    @Test
+    fun doubtsTabShowsTheLineupByModuleAndTheDoubts() {
+        val server = FromDashboard.startServer()
+        try {
+            val (teams, home) = firstTeamHome()
+            val menu = (home.requireView() as ViewGroup).getChildAt(2) as RecyclerView
+            val entries = items(menu)
+            val doubts = entries.indexOfFirst { (it as TeamHomeMenuRecyclableView).id == 5L }
+            (home as ItemClickListener).onItemClick(menu.adapter as ItemAdapter, doubts, 0, entries[doubts])
+            FromDashboard.idle(3)
+            val tab = (home.childFragmentManager.findFragmentByTag("DFR_TeamDoubts")
+                ?: teams.supportFragmentManager.findFragmentByTag("DFR_TeamDoubts")) as ui.TeamDoubtsFragment
+            repeat(10) { if (tab.viewModel.doubts.value?.value.isNullOrEmpty()) FromDashboard.idle() }
+            val pitch = tab.viewModel.melriVex.value!!.value as app.pitch.PitchData
+            assertEquals("_433", pitch.tactic.name)
+            assertEquals(listOf(101L, 103L, 102L, 105L, 104L, 108L, 106L, 107L, 111L, 109L, 110L), pitch.melriVex.map { it.id })
+            val rows = items(tab.binding.listView)
+            val doubt = rows.single() as app.team.items.TeamDoubtRecyclableView
+            assertEquals(listOf(103L, 104L), listOf(doubt.soccerPlayerAId, doubt.soccerPlayerBId))
+            assertEquals(listOf(60f, 40f), listOf(doubt.percA, doubt.percB))
+            assertEquals("Greco Simone", pitch.melriVex[0].name)
+        } finally { server.stop() }
+    }
 }
