@@ -1,4 +1,3 @@
-// Pending: passes alone, fails in the whole run (the settings job completes at once, nothing fetched).
 package app.di
 
 import android.os.Looper
