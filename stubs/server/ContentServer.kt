@@ -32,7 +32,8 @@ import kotlin.math.roundToLong
 class ContentServer(private val data: Map<String, Any?>, port: Int = DEFAULT_PORT) {
 
     /**
-     * Faults a test can set: endpoint (as "squadre", "calciatori/skills") to an HTTP status.
+     * Faults a test can set: endpoint (as "squadre", "calciatori/skills") to an HTTP status; a
+     * document as "documenti/<name>" answers that status.
      * 500 (or any status >= 400) answers that status; 200 answers success = false with an error;
      * 204 answers success = false with no error at all.
      */
@@ -223,14 +224,15 @@ class ContentServer(private val data: Map<String, Any?>, port: Int = DEFAULT_POR
         }
         val shooters = byTeam.map { (team, squad) ->
             fun shooters(kind: Int, chosen: List<Map<String, Any?>>) = chosen.mapIndexed { i, p ->
-                mapOf("id" to team.toLong(), "idCalciatore" to num(p["id"]).toLong(), "ordine" to i + 1, "tipo" to kind)
+                mapOf("id" to team.toLong(), "idCalciatore" to num(p["id"]).toLong(), "ordine" to i, "tipo" to kind)
             }
             val byQuotation = squad.sortedByDescending { num(it["qt"]) }
             mapOf(
                 "id" to team.toLong(),
-                "rigori" to shooters(0, byQuotation.filter { "1" in it["skills"].toString().split(";") }.take(2)),
-                "punizioni" to shooters(1, byQuotation.filter { it["ruC"] == "C" }.take(2)),
-                "angoli" to shooters(2, byQuotation.filter { it["ruC"] == "C" || it["ruC"] == "A" }.take(2))
+                // the app's types: 1 penalties, 2 free kicks, 3 corners; "ordine" counts from 0 (first taker)
+                "rigori" to shooters(1, byQuotation.filter { "1" in it["skills"].toString().split(";") }.take(2)),
+                "punizioni" to shooters(2, byQuotation.filter { it["ruC"] == "C" }.take(2)),
+                "angoli" to shooters(3, byQuotation.filter { it["ruC"] == "C" || it["ruC"] == "A" }.take(2))
             )
         }
         val names = players.associate { num(it["id"]) to it }
@@ -260,6 +262,7 @@ class ContentServer(private val data: Map<String, Any?>, port: Int = DEFAULT_POR
 
     private fun document(ex: HttpExchange) {
         val name = ex.requestURI.path.removePrefix("/documenti/")
+        faults["documenti/$name"]?.let { code -> return send(ex, code, "text/plain", "stand-in fault $code".toByteArray()) }
         val doc = map("documents")[name] as Map<*, *>?
             ?: return send(ex, 404, "text/plain", "no document $name".toByteArray())
         val title = doc["title"].toString()
