@@ -1,11 +1,3 @@
-// Pending: passes alone, fails in the whole run (the settings job completes at once, nothing fetched).
-// k4, 2026-12-16: passes after BaseActivityTest+SettingsActivityTest, after RemoteConfigRepositoryTest, after
-// UpdateAppDataUseCaseTest, after DashboardFragmentTest and after BaseDialogFragment/BaseFragment/ListCoroutines/
-// RepositoryFetch tests; fails after those nine together (-Dtest=BaseActivityTest,BaseDialogFragmentTest,
-// BaseFragmentTest,RemoteConfigRepositoryTest,ListCoroutinesTest,RepositoryFetchTest,UpdateAppDataUseCaseTest,
-// DashboardFragmentTest,AppGraphTest). There the remote config answers Success on this server's port; suspects are
-// the process-wide singletons that outlive a test's application: ConfigPreferences.getInstance (held page=4 from
-// an earlier test), AppDatabase.instance, Timber's planted trees.
 package app.di
 
 import android.os.Looper
