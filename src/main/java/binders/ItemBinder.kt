@@ -8,6 +8,8 @@ import app.list2.ListItem
 import app.list2.ViewHolderFactory
 import com.lanrirel.guida.R
 import ui.tagged.ClickableViewHolder
+import ui.tagged.ItemClickListener
+import app.list2.ItemAdapter
 
 /**
  * View holders of the player list: the header and the player rows are bound through their data
@@ -21,7 +23,13 @@ class ItemBinder : ViewHolderFactory() {
         viewType: Int,
         binding: ViewDataBinding?
     ): ItemViewHolder<Any> = when (viewType) {
-        R.layout.item_melrivex_header, R.layout.item_soccerplayer -> ClickableViewHolder(adapter, view, binding)
+        R.layout.item_melrivex_header -> ClickableViewHolder(adapter, view, binding)
+        // The row's card and its swipe buttons each reach the list's onItemClick under their own id.
+        R.layout.item_soccerplayer -> ClickableViewHolder<Any>(adapter, view, binding).also { holder ->
+            listOf(R.id.item_top, R.id.btn_delete, R.id.btn_list, R.id.btn_note, R.id.btn_star).forEach {
+                holder.itemView.findViewById<View>(it)?.setOnClickListener(ItemClickListener((adapter as ItemAdapter).clickHandler, holder))
+            }
+        }
         else -> EmptyViewHolder(adapter, view)
     }
 

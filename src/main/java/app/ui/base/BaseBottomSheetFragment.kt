@@ -29,6 +29,11 @@ abstract class BaseBottomSheetFragment : BottomSheetDialogFragment(),
     EventHandler {
     override val defaultViewModelCreationExtras: CreationExtras get() = savedStateExtras(arguments)
     init { enableSavedStateHandles() }
+    /** View models come from the host activity's Hilt factories, as BaseDialogFragment's do (a host without a component keeps the sheet's own). */
+    override val defaultViewModelProviderFactory: androidx.lifecycle.ViewModelProvider.Factory
+        get() = super.defaultViewModelProviderFactory.let { own ->
+            (activity as? dagger.hilt.internal.GeneratedComponentManager<*>)?.let { dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(requireActivity(), own) } ?: own
+        }
 
     companion object {
 
