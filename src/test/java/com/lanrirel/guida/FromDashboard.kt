@@ -32,16 +32,17 @@ object FromDashboard {
 
     /**
      * Starts the content server's stand-in on a free port (other test runs may hold 8089) and points
-     * the app's remote config defaults, which its repository has just set, at that port.
+     * the app's remote config defaults, which its repository has just set, at that port ([config]
+     * replaces some of them).
      */
-    fun startServer(): ContentServer {
+    fun startServer(vararg config: Pair<String, Any>): ContentServer {
         freshProcess()
         val server = ContentServer.load(port = 0).start()
         App.appComponent.remoteConfigRepository.get()
         val xml = File("src/main/res/xml/remote_config_defaults.xml").readText()
         Firebase.remoteConfig.setDefaultsAsync(Regex("<key>(.*?)</key>\\s*<value>(.*?)</value>").findAll(xml).associate {
             it.groupValues[1] to it.groupValues[2].replace(":${ContentServer.DEFAULT_PORT}/", ":${server.port}/")
-        })
+        } + config)
         return server
     }
 

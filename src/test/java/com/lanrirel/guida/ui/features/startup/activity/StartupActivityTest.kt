@@ -7,7 +7,9 @@ import com.lanrirel.guida.App
 import com.lanrirel.guida.R
 import com.lanrirel.guida.data.local.database.offMain
 import com.lanrirel.guida.ui.features.dashboard.activity.DashboardActivity
+import app.dialogs.AlertMaintenanceDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,6 +45,26 @@ class StartupActivityTest {
             // The fetch stored the stand-in's content before the hand-over.
             val db = App.appComponent.databaseProvider.get().getDatabase(false)
             assertEquals(4, offMain { db.teamDao().getAll().size })
+        } finally {
+            server.stop()
+        }
+    }
+
+    /** A remote config that says maintenance: the splash shows the maintenance dialog and never opens the dashboard. */
+    @Test
+    fun aRemoteConfigInMaintenanceShowsItsDialog() {
+        val server = FromDashboard.startServer("maintenance" to true)
+        try {
+            val activity = Robolectric.buildActivity(StartupActivity::class.java).setup().get()
+            var dialog: AlertMaintenanceDialog? = null
+            for (i in 0 until 100) {
+                Thread.sleep(100)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+                dialog = activity.supportFragmentManager.findFragmentByTag("DFR_Maintenance") as AlertMaintenanceDialog? ?: continue
+                break
+            }
+            assertTrue(dialog!!.dialog!!.isShowing)
+            assertNull(shadowOf(activity).nextStartedActivity)
         } finally {
             server.stop()
         }
