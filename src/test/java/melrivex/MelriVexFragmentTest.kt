@@ -3,6 +3,7 @@ package melrivex
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.CheckBox
 import androidx.appcompat.widget.AppCompatRatingBar
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
@@ -10,6 +11,9 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RatingBarBindingBase
 import app.databinding.TwoButtonBinding
+import app.databinding.SelectListsBinding
+import app.databinding.ButtonInputBinding
+import app.melrivex.items.ListRecyclableView
 import app.list2.ItemAdapter
 import app.melrivex.shared.MenuId
 import app.melrivex.shared.SoccerPlayerRecyclableView
@@ -46,8 +50,10 @@ class MelriVexFragmentTest {
 
     private fun Activity.list(): RecyclerView = window.decorView.find()!!
 
-    private fun View.find(): RecyclerView? = this as? RecyclerView
-        ?: (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find() } }
+    private inline fun <reified T : View> View.find(): T? = views().filterIsInstance<T>().firstOrNull()
+
+    private fun View.views(): Sequence<View> = sequenceOf(this) +
+        ((this as? ViewGroup)?.let { g -> (0 until g.childCount).asSequence().flatMap { g.getChildAt(it).views() } } ?: emptySequence())
 
     /** Lays the list out and clicks the view [id] of the first player's row; returns that player. */
     private fun Activity.clickFirstPlayer(id: Int): SoccerPlayerRecyclableView {
@@ -91,6 +97,29 @@ class MelriVexFragmentTest {
         val shown = activity.again().player(player.soccerPlayerId)
         assertTrue(shown.hasNote)
         assertEquals(4f, shown.rating)
+    }
+
+    /** The list button: a list made from its picker and checked there holds the player after a restart. */
+    @Test
+    fun aPlayerAddedToAListIsKept() {
+        server = FromDashboard.startServer()
+        val activity = FromDashboard.open(MenuId.LISTONE) as FragmentActivity
+        val player = activity.clickFirstPlayer(R.id.btn_list)
+        assertFalse(player.inMyLists)
+        DataBindingUtil.getBinding<SelectListsBinding>(activity.dialog("BSDFR_SelectLists").requireView())!!.createListView.performClick()
+        FromDashboard.idle()
+        DataBindingUtil.getBinding<ButtonInputBinding>(activity.dialog("DFR_CreateList").requireView())!!.apply {
+            inputLayout.editText!!.setText("Difesa")
+            button.performClick()
+        }
+        FromDashboard.idle(2)
+        val picker = DataBindingUtil.getBinding<SelectListsBinding>(activity.dialog("BSDFR_SelectLists").requireView())!!
+        // the new list comes back to the picker already ticked for the player
+        val row = (picker.recyclerView.adapter as ItemAdapter).getItem(0) as ListRecyclableView
+        assertEquals("Difesa" to true, row.name to row.checked)
+        picker.button.performClick()
+        FromDashboard.idle(2)
+        assertTrue(activity.again().player(player.soccerPlayerId).inMyLists)
     }
 
     /** A blank note is refused: the sheet stays open with its error and nothing is stored. */
