@@ -13,6 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding.IncludedLayouts
+import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
@@ -637,14 +638,14 @@ class SoccerPlayerStatsBinding private constructor(
 
         // Included bindings run after this pass has set their variables, so they render values
         // from the same pass.
-        skillsLabel.executePendingBindings()
-        swipe1.executePendingBindings()
-        scrollable.executePendingBindings()
-        headerLayout.executePendingBindings()
-        sectionFooter.executePendingBindings()
-        rightPanel.executePendingBindings()
-        leftPanel.executePendingBindings()
-        summaryHeader.executePendingBindings()
+        ViewDataBinding.executeBindingsOn(skillsLabel)
+        ViewDataBinding.executeBindingsOn(swipe1)
+        ViewDataBinding.executeBindingsOn(scrollable)
+        ViewDataBinding.executeBindingsOn(headerLayout)
+        ViewDataBinding.executeBindingsOn(sectionFooter)
+        ViewDataBinding.executeBindingsOn(rightPanel)
+        ViewDataBinding.executeBindingsOn(leftPanel)
+        ViewDataBinding.executeBindingsOn(summaryHeader)
     }
 
     // Grafico a barre di voti e fantavoti; con groupBars non nullo le barre vengono affiancate per giornata.

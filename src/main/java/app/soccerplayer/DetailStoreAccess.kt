@@ -1,6 +1,8 @@
 package app.soccerplayer
 
 import androidx.lifecycle.LiveData
+import app.di2.AppDispatchers
+import kotlinx.coroutines.withContext
 import app.data.local.ListRepository
 import app.data.local.SoccerPlayerRepository
 import app.data.local.StatsRepository
@@ -40,10 +42,11 @@ internal val StatsRepository.provider: DatabaseProvider
 
 /**
  * The player as the user sees it (c) with its stats rows (b). With no such player the holder is
- * empty, and reading c throws UninitializedPropertyAccessException.
+ * empty, and reading c throws UninitializedPropertyAccessException. Suspends like Room's suspend
+ * queries: the read runs off the main thread, where the detail's view model calls it.
  */
-internal fun SoccerPlayerViewDao.getDetail(user_id: Long, dboid: Long): j0_2 =
-    getByUserAndId(user_id, dboid) ?: j0_2()
+internal suspend fun SoccerPlayerViewDao.getDetail(user_id: Long, dboid: Long): j0_2 =
+    withContext(AppDispatchers.ioDispatcher) { getByUserAndId(user_id, dboid) ?: j0_2() }
 
 internal fun SoccerPlayerNoteDao.getNote(user_id: Long, dboid: Long): LiveData<SoccerPlayerNote?> =
     observeNote(user_id, dboid)

@@ -124,12 +124,12 @@ class PitchLayout(context: Context, attrs: AttributeSet?) : ConstraintLayout(con
                 val indexReversed = 10 - it
                 val root = binding.root
 
-                root.findViewById<View>(R.id.iv_campioncino).apply {
+                root.findViewById<View>(R.id.iv_campioncino)!!.apply {
                     setTag(R.id.tag_index_reversed, indexReversed)
                     setOnClickListener(playerClickListener)
                 }
 
-                root.findViewById<View>(R.id.tv_soccerplayer_name).apply {
+                root.findViewById<View>(R.id.tv_soccerplayer_name)!!.apply {
                     setTag(R.id.tag_index_reversed, indexReversed)
                     setOnClickListener(playerClickListener)
                 }

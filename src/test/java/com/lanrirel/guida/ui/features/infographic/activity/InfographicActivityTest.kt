@@ -3,6 +3,7 @@ package com.lanrirel.guida.ui.features.infographic.activity
 import android.app.DownloadManager
 import android.content.Context
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.databinding.ButtonTextBinding
 import com.lanrirel.guida.R
@@ -11,6 +12,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import app.databinding.PitchBinding
 import app.list2.ItemAdapter
+import app.team.items.TeamDoubtRecyclableView
 import app.melrivex.shared.MenuId
 import app.resources.StartersLineupBuilder
 import com.lanrirel.guida.FromDashboard
@@ -46,9 +48,12 @@ class InfographicActivityTest {
         return DataBindingUtil.getBinding(activity.supportFragmentManager.findFragmentByTag("FRA_Infographic")!!.requireView())!!
     }
 
-    /** From the dashboard: the stored teams to pick from, the first one picked with its coach; a tap picks another. */
+    /**
+     * From the dashboard: the stored teams to pick from, the first one picked with its coach, its line-up on
+     * the pitch and its doubts; a tap on a player opens his detail, a tap on a team picks another.
+     */
     @Test
-    fun theTeamsShowWithTheFirstPickedAndATapPicksAnother() {
+    fun theTeamsAndLineUpShowAndTapsOpenAPlayerOrPickATeam() {
         val binding = open()
         val list = binding.awayList
         val teams = list.adapter as ItemAdapter
@@ -56,6 +61,25 @@ class InfographicActivityTest {
         assertEquals(listOf("Aquile", "Delfini", "Leoni", "Lupi"), items.map { it.name })
         assertEquals(listOf(true, false, false, false), items.map { it.checked })
         assertEquals("Bruno Ferri", binding.infoOne.text.toString())
+
+        // The pitch: the team's probable starters on their module, the goalkeeper first; the doubts beside it.
+        val pitch = binding.pitchView
+        val slots = (0 until pitch.childCount).map { pitch.getChildAt(it)!! }.sortedBy { it.id }
+        assertEquals(
+            listOf("Greco Simone", "Leone Enrico", "Villa Paolo", "Moretti Piero", "Marino Davide", "Lombardi Piero",
+                "Leone Stefano", "Palumbo Paolo", "Santoro Alberto", "Gatti Andrea", "Santoro Giorgio"),
+            slots.map { it.findViewById<TextView>(R.id.tv_soccerplayer_name)!!.text.toString() })
+        val doubts = binding.homeList.adapter as ItemAdapter
+        assertEquals(listOf("Leone Enrico" to "Marino Davide"),
+            (0 until doubts.itemCount).map { (doubts.getItem(it) as TeamDoubtRecyclableView).let { d -> d.soccerPlayerAName to d.soccerPlayerBName } })
+
+        // A tap on a player on the pitch opens his detail.
+        slots[1].findViewById<View>(R.id.tv_soccerplayer_name)!!.performClick()
+        FromDashboard.idle(2)
+        val detail = activity.supportFragmentManager.findFragmentByTag("DFR_SoccerPlayerStats")!!
+        assertEquals(103L, detail.requireArguments().getLong("com.lanrirel.guida.extras.id"))
+        (detail as DialogFragment).dismiss()
+        FromDashboard.idle()
 
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
