@@ -129,7 +129,7 @@ internal class ActionClickListener(
                 // Scoped to the activity, so the filter reaches every screen sharing that view
                 // model.
                 val melriVexViewModel =
-                    ViewModelProvider(target.requireActivity())[MelriVexViewModel::class.java]
+                    ViewModelProvider(target.targetFragment ?: target.requireActivity())[MelriVexViewModel::class.java]
                 with(target) {
                     // !! throws when no original filter is set.
                     val filter: SoccerPlayerFilter = viewModel.originalSoccerPlayerFilter.value!!
