@@ -9,6 +9,9 @@ import app.list2.ItemAdapter
 import app.melrivex.items.RoleClassicRecyclableView
 import app.melrivex.shared.MenuId
 import app.melrivex.shared.SoccerPlayerRecyclableView
+import app.data.local.SoccerPlayerRepository
+import com.lanrirel.guida.ui.features.melrivex.model.SoccerPlayerFilter
+import melrivex.MelriVexFragment
 import com.lanrirel.guida.FromDashboard
 import com.lanrirel.guida.data.local.database.AppDatabase
 import org.junit.After
@@ -19,6 +22,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import stubs.server.ContentServer
+import java.util.concurrent.Callable
+import java.util.concurrent.Executors
 
 /**
  * The player list's filter button opens the filter dialog; choosing one classic role there and
@@ -61,9 +66,41 @@ class SoccerPlayerFilterDialogFragmentTest {
         FromDashboard.idle(2)
         val rows = search.recyclerView.adapter as ItemAdapter
         val shown = (0 until rows.itemCount).mapNotNull { (rows.getItem(it) as? SoccerPlayerRecyclableView)?.roleClassic }
-        println("K8DBG ${shown.size} ${shown.toSet()} ${(dialog as SoccerPlayerFilterDialogFragment).viewModel.currentFilter}")
         assertTrue(shown.isNotEmpty() && shown.size < 44)
         assertEquals(setOf("D"), shown.toSet())
+    }
+
+    /**
+     * The rules the dialog's count and the list's query share (SoccerPlayerRepository.buildPlayerQuery)
+     * over the 44 synced players: a range's bounds are inclusive, and a one-sided range keeps that
+     * side only; several classic roles, or several Mantra roles, widen the list; the mode's reset
+     * (filterForMode) clears every selection and range.
+     */
+    @Test
+    fun theFilterRulesCountThePlayersTheyShould() {
+        server = FromDashboard.startServer()
+        val activity = FromDashboard.open(MenuId.LISTONE)
+        val list = activity.supportFragmentManagerOf().findFragmentByTag("FRA_MelriVex") as MelriVexFragment
+        val rows = DataBindingUtil.getBinding<SearchBindingBase>(list.requireView())!!.recyclerView.adapter as ItemAdapter
+        val players = (0 until rows.itemCount).mapNotNull { rows.getItem(it) as? SoccerPlayerRecyclableView }
+        val base = list.viewModel.filterLiveData.value!!.filterForMode(list.viewModel.openMode)
+        // Room refuses the main thread, as the dialog's own count runs on its worker.
+        fun count(filter: SoccerPlayerFilter) = Executors.newSingleThreadExecutor().submit(Callable {
+            AppDatabase.instance!!.soccerPlayerViewDao()
+                .countMelriVex(SoccerPlayerRepository.buildPlayerQuery(players[0].userId, filter, true))
+        }).get()
+        val q = players.map { it.quotation.toInt() }.sorted()[players.size / 2]
+
+        assertEquals(players.count { it.quotation.toInt() == q }, count(base.copy(quotationRange = Pair(q, q))))
+        assertEquals(players.count { it.quotation >= q }, count(base.copy(quotationRange = Pair(q, 50))))
+        assertEquals(players.count { it.quotation <= q }, count(base.copy(quotationRange = Pair(0, q))))
+        assertEquals(players.count { it.roleClassic in setOf("D", "C") }, count(base.copy(roleClassicList = linkedSetOf("D", "C"))))
+        val mantra = players.mapNotNull { it.mantraRole1 }.distinct().take(2).toSet()
+        assertEquals(2, mantra.size)
+        assertEquals(players.count { p -> listOf(p.mantraRole1, p.mantraRole2, p.mantraRole3).any { it in mantra } },
+            count(base.copy(roleMantraList = mantra)))
+        val narrowed = base.copy(quotationRange = Pair(q, q), roleClassicList = linkedSetOf("D"), roleMantraList = mantra)
+        assertEquals(players.size, count(narrowed.filterForMode(list.viewModel.openMode)))
     }
 
     private fun android.app.Activity.supportFragmentManagerOf() = (this as androidx.fragment.app.FragmentActivity).supportFragmentManager
