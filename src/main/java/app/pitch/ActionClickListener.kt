@@ -126,8 +126,8 @@ internal class ActionClickListener(
             }
             else -> {
                 val target = target as SoccerPlayerFilterDialogFragment
-                // Scoped to the activity, so the filter reaches every screen sharing that view
-                // model.
+                // Scoped to the list fragment that opened the dialog (its target), else to the
+                // activity, so the filter reaches the list's own view model.
                 val melriVexViewModel =
                     ViewModelProvider(target.targetFragment ?: target.requireActivity())[MelriVexViewModel::class.java]
                 with(target) {
