@@ -37,10 +37,9 @@ class MyListsViewModel(
     userStateHolders.getLists(userState)
   }
   /**
-   * Emits the same lists unchanged.
+   * Whether there are no lists yet: the layout's empty state (button, title, icon) reads it.
    */
   val sortedListsLiveData = listsLiveData.map {
-    // the layout's empty state (button, title, icon) reads it as "no lists yet"
     it.isEmpty()
   }
 
