@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.TextView
 import androidx.appcompat.widget.AppCompatRatingBar
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
@@ -120,6 +121,17 @@ class MelriVexFragmentTest {
         picker.button.performClick()
         FromDashboard.idle(2)
         assertTrue(activity.again().player(player.soccerPlayerId).inMyLists)
+    }
+
+    /** A tap on the row's card opens the player's detail, which shows that player. */
+    @Test
+    fun theRowOpensThePlayersDetail() {
+        server = FromDashboard.startServer()
+        val activity = FromDashboard.open(MenuId.LISTONE) as FragmentActivity
+        val player = activity.clickFirstPlayer(R.id.item_top)
+        FromDashboard.idle(2)
+        val texts = activity.dialog("DFR_SoccerPlayerStats").requireView().views().filterIsInstance<TextView>().map { it.text.toString() }
+        assertTrue(texts.toList().toString(), player.name in texts)
     }
 
     /** A blank note is refused: the sheet stays open with its error and nothing is stored. */

@@ -1,5 +1,6 @@
 package app.soccerplayer
 
+import androidx.fragment.app.FragmentActivity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -137,6 +138,15 @@ class SoccerPlayerDetailFragment :
         this@SoccerPlayerDetailFragment.viewModel.otherRatingsClicked()
       }
     }
+  }
+
+  /**
+   * The base's hook once the host is ready: binds the view model as a child's attach does (until
+   * then the layout shows nothing of the player).
+   */
+  override fun bindViewModel(activity: FragmentActivity) {
+    binding.lifecycleOwner = this
+    binding.setViewModel(viewModel)
   }
 
   override fun onAttachFragment(childFragment: Fragment) {
