@@ -1,6 +1,6 @@
 // A plain stand-in for Firebase Dynamic Links (com.google.firebase.dynamiclinks), not the real
-// library. No server is asked: a "short" link is the long link the builder was given, and an
-// intent carries no pending dynamic link (the task succeeds with null data).
+// library. No server is asked: a "short" link is the long link the builder was given, and the
+// pending dynamic link of an intent is the intent's own data URI, unchanged (null data without one).
 package com.google.firebase.dynamiclinks;
 
 import android.content.Intent;
@@ -19,6 +19,6 @@ public class FirebaseDynamicLinks {
     }
 
     public Task<PendingDynamicLinkData> getDynamicLink(Intent intent) {
-        return new Task<>(null, null);
+        return new Task<>(intent.getData() == null ? null : new PendingDynamicLinkData(intent.getData()), null);
     }
 }

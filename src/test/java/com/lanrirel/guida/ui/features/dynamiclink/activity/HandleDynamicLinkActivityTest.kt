@@ -3,7 +3,15 @@ package com.lanrirel.guida.ui.features.dynamiclink.activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import org.junit.Assert.assertNull
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import app.databinding.ArticleBinding
+import com.lanrirel.guida.FromDashboard
+import com.lanrirel.guida.ui.features.articles.activity.ArticlesActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,17 +24,41 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class HandleDynamicLinkActivityTest {
+    private val server = FromDashboard.startServer()
 
-    /** A VIEW intent on a link the stand-in holds no pending dynamic link for: the screen finishes, opening nothing. */
+    @After
+    fun stop() = server.stop()
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** A VIEW intent on a link to an article (/news/{id}): the article screen opens on that article, and this screen finishes. */
     @Test
-    fun finishesWithoutAPendingLink() {
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://example.invalid/news/12"))
+    fun aLinkToAnArticleOpensTheArticle() {
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://example.invalid/news/1"))
         val controller = Robolectric.buildActivity(HandleDynamicLinkActivity::class.java, intent).setup()
-        repeat(20) {
+        // the link is read off the main thread; the screen gives up after 4 s of its clock
+        repeat(30) {
+            if (controller.get().isFinishing) return@repeat
             Thread.sleep(100)
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         }
         assertTrue(controller.get().isFinishing)
-        assertNull(shadowOf(controller.get()).nextStartedActivity)
+        val started = shadowOf(controller.get()).nextStartedActivity
+        assertEquals(ArticlesActivity::class.java.name, started.component!!.className)
+        assertEquals(1L, started.getLongExtra("com.lanrirel.guida.extras.id", 0L))
+
+        val articles = Robolectric.buildActivity(ArticlesActivity::class.java, started).setup().get()
+        fun shown() = texts(DataBindingUtil.getBinding<ArticleBinding>(
+            articles.supportFragmentManager.findFragmentByTag("FRA_ArticleDetail")!!.requireView())!!.articleView)
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            if (articles.supportFragmentManager.findFragmentByTag("FRA_ArticleDetail")?.view != null && "Le probabili della 3a giornata" in shown()) return
+            Thread.sleep(100)
+        }
+        assertTrue(shown().toString(), "Le probabili della 3a giornata" in shown())
     }
 }
