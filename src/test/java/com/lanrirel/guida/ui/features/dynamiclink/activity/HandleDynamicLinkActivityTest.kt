@@ -12,6 +12,7 @@ import com.lanrirel.guida.FromDashboard
 import com.lanrirel.guida.ui.features.articles.activity.ArticlesActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,5 +61,20 @@ class HandleDynamicLinkActivityTest {
             Thread.sleep(100)
         }
         assertTrue(shown().toString(), "Le probabili della 3a giornata" in shown())
+    }
+
+    /** A link to anything but an article (another path, or one segment too many), or no link at all: the screen finishes, opening nothing. */
+    @Test
+    fun otherLinksFinishOpeningNothing() {
+        for (link in listOf("https://example.invalid/teams/3", "https://example.invalid/news/1/extra", null)) {
+            val intent = Intent(Intent.ACTION_VIEW, link?.let(Uri::parse))
+            val controller = Robolectric.buildActivity(HandleDynamicLinkActivity::class.java, intent).setup()
+            repeat(10) {
+                Thread.sleep(100)
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            }
+            assertTrue(link, controller.get().isFinishing)
+            assertNull(link, shadowOf(controller.get()).nextStartedActivity)
+        }
     }
 }
