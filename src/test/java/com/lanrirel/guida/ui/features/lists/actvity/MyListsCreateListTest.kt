@@ -95,7 +95,7 @@ class MyListsCreateListTest {
         }
         // the save starts its write (a real thread) before the dialog's dismissal runs
         shadowOf(Looper.getMainLooper()).runOneTask()
-        Thread.sleep(200)
+        for (i in 0 until 50) if (names() != listOf("Attacco")) Thread.sleep(100)
         FromDashboard.idle(2)
         assertEquals(listOf("Attacco"), names())
 
