@@ -16,7 +16,7 @@ import app.melrivex.dialog.AddRatingDialogFragment
 import app.melrivex.dialog.SelectListsDialogFragment
 import app.melrivex.shared.SoccerPlayerRecyclableView
 import app.logging.Logger as DebugLogger
-import viewholder.TeamViewHolderFactory as RecyclerDiffCallback
+import binders.ItemBinder as RecyclerDiffCallback
 import app.list2.ItemAdapter
 import app.list2.ItemClickListener
 import app.list2.ListItem

@@ -15,6 +15,7 @@ import com.lanrirel.guida.FromDashboard
 import com.lanrirel.guida.R
 import headers.SectionHeaderItem
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -104,6 +105,33 @@ class TeamsActivityTest {
             assertEquals(listOf(103L, 104L), listOf(doubt.soccerPlayerAId, doubt.soccerPlayerBId))
             assertEquals(listOf(60f, 40f), listOf(doubt.percA, doubt.percB))
             assertEquals("Greco Simone", pitch.melriVex[0].name)
+        } finally { server.stop() }
+    }
+
+    /** The players tab: the team's players as player rows, bound to their names. */
+    @Test
+    fun playersTabShowsTheTeamsPlayers() {
+        val server = FromDashboard.startServer()
+        try {
+            val (teams, home) = firstTeamHome()
+            val menu = (home.requireView() as ViewGroup).getChildAt(2) as RecyclerView
+            val entries = items(menu)
+            val players = entries.indexOfFirst { (it as TeamHomeMenuRecyclableView).id == 2L }
+            (home as ItemClickListener).onItemClick(menu.adapter as ItemAdapter, players, 0, entries[players])
+            FromDashboard.idle(3)
+            val tab = (home.childFragmentManager.findFragmentByTag("DFR_TeamRosa")
+                ?: teams.supportFragmentManager.findFragmentByTag("DFR_TeamRosa")) as ui.TeamMelriVexFragment
+            val recycler = androidx.databinding.DataBindingUtil.getBinding<app.databinding.BaseToolbarBinding>(tab.requireView())!!.mRecycler
+            repeat(10) { if (items(recycler).isEmpty()) FromDashboard.idle() }
+            val rows = items(recycler).filterIsInstance<app.melrivex.shared.SoccerPlayerRecyclableView>()
+            assertTrue(rows.isNotEmpty())
+            recycler.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.UNSPECIFIED)
+            recycler.layout(0, 0, 1080, recycler.measuredHeight)
+            val position = items(recycler).indexOf(rows[0])
+            val row = recycler.findViewHolderForAdapterPosition(position)!!.itemView
+            val named = ArrayList<android.view.View>()
+            row.findViewsWithText(named, rows[0].name, android.view.View.FIND_VIEWS_WITH_TEXT)
+            assertTrue(named.isNotEmpty())
         } finally { server.stop() }
     }
 }
