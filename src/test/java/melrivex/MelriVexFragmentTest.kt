@@ -20,7 +20,6 @@ import app.melrivex.shared.MenuId
 import app.melrivex.shared.SoccerPlayerRecyclableView
 import com.lanrirel.guida.FromDashboard
 import com.lanrirel.guida.R
-import com.lanrirel.guida.data.local.database.AppDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -45,8 +44,6 @@ class MelriVexFragmentTest {
     @After
     fun stop() {
         server?.stop()
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
     }
 
     private fun Activity.list(): RecyclerView = window.decorView.find()!!

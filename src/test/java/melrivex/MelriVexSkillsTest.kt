@@ -16,7 +16,6 @@ import app.melrivex.items.SelectSkillsRecyclableView
 import app.list2.ItemAdapter
 import app.melrivex.shared.MenuId
 import com.lanrirel.guida.FromDashboard
-import com.lanrirel.guida.data.local.database.AppDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -36,8 +35,6 @@ class MelriVexSkillsTest {
     @After
     fun stop() {
         server?.stop()
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
     }
 
     private inline fun <reified T : View> View.find(): T? = views().filterIsInstance<T>().firstOrNull()

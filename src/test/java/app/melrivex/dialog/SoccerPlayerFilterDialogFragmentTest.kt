@@ -37,8 +37,6 @@ class SoccerPlayerFilterDialogFragmentTest {
     @After
     fun stop() {
         server?.stop()
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
     }
 
     private fun RecyclerView.laidOut() = apply {

@@ -8,6 +8,7 @@ import app.databinding.BaseTwoListBinding
 import app.list2.ItemAdapter
 import app.melrivex.shared.MenuId
 import app.preferences.ConfigPreferences
+import com.lanrirel.guida.data.local.database.AppDatabase
 import com.lanrirel.guida.ui.features.dashboard.activity.DashboardActivity
 import com.lanrirel.guida.ui.features.startup.activity.StartupActivity
 import dashboard.DashboardMenuBigItem
@@ -48,10 +49,13 @@ object FromDashboard {
 
     /**
      * Robolectric makes a new application for each test but keeps the JVM's statics: the app's
-     * ConfigPreferences singleton would still hold the last test's preferences (its stored user id).
+     * ConfigPreferences singleton would still hold the last test's preferences (its stored user id), and
+     * the database singleton the last test's rows.
      */
     fun freshProcess() {
         ConfigPreferences::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
+        AppDatabase.instance?.close()
+        AppDatabase.instance = null
     }
 
     /** Idles the main looper [seconds] times a second, letting the app's IO threads run between. */

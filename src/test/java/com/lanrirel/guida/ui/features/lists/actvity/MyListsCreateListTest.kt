@@ -33,8 +33,6 @@ class MyListsCreateListTest {
     @After
     fun stop() {
         server?.stop()
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
     }
 
     private fun names(): List<String> = AppDatabase.instance!!.openHelper.readableDatabase

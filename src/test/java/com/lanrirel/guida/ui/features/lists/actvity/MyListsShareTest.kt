@@ -40,8 +40,6 @@ class MyListsShareTest {
     @After
     fun stop() {
         server?.stop()
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
     }
 
     private fun db() = AppDatabase.instance!!.openHelper.writableDatabase

@@ -13,7 +13,6 @@ import app.melrivex.shared.SoccerPlayerRecyclableView
 import androidx.recyclerview.widget.RecyclerView
 import app.melrivex.shared.MenuId
 import com.lanrirel.guida.FromDashboard
-import com.lanrirel.guida.data.local.database.AppDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -34,8 +33,6 @@ class MelriVexActivityTest {
     @After
     fun stop() {
         server?.stop()
-        AppDatabase.instance?.close()
-        AppDatabase.instance = null
     }
 
     private fun <T : View> View.find(c: Class<T>): T? = if (c.isInstance(this)) c.cast(this)
