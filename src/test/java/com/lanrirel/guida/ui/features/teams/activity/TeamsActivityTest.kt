@@ -40,6 +40,17 @@ class TeamsActivityTest {
         return teams to teams.supportFragmentManager.findFragmentByTag("FRA_TeamHome")!!
     }
 
+    /** Opens the first team's home and the tab of its menu entry [id]; the tab's fragment is [tag]. */
+    private fun openTab(id: Long, tag: String): Pair<TeamsActivity, Fragment> {
+        val (teams, home) = firstTeamHome()
+        val menu = (home.requireView() as ViewGroup).getChildAt(2) as RecyclerView
+        val entries = items(menu)
+        val entry = entries.indexOfFirst { (it as TeamHomeMenuRecyclableView).id == id }
+        (home as ItemClickListener).onItemClick(menu.adapter as ItemAdapter, entry, 0, entries[entry])
+        FromDashboard.idle(3)
+        return teams to (home.childFragmentManager.findFragmentByTag(tag) ?: teams.supportFragmentManager.findFragmentByTag(tag)!!)
+    }
+
     @Test
     fun gridFillsFromTheServerAndOpensATeamHome() {
         val server = FromDashboard.startServer()
@@ -59,14 +70,8 @@ class TeamsActivityTest {
     fun kickersTabListsEachKindInTakingOrder() {
         val server = FromDashboard.startServer()
         try {
-            val (teams, home) = firstTeamHome()
-            val menu = (home.requireView() as ViewGroup).getChildAt(2) as RecyclerView
-            val entries = items(menu)
-            val kickers = entries.indexOfFirst { (it as TeamHomeMenuRecyclableView).id == 6L }
-            (home as ItemClickListener).onItemClick(menu.adapter as ItemAdapter, kickers, 0, entries[kickers])
-            FromDashboard.idle(3)
-            val tab = (home.childFragmentManager.findFragmentByTag("DFR_TeamShooter")
-                ?: teams.supportFragmentManager.findFragmentByTag("DFR_TeamShooter")) as TeamKickersFragment
+            val (teams, tab) = openTab(6L, "DFR_TeamShooter")
+            tab as TeamKickersFragment
             val recycler = androidx.databinding.DataBindingUtil.getBinding<RecyclerToolbarBinding>(tab.requireView())!!.recycler
             repeat(10) { if (items(recycler).isEmpty()) FromDashboard.idle() }
             val rows = items(recycler)
@@ -88,14 +93,8 @@ class TeamsActivityTest {
     fun doubtsTabShowsTheLineupByModuleAndTheDoubts() {
         val server = FromDashboard.startServer()
         try {
-            val (teams, home) = firstTeamHome()
-            val menu = (home.requireView() as ViewGroup).getChildAt(2) as RecyclerView
-            val entries = items(menu)
-            val doubts = entries.indexOfFirst { (it as TeamHomeMenuRecyclableView).id == 5L }
-            (home as ItemClickListener).onItemClick(menu.adapter as ItemAdapter, doubts, 0, entries[doubts])
-            FromDashboard.idle(3)
-            val tab = (home.childFragmentManager.findFragmentByTag("DFR_TeamDoubts")
-                ?: teams.supportFragmentManager.findFragmentByTag("DFR_TeamDoubts")) as ui.TeamDoubtsFragment
+            val (teams, tab) = openTab(5L, "DFR_TeamDoubts")
+            tab as ui.TeamDoubtsFragment
             repeat(10) { if (tab.viewModel.doubts.value?.value.isNullOrEmpty()) FromDashboard.idle() }
             val pitch = tab.viewModel.melriVex.value!!.value as app.pitch.PitchData
             assertEquals("_433", pitch.tactic.name)
@@ -113,14 +112,8 @@ class TeamsActivityTest {
     fun playersTabShowsTheTeamsPlayers() {
         val server = FromDashboard.startServer()
         try {
-            val (teams, home) = firstTeamHome()
-            val menu = (home.requireView() as ViewGroup).getChildAt(2) as RecyclerView
-            val entries = items(menu)
-            val players = entries.indexOfFirst { (it as TeamHomeMenuRecyclableView).id == 2L }
-            (home as ItemClickListener).onItemClick(menu.adapter as ItemAdapter, players, 0, entries[players])
-            FromDashboard.idle(3)
-            val tab = (home.childFragmentManager.findFragmentByTag("DFR_TeamRosa")
-                ?: teams.supportFragmentManager.findFragmentByTag("DFR_TeamRosa")) as ui.TeamMelriVexFragment
+            val (teams, tab) = openTab(2L, "DFR_TeamRosa")
+            tab as ui.TeamMelriVexFragment
             val recycler = androidx.databinding.DataBindingUtil.getBinding<app.databinding.BaseToolbarBinding>(tab.requireView())!!.mRecycler
             repeat(10) { if (items(recycler).isEmpty()) FromDashboard.idle() }
             val rows = items(recycler).filterIsInstance<app.melrivex.shared.SoccerPlayerRecyclableView>()
