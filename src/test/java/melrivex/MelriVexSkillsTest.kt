@@ -1,5 +1,8 @@
 package melrivex
 
+import android.app.Activity
+import android.app.Application
+import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -55,17 +58,46 @@ class MelriVexSkillsTest {
         return adapter.getItem(position) as T
     }
 
-    /** The filter's skills picker: a ticked skill shows as a chip in the filter, and applying it filters the list by it. */
+    /** Opens the filter of the list [fragment] shows; returns the filter dialog and its list of rows. */
+    private fun FragmentActivity.openFilter(fragment: MelriVexFragment): Pair<DialogFragment, RecyclerView> {
+        DataBindingUtil.getBinding<SearchBindingBase>(fragment.requireView())!!.buttonSecond.performClick()
+        FromDashboard.idle(2)
+        val filterDialog = dialog("DFR_SoccerPlayerFilter")
+        return filterDialog to filterDialog.requireView().views().filterIsInstance<RecyclerView>()
+            .first { l -> (l.adapter as? ItemAdapter)?.let { a -> (0 until a.itemCount).any { a.getItem(it) is AddSkillRecyclableView } } == true }
+    }
+
+    private fun RecyclerView.chips() = (adapter as ItemAdapter).let { a -> (0 until a.itemCount).mapNotNull { a.getItem(it) as? SkillRecyclableView } }
+
+    /** Recreates [activity], as a configuration change does; returns the new instance. */
+    private fun recreate(activity: FragmentActivity): FragmentActivity {
+        var created: Activity? = null
+        val callbacks = object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityCreated(a: Activity, state: Bundle?) { created = a }
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, state: Bundle) {}
+            override fun onActivityDestroyed(a: Activity) {}
+        }
+        activity.application.registerActivityLifecycleCallbacks(callbacks)
+        activity.recreate()
+        FromDashboard.idle(2)
+        activity.application.unregisterActivityLifecycleCallbacks(callbacks)
+        return created as FragmentActivity
+    }
+
+    /**
+     * The filter's skills picker: a ticked skill shows as a chip in the filter, applying it filters the
+     * list by it, and the list and its filter keep it when the activity is recreated.
+     */
     @Test
     fun aTickedSkillFiltersTheList() {
         server = FromDashboard.startServer()
         val activity = FromDashboard.open(MenuId.LISTONE) as FragmentActivity
         val fragment = activity.supportFragmentManager.findFragmentByTag("FRA_MelriVex") as MelriVexFragment
-        DataBindingUtil.getBinding<SearchBindingBase>(fragment.requireView())!!.buttonSecond.performClick()
-        FromDashboard.idle(2)
-        val filterDialog = activity.dialog("DFR_SoccerPlayerFilter")
-        val filter = filterDialog.requireView().views().filterIsInstance<RecyclerView>()
-            .first { l -> (l.adapter as? ItemAdapter)?.let { a -> (0 until a.itemCount).any { a.getItem(it) is AddSkillRecyclableView } } == true }
+        val (filterDialog, filter) = activity.openFilter(fragment)
         clickRow<AddSkillRecyclableView>(filter)
         val skills = activity.dialog("DFR_SelectSkills")
         val picker = DataBindingUtil.getBinding<BaseListBinding>(skills.requireView())!!.mRecycler
@@ -75,11 +107,15 @@ class MelriVexSkillsTest {
         val skill = (picker.adapter as ItemAdapter).getItem(0) as SelectSkillsRecyclableView
         DataBindingUtil.getBinding<BaseListBinding>(skills.requireView())!!.mButton.performClick()
         FromDashboard.idle(2)
-        val chips = (filter.adapter as ItemAdapter).let { a -> (0 until a.itemCount).mapNotNull { a.getItem(it) as? SkillRecyclableView } }
-        assertEquals(listOf(skill.name), chips.map { it.name })
+        assertEquals(listOf(skill.name), filter.chips().map { it.name })
         DataBindingUtil.getBinding<FilterBinding>(filterDialog.requireView())!!.applyButton.performClick()
         FromDashboard.idle(2)
         assertEquals(setOf(skill.id), fragment.viewModel.filterLiveData.value!!.skillIdsList)
+
+        val again = recreate(activity)
+        val shown = again.supportFragmentManager.findFragmentByTag("FRA_MelriVex") as MelriVexFragment
+        assertEquals(setOf(skill.id), shown.viewModel.filterLiveData.value!!.skillIdsList)
+        assertEquals(listOf(skill.name), again.openFilter(shown).second.chips().map { it.name })
     }
 
 }
