@@ -28,6 +28,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import app.databinding.ButtonRecyclerBinding
+import app.melrivex.dialog.ListInfoDialogFragment
+import app.melrivex.dialog.ListInfoViewModel
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import stubs.server.ContentServer
@@ -145,5 +149,51 @@ class MelriVexFragmentTest {
         assertNotNull(note.viewModel.edittextNoteError.value)
         assertTrue(sheet.isAdded)
         assertFalse(activity.again().player(player.soccerPlayerId).hasNote)
+    }
+
+    /** The activity [from] asked for last, started as the system would. */
+    private fun started(from: Activity): FragmentActivity {
+        FromDashboard.idle()
+        val intent = shadowOf(from).nextStartedActivity
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out Activity>, intent).setup().get().also { FromDashboard.idle(2) } as FragmentActivity
+    }
+
+    private fun Activity.players() = (list().adapter as ItemAdapter).let { a -> (0 until a.itemCount).mapNotNull { a.getItem(it) as? SoccerPlayerRecyclableView } }
+
+    /**
+     * One of your lists, opened from its row: its add action adds a player in one tap, the list then
+     * shows that player, its info counts the player's role, and the row's delete takes the player out.
+     */
+    @Test
+    fun aUserListShowsAddsAndRemovesItsPlayers() {
+        server = FromDashboard.startServer()
+        val lists = FromDashboard.open(MenuId.LE_TUE_LISTE) as FragmentActivity
+        shadowOf(lists).clickMenuItem(R.id.action_add)
+        FromDashboard.idle()
+        DataBindingUtil.getBinding<ButtonInputBinding>(lists.dialog("DFR_CreateList").requireView())!!.apply {
+            inputLayout.editText!!.setText("Difesa")
+            button.performClick()
+        }
+        FromDashboard.idle(2)
+        val rows = DataBindingUtil.getBinding<ButtonRecyclerBinding>(lists.supportFragmentManager.findFragmentByTag("FRA_MyLists")!!.requireView())!!.recycler
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        rows.layout(0, 0, 1080, rows.measuredHeight)
+        rows.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.item_top)!!.performClick()
+        val list = started(lists)
+        assertEquals(emptyList<SoccerPlayerRecyclableView>(), list.players())
+
+        shadowOf(list).clickMenuItem(R.id.action_add)
+        val player = started(list).clickFirstPlayer(R.id.btn_list)
+        FromDashboard.idle(2)
+        assertEquals(listOf(player.soccerPlayerId), list.players().map { it.soccerPlayerId })
+
+        shadowOf(list).clickMenuItem(R.id.action_info)
+        FromDashboard.idle(2)
+        val info = (list.dialog("BSDFR_ListInfo") as ListInfoDialogFragment).getScreenViewModel() as ListInfoViewModel
+        assertEquals(1, info.listInfo.value!!.let { it.goalkeepersCount + it.defendersCount + it.midfieldsCount + it.strikersCount })
+
+        list.clickFirstPlayer(R.id.btn_delete)
+        FromDashboard.idle(2)
+        assertEquals(emptyList<SoccerPlayerRecyclableView>(), list.players())
     }
 }

@@ -16,7 +16,7 @@ class CoroutineCallAdapter(
     suspend fun dispatch(userId: Long, soccerPlayerId: Long, listId: Long) =
         if (kind == 0) {
             withContext(AppDispatchers.scheduler) {
-                ListAddSoccerPlayer(service, userId, soccerPlayerId, listId)
+                ListAddSoccerPlayer(service, userId, soccerPlayerId, listId).execute()
             }
             // The add branch discards the call's result and yields Unit.
             Unit

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BaseTwoListBinding
 import app.list2.ItemAdapter
 import app.melrivex.shared.MenuId
@@ -78,20 +79,27 @@ object FromDashboard {
     }
 
     /** Clicks the dashboard's menu item [menu] and starts the activity it asks for. */
-    fun open(menu: MenuId): Activity {
-        val dashboard = dashboard()
-        idle()
-        val fragment = dashboard.supportFragmentManager.findFragmentByTag("FRA_DashboardHome")!!
-        val list = DataBindingUtil.getBinding<BaseTwoListBinding>(fragment.requireView())!!.awayList
-        val adapter = list.adapter as ItemAdapter
-        val position = (0 until adapter.itemCount).first {
-            when (val item = adapter.getItem(it)) {
+    fun open(menu: MenuId): Activity = open { list ->
+        list.awayList to { item: Any? ->
+            when (item) {
                 is DashboardMenuBigItem -> item.id == menu.id
                 is DashboardMenuMediumItem -> item.id == menu.id
                 is DashboardMenuLittleItem -> item.id == menu.id
                 else -> false
             }
         }
+    }
+
+    /** Clicks the first item of the dashboard's fg lists that [matches] and starts the activity it asks for. */
+    fun openFgList(matches: (Any?) -> Boolean): Activity = open { list -> list.homeList to matches }
+
+    private fun open(choose: (BaseTwoListBinding) -> Pair<RecyclerView, (Any?) -> Boolean>): Activity {
+        val dashboard = dashboard()
+        idle()
+        val fragment = dashboard.supportFragmentManager.findFragmentByTag("FRA_DashboardHome")!!
+        val (list, matches) = choose(DataBindingUtil.getBinding<BaseTwoListBinding>(fragment.requireView())!!)
+        val adapter = list.adapter as ItemAdapter
+        val position = (0 until adapter.itemCount).first { matches(adapter.getItem(it)) }
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
         list.layout(0, 0, 1080, list.measuredHeight)

@@ -89,7 +89,9 @@ class MelriVexActivity : BaseMelriVexActivity() {
                 fragmentManager = supportFragmentManager,
                 fragment = FragmentNavigationBuilder(
                     fragmentClassName = MelriVexFragment::class.java.name,
-                    fragmentTag = MelriVexFragment.TAG
+                    fragmentTag = MelriVexFragment.TAG,
+                    // The fragment's view model reads the open mode from its arguments.
+                    fragmentInputBundle = bundle
                 )
             )
         }

@@ -12,6 +12,9 @@ import app.melrivex.items.SoccerPlayerSortingRecyclableView
 import app.melrivex.shared.SoccerPlayerRecyclableView
 import androidx.recyclerview.widget.RecyclerView
 import app.melrivex.shared.MenuId
+import app.melrivex.shared.FgListType
+import dashboard.DashboardFgListItem
+import dashboard.DashboardFgListSkillItem
 import com.lanrirel.guida.FromDashboard
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,6 +48,19 @@ class MelriVexActivityTest {
         val activity = FromDashboard.open(MenuId.LISTONE) as MelriVexActivity
         val list = activity.window.decorView.find(RecyclerView::class.java)!!
         assertEquals(45, list.adapter!!.itemCount)
+    }
+
+    /**
+     * The dashboard's fg lists open the players of one role (16 defenders) or of one skill (the 11
+     * penalty takers), each under the list's header.
+     */
+    @Test
+    fun theFgListsShowTheirPlayers() {
+        server = FromDashboard.startServer()
+        val defenders = FromDashboard.openFgList { it is DashboardFgListItem && it.id == FgListType.DIFENSORI.id }
+        assertEquals(17, defenders.window.decorView.find(RecyclerView::class.java)!!.adapter!!.itemCount)
+        val penaltyTakers = FromDashboard.openFgList { it is DashboardFgListSkillItem && it.id == 1L }
+        assertEquals(12, penaltyTakers.window.decorView.find(RecyclerView::class.java)!!.adapter!!.itemCount)
     }
 
     /** Typing in the search field filters the list by name: the header and the four SANTORO. */
