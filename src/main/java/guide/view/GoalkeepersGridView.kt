@@ -23,11 +23,11 @@ data class GoalkeepersGridView(
 
     companion object {
         // Sorts the comma-separated "number:..." entries by their leading number, descending,
-        // and returns the first field of the top two entries
+        // and returns the name (after the first colon) of the top two entries
         fun parseSortedPair(goalkeepers: String): Pair<String, String> {
             // Every entry must start with an integer before its first colon, or toInt throws
             // NumberFormatException. For example, "3:x,7:y" sorts to "7:y","3:x" and gives
-            // Pair("7","3").
+            // Pair("y","x").
             val listGoalkeepers = goalkeepers.split(",").sortedWith { a: String, b: String ->
                 b.split(":")[0].toInt() compareTo a.split(":")[0].toInt()
             }
@@ -35,10 +35,10 @@ data class GoalkeepersGridView(
             return if (listGoalkeepers.isEmpty()) {
                 Pair("", "")
             } else {
-                val first = listGoalkeepers[0].split(":").first()
+                val first = listGoalkeepers[0].substringAfter(":")
                 // With a single entry, the second value is empty.
                 val second = if (listGoalkeepers.size > 1) {
-                    listGoalkeepers[1].split(":").first()
+                    listGoalkeepers[1].substringAfter(":")
                 } else {
                     ""
                 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.map
 import androidx.lifecycle.switchMap
 import app.image.DrawableFileEncoder
 import app.repository.UserStateHolder as MelriVexRepository
+import app.resources.FilterLabelMapper
 import app.resources.TeamPlayersLoader
 import com.lanrirel.guida.data.local.database.entity.Team
 import com.lanrirel.guida.ui.features.gopremium.GoPremiumActivity
@@ -42,10 +43,12 @@ class ActionFunction(
                 val viewModel = target as InfographicViewModel
                 val id = p1 as Long?
                 id?.let {
-                    // Wraps the infographic DAO source for this id with LiveDataMapper(0).
-                    // The database has no infographic DAO and nothing constructs this kind (the
-                    // view model switches on TeamLiveDataMapper), so no source is given.
-                    null
+                    // The team's probable starters by id, mapped to their module label ("4-3-3").
+                    mapLiveData(
+                        viewModel.userSource.playersService.database.db.getDatabase(false)
+                            .probableStartersDao().getById(it),
+                        FilterLabelMapper().toFilterLabel()
+                    )
                 }
             }
             else -> { // DrawableFileEncoder team mapping
