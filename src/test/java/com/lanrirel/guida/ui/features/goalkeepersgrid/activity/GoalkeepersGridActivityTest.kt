@@ -33,6 +33,9 @@ class GoalkeepersGridActivityTest {
             assertEquals(listOf(top, "0 volte", "0 volte", "0 volte", "1 volta", "1 volta", "2 volte",
                 bad, "2 volte", "2 volte", "2 volte", "3 volte", "3 volte", "3 volte"),
                 rows.map { if (it is GoalkeepersHeaderRecyclableView) it.title else (it as GoalkeepersCrossingRecyclableView).crossing })
+            // Each row names its goalkeepers (one a team here).
+            assertEquals(setOf("Greco Simone", "De Luca Enrico", "Mancini Marco", "Bianchi Marco"),
+                rows.filterIsInstance<GoalkeepersCrossingRecyclableView>().flatMap { listOf(it.firstGoalkeeperTeamA, it.firstGoalkeeperTeamB) }.toSet())
         } finally { server.stop() }
     }
 }

@@ -4,6 +4,7 @@ import android.app.DownloadManager
 import android.content.Context
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.DialogFragment
 import app.databinding.ButtonTextBinding
 import com.lanrirel.guida.R
@@ -23,6 +24,7 @@ import infographic.TeamInfographicRecyclableView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -61,6 +63,7 @@ class InfographicActivityTest {
         assertEquals(listOf("Aquile", "Delfini", "Leoni", "Lupi"), items.map { it.name })
         assertEquals(listOf(true, false, false, false), items.map { it.checked })
         assertEquals("Bruno Ferri", binding.infoOne.text.toString())
+        assertEquals("4-3-3", binding.infoTwo.text.toString())
 
         // The pitch: the team's probable starters on their module, the goalkeeper first; the doubts beside it.
         val pitch = binding.pitchView
@@ -122,7 +125,7 @@ class InfographicActivityTest {
     @Test
     fun theToolbarsDownloadEnqueuesTheLineUpsDocument() {
         open()
-        shadowOf(activity).clickMenuItem(R.id.action_download_pdf)
+        assertTrue(activity.findViewById<Toolbar>(R.id.toolbar)!!.menu.performIdentifierAction(R.id.action_download_pdf, 0))
         FromDashboard.idle()
         val dialog = activity.supportFragmentManager.findFragmentByTag("DFR_DownloadInfographic") as DialogFragment
         DataBindingUtil.getBinding<ButtonTextBinding>(dialog.requireView())!!.button.performClick()

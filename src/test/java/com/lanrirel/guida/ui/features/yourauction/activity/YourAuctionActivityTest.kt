@@ -3,6 +3,7 @@ package com.lanrirel.guida.ui.features.yourauction.activity
 import android.app.DownloadManager
 import android.content.Context
 import android.view.View
+import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -16,6 +17,7 @@ import app.melrivex.shared.MenuId
 import com.lanrirel.guida.FromDashboard
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,6 +41,8 @@ class YourAuctionActivityTest {
     @Test
     fun eachDownloadCardOpensItsDialogWhichEnqueuesItsDocument() {
         val activity = FromDashboard.open(MenuId.PER_LA_TUA_ASTA) as FragmentActivity
+        // The toolbar is set up, with its up arrow.
+        assertNotNull(activity.findViewById<Toolbar>(com.lanrirel.guida.R.id.toolbar)!!.navigationIcon)
         val fragment = activity.supportFragmentManager.findFragmentByTag("FRA_YourAuction")!!
         val list = DataBindingUtil.getBinding<DownloadsScrollBinding>(fragment.requireView())!!.recyclerView
         assertEquals(5, list.adapter!!.itemCount)
