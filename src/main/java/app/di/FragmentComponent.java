@@ -34,6 +34,7 @@ public final class FragmentComponent implements GeneratedComponent, DefaultViewM
     public void injectBaseFragment(app.ui.base.BaseFragment fragment) {
         if (fragment.debugMenuConfig == null) fragment.debugMenuConfig = activityComponent.createUiHelper();
         if (fragment.analyticsManager == null) fragment.analyticsManager = appComponent.analyticsTracker.get();
+        if (fragment instanceof app.settings.SettingsFragment) ((app.settings.SettingsFragment) fragment).adsManager = appComponent.adsRegistry.get();
     }
 
     public void injectBaseDialogFragment(app.ui.base.BaseDialogFragment fragment) {

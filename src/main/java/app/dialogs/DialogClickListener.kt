@@ -48,12 +48,13 @@ class DialogClickListener(private val fragment: DialogFragment, private val type
                     // under the same key.
                     val data = requireArguments().getParcelable<MelriVexUpdated>("com.lanrirel.guida.extras.data")!!
 
+                    // No target: this dialog is dismissed and leaves the fragment manager.
                     showFragment(SoccerPlayerUpdatedDialog().apply {
 
                         arguments = Bundle().apply {
                             putParcelable("com.lanrirel.guida.extras.data", data)
                         }
-                    }, "DFR_SoccerPlayerUpdated")
+                    }, "DFR_SoccerPlayerUpdated", withTarget = false)
                 }
             }
             2 -> {

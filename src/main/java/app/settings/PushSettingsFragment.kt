@@ -16,13 +16,11 @@ import androidx.appcompat.app.j0_2
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ListLoadingBinding as FragmentSettingsPushBinding
 import app.execution.JobPolicy
 import androidx.activity.appContext
-import app.result.FetchResult
 import app.host.HostActivity
 import app.list2.ItemAdapter
 import app.list2.ItemClickListener
@@ -163,11 +161,9 @@ class PushSettingsFragment : BaseSettingsFragment2(), ItemClickListener {
                 val enabled = !(item.subscribed && item.enabled)
                 // The job key carries the type and the target state, so toggling different types,
                 // or the same type in opposite directions, gives distinct keys.
-                execute("handleNotification_" + item.type + "_" + enabled, JobPolicy.Mode.Default) {
-                    MutableLiveData<FetchResult<*>>().also { result ->
-                        viewModel.handleNotificationJob(item.type, enabled, result)
-                    }
-                }
+                // The action observes the job's result, which releases the guard and shows a failure.
+                execute("handleNotification_" + item.type + "_" + enabled, JobPolicy.Mode.Default,
+                    SystemSettingsSnackbarAction(adapter, this, item, enabled))
             }
         }
     }
