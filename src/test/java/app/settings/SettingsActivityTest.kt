@@ -15,6 +15,7 @@ import app.preferences.ConfigPreferences
 import app.melrivex.shared.Settings
 import app.melrivex.shared.TitleInfo
 import app.push.NotificationItem
+import com.lanrirel.guida.App
 import com.lanrirel.guida.FromDashboard
 import com.lanrirel.guida.R
 import com.lanrirel.guida.ui.features.dashboard.activity.DashboardActivity
@@ -22,6 +23,7 @@ import com.lanrirel.guida.ui.features.gopremium.GoPremiumActivity
 import com.lanrirel.guida.ui.features.settings.activity.SettingsActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -99,6 +101,11 @@ class SettingsActivityTest {
         idle()
         val wanted = !(news.subscribed && news.enabled)
         assertEquals(wanted, app.getSharedPreferences("pn", Context.MODE_PRIVATE).getBoolean(news.type.key, !wanted))
+        // The result released the tap guard: a second tap asks for the opposite again.
+        click(push.binding.recyclerView, 0, R.id.switch_push)
+        Thread.sleep(300)
+        idle()
+        assertEquals(!wanted, app.getSharedPreferences("pn", Context.MODE_PRIVATE).getBoolean(news.type.key, wanted))
 
         activity.supportFragmentManager.popBackStackImmediate()
         idle()
@@ -124,6 +131,11 @@ class SettingsActivityTest {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
         click(list, items.indexOf(Settings.RATE_APP.clickType))
         assertEquals(Uri.parse("market://details?id=${activity.packageName}"), started().data)
+
+        // Privacy shows the consent form through the ads manager of the app's graph.
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
+        click(list, items.indexOf(Settings.PRIVACY.clickType))
+        assertSame(App.appComponent.adsRegistry.get(), settings.adsManager)
 
         // Clearing the cache shows its progress, then restarts the dashboard on a fresh task.
         ShadowSystemClock.advanceBy(Duration.ofSeconds(1))
