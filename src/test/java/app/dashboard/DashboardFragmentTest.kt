@@ -29,6 +29,18 @@ import org.junit.Assert.assertTrue
 import androidx.fragment.app.DialogFragment
 import com.lanrirel.guida.ui.dialogfragment.soccerplayerupdates.MelriVexUpdated
 import org.junit.Test
+import android.graphics.Rect
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.net.Uri
+import android.view.MotionEvent
+import android.view.ViewGroup
+import app.databinding.PopupBindingBase
+import app.team.player.SoccerPlayerAddedView
+import app.team.player.SoccerPlayerDeletedView
+import app.team.player.SoccerPlayerUpdatedView
+import app.updates.SoccerPlayerUpdatedDialog
+import headers.SectionHeaderItem
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -97,21 +109,45 @@ class DashboardFragmentTest {
             shadowOf(activity).clickMenuItem(R.id.action_settings)
             idle()
             assertEquals(SettingsActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+
+            // A tap on an our-apps card's DOWNLOAD/OPEN button reaches the card: the store page opens.
+            val store = Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=com.example.footballfolders"))
+            shadowOf(activity.packageManager).addResolveInfoForIntent(store, ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "store"; name = "Store" } })
+            val card = binding.header.firstItem.root as ViewGroup
+            val button = binding.header.firstItem.actionButton
+            val at = Rect(0, 0, button.width, button.height).also { card.offsetDescendantRectToMyCoords(button, it) }
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+                card.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at.exactCenterX(), at.exactCenterY(), 0))
+            idle()
+            assertEquals(store.data, shadowOf(activity).nextStartedActivity?.data)
         } finally {
             server.stop()
         }
     }
 
-    /** Players changed by the startup fetch come with the splash's hand-over: the dashboard shows the updates dialog. */
+    /** Players changed by the startup fetch come with the splash's hand-over: the dashboard shows the updates dialog, whose header opens the details. */
     @Test
-    fun changedPlayersShowTheUpdatesDialog() {
-        val changed = MelriVexUpdated(listOf(1L), mapOf(2L to 1), listOf(3L))
-        val intent = Intent(RuntimeEnvironment.getApplication(), DashboardActivity::class.java)
-            .putExtra("com.lanrirel.guida.extras.data", changed)
-        val activity = Robolectric.buildActivity(DashboardActivity::class.java, intent).setup().get()
-        idle()
-        val dialog = activity.supportFragmentManager.findFragmentByTag("DFR_PlayersUpdated") as DialogFragment
-        assertTrue(dialog.dialog!!.isShowing)
-        assertEquals(changed, dialog.requireArguments().getParcelable<MelriVexUpdated>("com.lanrirel.guida.extras.data"))
+    fun changedPlayersShowTheUpdatesDialogAndItsDetails() {
+        val server = FromDashboard.startServer()
+        try {
+            FromDashboard.dashboard()
+            val changed = MelriVexUpdated(listOf(101L), mapOf(102L to 1), listOf(103L))
+            val intent = Intent(RuntimeEnvironment.getApplication(), DashboardActivity::class.java)
+                .putExtra("com.lanrirel.guida.extras.data", changed)
+            val activity = Robolectric.buildActivity(DashboardActivity::class.java, intent).setup().get()
+            idle()
+            val dialog = activity.supportFragmentManager.findFragmentByTag("DFR_PlayersUpdated") as DialogFragment
+            assertTrue(dialog.dialog!!.isShowing)
+            assertEquals(changed, dialog.requireArguments().getParcelable<MelriVexUpdated>("com.lanrirel.guida.extras.data"))
+
+            DataBindingUtil.getBinding<PopupBindingBase>(dialog.requireView())!!.mToolbar.root.performClick()
+            idle()
+            val details = activity.supportFragmentManager.findFragmentByTag("DFR_SoccerPlayerUpdated") as SoccerPlayerUpdatedDialog
+            val rows = details.binding.recyclerView.adapter as ItemAdapter
+            assertEquals(listOf(SoccerPlayerAddedView::class, SoccerPlayerUpdatedView::class, SoccerPlayerDeletedView::class),
+                (0 until rows.itemCount).map { rows.getItem(it)!!::class }.filter { it != SectionHeaderItem::class })
+        } finally {
+            server.stop()
+        }
     }
 }
