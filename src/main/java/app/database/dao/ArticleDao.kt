@@ -3,7 +3,6 @@ package app.database.dao
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
 import androidx.room.Query
-import androidx.room.Transaction
 import app.relations.ArticleAndContents
 import com.lanrirel.guida.data.local.database.entity.Article
 
@@ -18,7 +17,7 @@ interface ArticleDao : BaseDao<Article> {
     /**
      * Writes each id's position in the list as its sort index, in one transaction.
      */
-    @Transaction
+    @Query("UPDATE articles SET is_read = 1 WHERE id IN (:articles)")
     fun updateOrder(ids: List<Long>)
 
     /**
