@@ -189,10 +189,7 @@ class ContentServer(private val data: Map<String, Any?>, port: Int = DEFAULT_POR
             fun sum(key: String) = s[key].orEmpty().sum().toInt()
             fun avg(key: String) = if (voted.isEmpty()) 0.0
                 else (voted.sumOf { s.getValue(key)[it] } / voted.size * 100).roundToLong() / 100.0
-            mapOf(
-                "ia" to 0, "it" to 0, "altezza" to "180", "peso" to "75", "provenienza" to "",
-                "descrizione" to "", "idFGArticolo" to 0, "ar" to 0, "fvm" to 1, "fvmM" to 1
-            ) + player + mapOf(
+            player + mapOf(
                 "squadra" to teamNames[num(player["idSquadra"])],
                 "thumb" to id.toLong().toString(),
                 "qtM" to player["qt"],
