@@ -1,12 +1,10 @@
+// A plain stand-in for the store's in-app review service (Play services' review flow), which no
+// registry here serves: it shows no review sheet; the request from a screen is only logged.
 package ui.goalkeepersgrid
 
 import android.app.Activity
 import app.logging.Logger
 
-/**
- * Asks the user to review the app from a screen. The store's in-app review service (Play services)
- * is not served here, so the request is only logged.
- */
 class ReviewRequester {
 
     fun requestUserReview(activity: Activity) {
