@@ -29,7 +29,7 @@ open class SpotlightTour(private val activity: Activity) {
     var backgroundColorRes: Int = android.R.color.black
     var durationMillis: Long = 1000L
     var interpolator: TimeInterpolator = DecelerateInterpolator(2f)
-    var isCancelable: Boolean = true
+    private var isCancelable: Boolean = true
     private var showInfo: Boolean = true
 
     var items: List<TourItem> = emptyList()

@@ -50,13 +50,10 @@ public class RangeBar extends View {
         this.rightPinValue = rightPinValue;
     }
 
-    private OnRangeBarChangeListener listener;
-
     /**
-     * The stand-in keeps the listener; it never moves a pin, so the listener is never called.
+     * The stand-in never moves a pin, so the listener is never called.
      */
     public void setOnRangeBarChangeListener(OnRangeBarChangeListener listener) {
-        this.listener = listener;
     }
 
     /**

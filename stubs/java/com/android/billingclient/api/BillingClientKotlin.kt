@@ -6,7 +6,7 @@ class PurchasesResult(val billingResult: BillingResult, val purchasesList: List<
 
 class ProductDetailsResult(val billingResult: BillingResult, val productDetailsList: List<ProductDetails>?)
 
-class ConsumeResult(val billingResult: BillingResult, val purchaseToken: String?)
+class ConsumeResult(val billingResult: BillingResult)
 
 private fun BillingClient.result(): BillingResult =
     if (isReady) BillingResult(BillingClient.BillingResponseCode.OK, "")
@@ -35,5 +35,5 @@ suspend fun BillingClient.acknowledgePurchase(params: AcknowledgePurchaseParams)
 suspend fun BillingClient.consumePurchase(params: ConsumeParams): ConsumeResult {
     val result = result()
     if (result.responseCode == BillingClient.BillingResponseCode.OK) StandInPlayStore.consume(params.purchaseToken)
-    return ConsumeResult(result, params.purchaseToken)
+    return ConsumeResult(result)
 }

@@ -83,15 +83,13 @@ class ConsumeParams private constructor(val purchaseToken: String) {
     }
 }
 
-class BillingFlowParams private constructor(val productDetailsParamsList: List<ProductDetailsParams>) {
+class BillingFlowParams private constructor() {
 
-    class ProductDetailsParams private constructor(val productDetails: ProductDetails?, val offerToken: String?) {
+    class ProductDetailsParams private constructor() {
         class Builder internal constructor() {
-            private var productDetails: ProductDetails? = null
-            private var offerToken: String? = null
-            fun setProductDetails(productDetails: ProductDetails?): Builder = apply { this.productDetails = productDetails }
-            fun setOfferToken(offerToken: String): Builder = apply { this.offerToken = offerToken }
-            fun build(): ProductDetailsParams = ProductDetailsParams(productDetails, offerToken)
+            fun setProductDetails(productDetails: ProductDetails?): Builder = this
+            fun setOfferToken(offerToken: String): Builder = this
+            fun build(): ProductDetailsParams = ProductDetailsParams()
         }
 
         companion object {
@@ -101,9 +99,8 @@ class BillingFlowParams private constructor(val productDetailsParamsList: List<P
     }
 
     class Builder internal constructor() {
-        private var list: List<ProductDetailsParams> = emptyList()
-        fun setProductDetailsParamsList(list: List<ProductDetailsParams>): Builder = apply { this.list = list }
-        fun build(): BillingFlowParams = BillingFlowParams(list)
+        fun setProductDetailsParamsList(list: List<ProductDetailsParams>): Builder = this
+        fun build(): BillingFlowParams = BillingFlowParams()
     }
 
     companion object {

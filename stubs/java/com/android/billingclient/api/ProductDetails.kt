@@ -4,7 +4,6 @@ package com.android.billingclient.api
 
 class ProductDetails internal constructor(
     val productId: String,
-    val productType: String,
     val subscriptionOfferDetails: List<SubscriptionOfferDetails>?,
     val oneTimePurchaseOfferDetails: OneTimePurchaseOfferDetails?,
 ) {
@@ -36,9 +35,7 @@ class Purchase internal constructor(
     val isAutoRenewing: Boolean,
 ) {
     object PurchaseState {
-        const val UNSPECIFIED_STATE = 0
         const val PURCHASED = 1
-        const val PENDING = 2
     }
 
     val purchaseState: Int = PurchaseState.PURCHASED

@@ -16,7 +16,6 @@ object StandInPlayStore {
             val phase = ProductDetails.PricingPhase(9_990_000L, "EUR", "P1Y")
             ProductDetails(
                 YEARLY_ID,
-                BillingClient.ProductType.SUBS,
                 listOf(ProductDetails.SubscriptionOfferDetails("annuale", null, "stand-in-offer-token", ProductDetails.PricingPhases(listOf(phase)))),
                 null
             )

@@ -12,17 +12,13 @@ public final class DynamicLink {
 
     public static final class Builder {
         private Uri link;
-        private String domainUriPrefix;
 
         public Builder setLink(Uri link) {
             this.link = link;
             return this;
         }
 
-        public Builder setDomainUriPrefix(String domainUriPrefix) {
-            this.domainUriPrefix = domainUriPrefix;
-            return this;
-        }
+        public Builder setDomainUriPrefix(String domainUriPrefix) { return this; }
 
         public Builder setIosParameters(IosParameters iosParameters) { return this; }
 

@@ -1,5 +1,5 @@
 // A plain stand-in for MPAndroidChart (com.github.mikephil.charting), not the real library: it is
-// not served here. It keeps what the app sets and draws nothing.
+// not served here. It keeps only the chart's data and draws nothing.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -18,14 +18,12 @@ import com.github.mikephil.charting.utils.ViewPortHandler;
 
 public class BarChart extends View {
     private BarData data;
-    private String noDataText = "";
     private final ChartAnimator animator = new ChartAnimator();
     private final ViewPortHandler viewPortHandler = new ViewPortHandler();
     private final XAxis xAxis = new XAxis();
-    private final YAxis axisLeft = new YAxis(YAxis.AxisDependency.LEFT);
-    private final YAxis axisRight = new YAxis(YAxis.AxisDependency.RIGHT);
+    private final YAxis axisLeft = new YAxis();
+    private final YAxis axisRight = new YAxis();
     private final Legend legend = new Legend();
-    private BarChartRenderer renderer;
 
     public BarChart(Context context) {
         super(context);
@@ -44,7 +42,6 @@ public class BarChart extends View {
     }
 
     public void setNoDataText(String text) {
-        this.noDataText = text;
     }
 
     public void setNoDataTextColor(int color) {
@@ -62,7 +59,6 @@ public class BarChart extends View {
     }
 
     public void setRenderer(BarChartRenderer renderer) {
-        this.renderer = renderer;
     }
 
     public XAxis getXAxis() {

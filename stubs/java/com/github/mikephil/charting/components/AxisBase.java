@@ -1,13 +1,10 @@
 // A plain stand-in for MPAndroidChart (com.github.mikephil.charting), not the real library: it is
-// not served here. It keeps what the app sets and draws nothing.
+// not served here. It keeps only the chart's data and draws nothing.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Typeface;
 
 public abstract class AxisBase {
-    protected float axisMaximum;
-    protected float axisMinimum;
-
     public void setEnabled(boolean enabled) {
     }
 
@@ -27,11 +24,9 @@ public abstract class AxisBase {
     }
 
     public void setAxisMaximum(float max) {
-        this.axisMaximum = max;
     }
 
     public void setAxisMinimum(float min) {
-        this.axisMinimum = min;
     }
 
     public void setGranularity(float granularity) {

@@ -1,15 +1,15 @@
 // A plain stand-in for MPAndroidChart (com.github.mikephil.charting), not the real library: it is
-// not served here. It keeps what the app sets and draws nothing.
+// not served here. It keeps only the chart's data and draws nothing.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Typeface;
 
 public class Legend {
-    public enum LegendVerticalAlignment { TOP, CENTER, BOTTOM }
+    public enum LegendVerticalAlignment { BOTTOM }
 
-    public enum LegendHorizontalAlignment { LEFT, CENTER, RIGHT }
+    public enum LegendHorizontalAlignment { CENTER }
 
-    public enum LegendForm { NONE, EMPTY, DEFAULT, SQUARE, CIRCLE, LINE }
+    public enum LegendForm { CIRCLE }
 
     public void setVerticalAlignment(LegendVerticalAlignment alignment) {
     }

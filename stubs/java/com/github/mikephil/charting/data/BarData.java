@@ -1,5 +1,5 @@
 // A plain stand-in for MPAndroidChart (com.github.mikephil.charting), not the real library: it is
-// not served here. It keeps what the app sets and draws nothing.
+// not served here. It keeps only the chart's data and draws nothing.
 package com.github.mikephil.charting.data;
 
 import java.util.ArrayList;
@@ -7,7 +7,6 @@ import java.util.List;
 
 public class BarData {
     private final List<BarDataSet> dataSets = new ArrayList<>();
-    private float barWidth = 0.85f;
 
     public void addDataSet(BarDataSet dataSet) {
         dataSets.add(dataSet);
@@ -17,7 +16,6 @@ public class BarData {
     }
 
     public void setBarWidth(float width) {
-        this.barWidth = width;
     }
 
     /** The largest x over every entry, or 0 with no entries. */

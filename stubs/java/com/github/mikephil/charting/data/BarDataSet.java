@@ -1,5 +1,5 @@
 // A plain stand-in for MPAndroidChart (com.github.mikephil.charting), not the real library: it is
-// not served here. It keeps what the app sets and draws nothing.
+// not served here. It keeps only the chart's data and draws nothing.
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.components.YAxis;
@@ -8,11 +8,9 @@ import java.util.List;
 
 public class BarDataSet {
     private final List<BarEntry> entries;
-    private final String label;
 
     public BarDataSet(List<BarEntry> entries, String label) {
         this.entries = entries;
-        this.label = label;
     }
 
     public List<BarEntry> getEntries() {

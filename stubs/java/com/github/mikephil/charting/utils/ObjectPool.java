@@ -1,29 +1,19 @@
 // A plain stand-in for MPAndroidChart (com.github.mikephil.charting), not the real library: it is
-// not served here. It keeps what the app sets and draws nothing.
+// not served here. It keeps only the chart's data and draws nothing.
 package com.github.mikephil.charting.utils;
 
 /**
- * A pool of reusable chart objects; the stand-in keeps its capacity and model object only.
+ * A pool of reusable chart objects; the stand-in pools nothing.
  */
 public class ObjectPool<T extends ObjectPool.Poolable> {
-    private final int desiredCapacity;
-    private final T modelObject;
-
-    private ObjectPool(int withCapacity, T object) {
-        this.desiredCapacity = withCapacity;
-        this.modelObject = object;
+    private ObjectPool() {
     }
 
-    @SuppressWarnings({"rawtypes", "unchecked"})
+    @SuppressWarnings("rawtypes")
     public static synchronized ObjectPool create(int withCapacity, Poolable object) {
-        return new ObjectPool(withCapacity, object);
-    }
-
-    public int getPoolCapacity() {
-        return desiredCapacity;
+        return new ObjectPool();
     }
 
     public abstract static class Poolable {
-        protected abstract Poolable instantiate();
     }
 }

@@ -11,21 +11,14 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 public abstract class BaseAdView extends FrameLayout {
-    private String adUnitId;
-    private AdListener adListener;
+    public AdListener adListener;
     private AdSize[] adSizes = new AdSize[0];
 
     protected BaseAdView(Context context) {
         super(context);
     }
 
-    public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }
-
-    public String getAdUnitId() { return adUnitId; }
-
-    public void setAdListener(AdListener adListener) { this.adListener = adListener; }
-
-    public AdListener getAdListener() { return adListener; }
+    public void setAdUnitId(String adUnitId) {}
 
     protected void setSizes(AdSize... sizes) { this.adSizes = sizes; }
 

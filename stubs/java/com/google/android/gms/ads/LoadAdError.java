@@ -3,7 +3,7 @@
 package com.google.android.gms.ads;
 
 public final class LoadAdError extends AdError {
-    public LoadAdError(int code, String message, String domain) {
-        super(code, message, domain);
+    public LoadAdError(int code, String message) {
+        super(code, message);
     }
 }

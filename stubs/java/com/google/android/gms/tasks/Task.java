@@ -1,10 +1,9 @@
 // A plain stand-in for Google Play services' Task (com.google.android.gms.tasks), not the real
 // library: a task that is already complete when made, with a result or an exception. Listeners
-// added to it run at once (or on the executor given).
+// added to it run at once.
 package com.google.android.gms.tasks;
 
 import android.app.Activity;
-import java.util.concurrent.Executor;
 
 public class Task<TResult> {
     private final TResult result;
@@ -23,11 +22,6 @@ public class Task<TResult> {
 
     public Exception getException() { return exception; }
 
-    public TResult getResult() {
-        if (exception != null) throw new IllegalStateException(exception);
-        return result;
-    }
-
     public Task<TResult> addOnCompleteListener(OnCompleteListener<TResult> listener) {
         listener.onComplete(this);
         return this;
@@ -35,11 +29,6 @@ public class Task<TResult> {
 
     public Task<TResult> addOnCompleteListener(Activity activity, OnCompleteListener<TResult> listener) {
         return addOnCompleteListener(listener);
-    }
-
-    public Task<TResult> addOnCompleteListener(Executor executor, OnCompleteListener<TResult> listener) {
-        executor.execute(() -> listener.onComplete(this));
-        return this;
     }
 
     public Task<TResult> addOnSuccessListener(OnSuccessListener<? super TResult> listener) {

@@ -11,17 +11,13 @@ import android.os.Looper;
 import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class AdManagerInterstitialAd {
-    private FullScreenContentCallback fullScreenContentCallback;
+    public FullScreenContentCallback fullScreenContentCallback;
 
     private AdManagerInterstitialAd() {}
 
     public static void load(Context context, String adUnitId, AdManagerAdRequest adRequest, AdManagerInterstitialAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdLoaded(new AdManagerInterstitialAd()));
     }
-
-    public void setFullScreenContentCallback(FullScreenContentCallback callback) { this.fullScreenContentCallback = callback; }
-
-    public FullScreenContentCallback getFullScreenContentCallback() { return fullScreenContentCallback; }
 
     public void show(Activity activity) {
         FullScreenContentCallback callback = fullScreenContentCallback;
