@@ -1,5 +1,5 @@
 // A plain stand-in for Firebase Dynamic Links' DynamicLink and its builders, not the real library.
-// The builder keeps the parameters; buildShortDynamicLink completes at once with the deep link
+// The builder keeps only the link; buildShortDynamicLink completes at once with the deep link
 // itself as the short link (no Firebase server shortens it here).
 package com.google.firebase.dynamiclinks;
 
