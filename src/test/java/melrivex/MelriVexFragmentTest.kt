@@ -1,6 +1,7 @@
 package melrivex
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -14,6 +15,7 @@ import app.databinding.RatingBarBindingBase
 import app.databinding.TwoButtonBinding
 import app.databinding.SelectListsBinding
 import app.databinding.ButtonInputBinding
+import app.databinding.ButtonInputBinding2
 import app.melrivex.items.ListRecyclableView
 import app.list2.ItemAdapter
 import app.melrivex.shared.MenuId
@@ -32,6 +34,8 @@ import org.robolectric.Shadows.shadowOf
 import app.databinding.ButtonRecyclerBinding
 import app.melrivex.dialog.ListInfoDialogFragment
 import app.melrivex.dialog.ListInfoViewModel
+import app.soccerplayer.SoccerPlayerDetailFragment
+import app.soccerplayer.ratingAltButton
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.LooperMode
 import stubs.server.ContentServer
@@ -82,23 +86,41 @@ class MelriVexFragmentTest {
         (0 until a.itemCount).mapNotNull { a.getItem(it) as? SoccerPlayerRecyclableView }.first { it.soccerPlayerId == id }
     }
 
-    /** The note and star buttons: a written note and a picked rating are on the row after a restart. */
+    /** The row's note button, then the sheet's "Add note": the input dialog with [text] typed and saved. */
+    private fun FragmentActivity.writeNote(text: String): Pair<SoccerPlayerRecyclableView, DialogFragment> {
+        val player = clickFirstPlayer(R.id.btn_note)
+        DataBindingUtil.getBinding<TwoButtonBinding>(dialog("BSDFR_AddNote").requireView())!!.firstButton.performClick()
+        FromDashboard.idle()
+        val input = dialog("DFR_CreateList")
+        DataBindingUtil.getBinding<ButtonInputBinding2>(input.requireView())!!.apply {
+            inputLayout.editText!!.setText(text)
+            button.performClick()
+        }
+        FromDashboard.idle(2)
+        return player to input
+    }
+
+    /**
+     * The note and star buttons: a written note and a picked rating are on the row after a restart;
+     * the note sheet's "Remove" takes the note away.
+     */
     @Test
     fun aNoteAndARatingAreKept() {
         server = FromDashboard.startServer()
         val activity = FromDashboard.open(MenuId.LISTONE) as FragmentActivity
-        val player = activity.clickFirstPlayer(R.id.btn_note)
-        val note = DataBindingUtil.getBinding<TwoButtonBinding>(activity.dialog("BSDFR_AddNote").requireView())!!
-        note.viewModel.edittextNoteValue.value = "da prendere"
-        note.secondButton.performClick()
-        FromDashboard.idle(2)
+        val player = activity.writeNote("da prendere").first
         activity.clickFirstPlayer(R.id.btn_star)
         val rating = DataBindingUtil.getBinding<RatingBarBindingBase>(activity.dialog("BSDFR_AddRating").requireView())!!
         rating.ratingBar.onRatingBarChangeListener.onRatingChanged(rating.ratingBar, 4f, true)
         FromDashboard.idle(2)
-        val shown = activity.again().player(player.soccerPlayerId)
+        val again = activity.again() as FragmentActivity
+        val shown = again.player(player.soccerPlayerId)
         assertTrue(shown.hasNote)
         assertEquals(4f, shown.rating)
+        again.clickFirstPlayer(R.id.btn_note)
+        DataBindingUtil.getBinding<TwoButtonBinding>(again.dialog("BSDFR_AddNote").requireView())!!.secondButton.performClick()
+        FromDashboard.idle(2)
+        assertFalse(again.again().player(player.soccerPlayerId).hasNote)
     }
 
     /** The list button: a list made from its picker and checked there holds the player after a restart. */
@@ -135,19 +157,39 @@ class MelriVexFragmentTest {
         assertTrue(texts.toList().toString(), player.name in texts)
     }
 
-    /** A blank note is refused: the sheet stays open with its error and nothing is stored. */
+    /**
+     * The detail of a player with a note shows it; its "other ratings" button opens the player's
+     * rating sheet, its share button hands the player's name to the share chooser, and its action
+     * button removes the note.
+     */
+    @Test
+    fun theDetailsButtonsRateShareAndRemoveTheNote() {
+        server = FromDashboard.startServer()
+        val activity = FromDashboard.open(MenuId.LISTONE) as FragmentActivity
+        val player = activity.writeNote("da prendere").first
+        activity.clickFirstPlayer(R.id.item_top)
+        FromDashboard.idle(2)
+        val detail = activity.dialog("DFR_SoccerPlayerStats") as SoccerPlayerDetailFragment
+        assertTrue("da prendere" in detail.requireView().views().filterIsInstance<TextView>().map { it.text.toString() })
+        detail.binding.ratingSection.ratingAltButton.performClick()
+        FromDashboard.idle()
+        assertEquals(player.soccerPlayerId, activity.dialog("BSDFR_AddRating").requireArguments().getLong("soccerPlayerId"))
+        detail.binding.shareFab.performClick()
+        val shared = shadowOf(activity.application).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith(player.name))
+        detail.binding.actionButton.performClick()
+        FromDashboard.idle(2)
+        assertFalse(activity.again().player(player.soccerPlayerId).hasNote)
+    }
+
+    /** A blank note is refused: the input dialog stays open with its error and nothing is stored. */
     @Test
     fun aBlankNoteIsRefused() {
         server = FromDashboard.startServer()
         val activity = FromDashboard.open(MenuId.LISTONE) as FragmentActivity
-        val player = activity.clickFirstPlayer(R.id.btn_note)
-        val sheet = activity.dialog("BSDFR_AddNote")
-        val note = DataBindingUtil.getBinding<TwoButtonBinding>(sheet.requireView())!!
-        note.viewModel.edittextNoteValue.value = "   "
-        note.secondButton.performClick()
-        FromDashboard.idle()
-        assertNotNull(note.viewModel.edittextNoteError.value)
-        assertTrue(sheet.isAdded)
+        val (player, input) = activity.writeNote("   ")
+        assertNotNull(DataBindingUtil.getBinding<ButtonInputBinding2>(input.requireView())!!.inputLayout.error)
+        assertTrue(input.isAdded)
         assertFalse(activity.again().player(player.soccerPlayerId).hasNote)
     }
 

@@ -7,3 +7,8 @@ import event.Event
  * it.
  */
 class SelectListsEvent(content: SelectListsTarget) : Event<SelectListsTarget>(content)
+
+/**
+ * Carries the user and player whose rating sheet the detail fragment opens.
+ */
+class AddRatingEvent(content: SelectListsTarget) : Event<SelectListsTarget>(content)

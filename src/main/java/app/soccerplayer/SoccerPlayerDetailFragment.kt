@@ -13,7 +13,9 @@ import androidx.lifecycle.ViewModel
 import app.databinding.StatsBinding
 import app.host.HostActivity
 import app.list2.ItemAdapter
+import app.melrivex.dialog.AddRatingDialogFragment
 import app.melrivex.dialog.SelectListsDialogFragment
+import app.ui.base.ActionClickListener
 import app.ui.base.BaseDialogFragment
 import com.github.mikephil.charting.jobs.AnimatedMoveViewJob
 import com.github.mikephil.charting.jobs.MoveViewJob
@@ -127,7 +129,8 @@ class SoccerPlayerDetailFragment :
         fragmentViewModel.launch(Dispatchers.IO) { fragmentViewModel.addRating(rating) }
       }
 
-      actionButton.setOnClickListener { this@SoccerPlayerDetailFragment.viewModel.actionClicked() }
+      // The action button removes the player's note.
+      actionButton.setOnClickListener(ActionClickListener(2, this@SoccerPlayerDetailFragment))
 
       shareFab.setOnClickListener { this@SoccerPlayerDetailFragment.viewModel.shareClicked() }
 
@@ -178,6 +181,17 @@ class SoccerPlayerDetailFragment :
             "BSDFR_SelectLists",
             requestCode = 60
           )
+        }
+        return true
+      }
+      is AddRatingEvent -> {
+        event.getContentIfNotHandled()?.let {
+          showFragment(AddRatingDialogFragment().apply {
+            arguments = Bundle().apply {
+              putLong("soccerPlayerId", it.soccerPlayerId)
+              putLong("userId", it.userId)
+            }
+          }, "BSDFR_AddRating")
         }
         return true
       }

@@ -1,6 +1,7 @@
 package app.soccerplayer
 
 import android.content.Context
+import android.content.Intent
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
@@ -19,7 +20,6 @@ import api.service.StringCodec
 import app.melrivex.items.SkillRecyclableView
 import app.melrivex.usecase.RepositoryHolder
 import app.ui.base.BaseViewModel
-import app.logging.Logger
 import com.google.android.gms.internal.ads.gc0
 import com.google.android.gms.internal.ads.t71
 import com.lanrirel.guida.R
@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 
 class SoccerPlayerDetailViewModel(
 
-     context : Context,
+     private val context : Context,
     deps: gc0,
     val localDatabase : RepositoryHolder,
     remoteConfigRepository: RemoteConfigRepository,
@@ -237,20 +237,23 @@ class SoccerPlayerDetailViewModel(
         bindingHelper.dispatch(SelectListsEvent(SelectListsTarget(userId, soccerPlayerId)))
     }
 
-    /*
-     * The action, share and other-ratings buttons: what they do is not in the tree (no caller or
-     * event tells it), so for now they are only logged.
+    /**
+     * The share button: the system share chooser with the player's name, team and role, as the
+     * app's other share paths hand a text to another app.
      */
-    fun actionClicked() {
-        Logger.debug(tag, "actionClicked")
-    }
-
     fun shareClicked() {
-        Logger.debug(tag, "shareClicked")
+        val player = detail.value ?: return
+        val send = Intent(Intent.ACTION_SEND).setType("text/plain")
+            .putExtra(Intent.EXTRA_TEXT, "${player.name} (${player.teamName}, ${player.classicRole})")
+        context.startActivity(Intent.createChooser(send, context.getString(R.string.all_share_capitalized))
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
     }
 
+    /**
+     * The other-ratings button: the fragment opens the rating sheet the player list opens.
+     */
     fun otherRatingsClicked() {
-        Logger.debug(tag, "otherRatingsClicked")
+        bindingHelper.dispatch(AddRatingEvent(SelectListsTarget(userId, soccerPlayerId)))
     }
 
     /**

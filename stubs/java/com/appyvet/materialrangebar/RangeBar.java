@@ -1,6 +1,7 @@
 // A plain stand-in for MaterialRangeBar's RangeBar (com.appyvet.materialrangebar), not the real
-// library: it is not served here. An empty view that keeps its tick bounds and pin values; it
-// draws nothing and takes no touches.
+// library: it is not served here. An empty view that keeps its tick bounds and pin values and,
+// as the library does, reports each change of its pins to its listener; it draws nothing and takes
+// no touches.
 package com.appyvet.materialrangebar;
 
 import android.content.Context;
@@ -48,13 +49,14 @@ public class RangeBar extends View {
     public void setRangePinsByValue(int leftPinValue, int rightPinValue) {
         this.leftPinValue = leftPinValue;
         this.rightPinValue = rightPinValue;
+        if (listener != null) {
+            listener.onRangeChangeListener(this, leftPinValue - tickStart, rightPinValue - tickStart,
+                    getLeftPinValue(), getRightPinValue());
+        }
     }
 
     private OnRangeBarChangeListener listener;
 
-    /**
-     * The stand-in keeps the listener; it never moves a pin, so the listener is never called.
-     */
     public void setOnRangeBarChangeListener(OnRangeBarChangeListener listener) {
         this.listener = listener;
     }

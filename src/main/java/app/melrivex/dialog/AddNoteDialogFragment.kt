@@ -64,18 +64,10 @@ class AddNoteDialogFragment: BaseBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         noteBinding.firstButton.setOnClickListener(clickListener)
         noteBinding.secondButton.setOnClickListener {
-            val newNote = viewModel.edittextNoteValue.value
-            // A null, empty or whitespace-only note sets an error and leaves the sheet open, so
-            // nothing is saved.
-            if (newNote.isNullOrBlank()) {
-                viewModel.edittextNoteError.value = "Attenzione! Non hai scritto alcuna nota!"
-            }
-            else {
-                // The save is launched before dismissing, so it starts even though the sheet goes
-                // away.
-                viewModel.launch(Dispatchers.IO) { viewModel.noteRepository.repository.createOrUpdateNote(userId, soccerPlayerId, newNote) }
-                dismissSafely()
-            }
+            // The removal is launched before dismissing, so it starts even though the sheet goes
+            // away.
+            viewModel.launch(Dispatchers.IO) { viewModel.delete() }
+            dismissSafely()
         }
     }
 

@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import app.databinding.ButtonInputBinding2
 import app.navigation.DialogAnimation
 import validation.Validator
@@ -69,9 +71,16 @@ internal class AddNoteDialogFragment2 : BaseDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val localViewBinding = viewBinding as ButtonInputBinding2
 
-        // The button closes the dialog; if no dialog exists yet the click does nothing.
+        // A null, empty or whitespace-only note sets an error and leaves the dialog open, so
+        // nothing is saved; else the note is stored and the dialog closes.
         localViewBinding.button.setOnClickListener {
-            (dialog ?: return@setOnClickListener).let { dismissSafely() }
+            val newNote = localViewBinding.inputLayout.editText?.text?.toString()
+            if (newNote.isNullOrBlank()) {
+                localViewBinding.inputLayout.error = "Attenzione! Non hai scritto alcuna nota!"
+            } else {
+                viewModel.launch(Dispatchers.IO) { viewModel.createNote(newNote) }
+                dismissSafely()
+            }
         }
     }
 

@@ -44,8 +44,8 @@ class SoccerPlayerFilterDialogFragmentTest {
         layout(0, 0, 1080, 1920)
     }
 
-    @Test
-    fun applyingOneClassicRoleKeepsOnlyItsPlayers() {
+    /** The list's filter button: the list's binding and the filter dialog's. */
+    private fun openFilter(): Pair<SearchBindingBase, FilterBinding> {
         server = FromDashboard.startServer()
         val activity = FromDashboard.open(MenuId.LISTONE)
         val list = activity.supportFragmentManagerOf().findFragmentByTag("FRA_MelriVex")!!
@@ -54,7 +54,16 @@ class SoccerPlayerFilterDialogFragmentTest {
         var tries = 0
         while (activity.supportFragmentManagerOf().findFragmentByTag("DFR_SoccerPlayerFilter") == null && tries++ < 10) FromDashboard.idle()
         val dialog = activity.supportFragmentManagerOf().findFragmentByTag("DFR_SoccerPlayerFilter")!!
-        val binding = DataBindingUtil.getBinding<FilterBinding>(dialog.requireView())!!
+        return search to DataBindingUtil.getBinding<FilterBinding>(dialog.requireView())!!
+    }
+
+    private fun SearchBindingBase.players() = (recyclerView.adapter as ItemAdapter).let { rows ->
+        (0 until rows.itemCount).mapNotNull { rows.getItem(it) as? SoccerPlayerRecyclableView }
+    }
+
+    @Test
+    fun applyingOneClassicRoleKeepsOnlyItsPlayers() {
+        val (search, binding) = openFilter()
         val roles = binding.priceFilter.listView.laidOut()
         val adapter = roles.adapter as ItemAdapter
         val defender = (0 until adapter.itemCount).first { (adapter.getItem(it) as? RoleClassicRecyclableView)?.name == "D" }
@@ -62,10 +71,22 @@ class SoccerPlayerFilterDialogFragmentTest {
         FromDashboard.idle()
         binding.applyButton.performClick()
         FromDashboard.idle(2)
-        val rows = search.recyclerView.adapter as ItemAdapter
-        val shown = (0 until rows.itemCount).mapNotNull { (rows.getItem(it) as? SoccerPlayerRecyclableView)?.roleClassic }
+        val shown = search.players().map { it.roleClassic }
         assertTrue(shown.isNotEmpty() && shown.size < 44)
         assertEquals(setOf("D"), shown.toSet())
+    }
+
+    /** Moving the age bar's right thumb reaches the filter: applied, the list keeps the players up to that age. */
+    @Test
+    fun movingTheAgeBarNarrowsTheList() {
+        val (search, binding) = openFilter()
+        val ages = search.players().map { it.age }.sorted()
+        binding.ageBar.setRangePinsByValue(binding.ageBar.tickStart, ages[ages.size / 2])
+        binding.applyButton.performClick()
+        FromDashboard.idle(2)
+        val shown = search.players().map { it.age }
+        assertTrue(shown.isNotEmpty() && shown.size < ages.size)
+        assertTrue(shown.toString(), shown.all { it <= ages[ages.size / 2] })
     }
 
     /**

@@ -1,9 +1,12 @@
 package com.lanrirel.guida.ui.features.melrivex.activity
 
+import android.app.DownloadManager
+import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.SearchView
 import androidx.databinding.DataBindingUtil
+import app.databinding.BaseThreeTextBinding
 import app.databinding.RecyclerLabelBinding
 import app.databinding.SearchBindingBase
 import app.list2.ItemAdapter
@@ -16,13 +19,18 @@ import app.melrivex.shared.FgListType
 import dashboard.DashboardFgListItem
 import dashboard.DashboardFgListSkillItem
 import com.lanrirel.guida.FromDashboard
+import com.lanrirel.guida.R
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.LooperMode
 import stubs.server.ContentServer
+import java.net.HttpURLConnection
+import java.net.URL
 
 /**
  * The player list as the dashboard's "listone" item opens it, over the players the splash's sync
@@ -95,5 +103,38 @@ class MelriVexActivityTest {
         val quotations = (0 until rows.itemCount).mapNotNull { (rows.getItem(it) as? SoccerPlayerRecyclableView)?.quotation }
         assertEquals(44, quotations.size)
         assertEquals(quotations.sortedDescending(), quotations)
+    }
+
+    /** The sync stores each player's skills: LOMBARDI MARCO ("1;2") shows both as his row's chips. */
+    @Test
+    fun theRowsShowTheSyncedSkills() {
+        server = FromDashboard.startServer()
+        val activity = FromDashboard.open(MenuId.LISTONE) as MelriVexActivity
+        val rows = activity.window.decorView.find(RecyclerView::class.java)!!.adapter as ItemAdapter
+        val player = (0 until rows.itemCount).mapNotNull { rows.getItem(it) as? SoccerPlayerRecyclableView }.first { it.name == "LOMBARDI MARCO" }
+        assertEquals(setOf("Rigorista", "Titolare"), setOf(player.firstSkill, player.secondSkill))
+    }
+
+    /**
+     * The menu's PDF download: each of the dialog's three worded choices enqueues its list
+     * (DocListaCalciatori1..3), which the content server answers.
+     */
+    @Test
+    fun theDownloadChoicesEnqueueTheirLists() {
+        val server = FromDashboard.startServer().also { this.server = it }
+        val activity = FromDashboard.open(MenuId.LISTONE) as MelriVexActivity
+        (0..2).forEach { i ->
+            shadowOf(activity).clickMenuItem(R.id.action_download_pdf)
+            FromDashboard.idle()
+            val dialog = activity.supportFragmentManager.findFragmentByTag("DFR_DownloadListone")!!
+            val choice = DataBindingUtil.getBinding<BaseThreeTextBinding>(dialog.requireView())!!.run { listOf(firstText, secondText, thirdText)[i] }
+            assertTrue(choice.text.isNotBlank())
+            choice.performClick()
+            FromDashboard.idle()
+        }
+        val downloads = shadowOf(activity.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        val uris = (0L..5L).mapNotNull { downloads.getRequest(it) }.map { shadowOf(it).uri.toString() }
+        assertEquals((1..3).map { "http://127.0.0.1:${server.port}/documenti/DocListaCalciatori$it" }, uris)
+        uris.forEach { assertEquals(200, (URL(it).openConnection() as HttpURLConnection).responseCode) }
     }
 }
