@@ -105,13 +105,13 @@ class MelriVexActivityTest {
         assertEquals(quotations.sortedDescending(), quotations)
     }
 
-    /** The sync stores each player's skills: LOMBARDI MARCO ("1;2") shows both as his row's chips. */
+    /** The sync stores each player's skills: Lombardi Marco ("1;2") shows both as his row's chips. */
     @Test
     fun theRowsShowTheSyncedSkills() {
         server = FromDashboard.startServer()
         val activity = FromDashboard.open(MenuId.LISTONE) as MelriVexActivity
         val rows = activity.window.decorView.find(RecyclerView::class.java)!!.adapter as ItemAdapter
-        val player = (0 until rows.itemCount).mapNotNull { rows.getItem(it) as? SoccerPlayerRecyclableView }.first { it.name == "LOMBARDI MARCO" }
+        val player = (0 until rows.itemCount).mapNotNull { rows.getItem(it) as? SoccerPlayerRecyclableView }.first { it.name == "Lombardi Marco" }
         assertEquals(setOf("Rigorista", "Titolare"), setOf(player.firstSkill, player.secondSkill))
     }
 
