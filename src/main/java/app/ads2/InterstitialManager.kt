@@ -100,7 +100,7 @@ class InterstitialManager(
 
     /**
      * Called by an engine when its interstitial has closed or failed to show: the page count starts
-     * again from zero before the held-back action runs.
+     * again from zero and the next interstitial is prefetched before the held-back action runs.
      */
     fun onShowFinished(finished: InterstitialEngine, callback: Runnable?) {
         if (loggingEnabled) {
@@ -110,6 +110,8 @@ class InterstitialManager(
         pageCounter.currentPage = 0
         pageCounter.appPreference.putValue(0, "page", true)
         state.set(State.INACTIVE)
+        currentIndex = 0
+        start()
         callback?.run()
     }
 

@@ -1,7 +1,10 @@
 package app.dialogs
 
 import android.os.Bundle
+import android.view.View
 import app.databinding.BottomActionsBinding
+import databinding.messageText
+import databinding.titleText
 
 /**
  * The texts of the alert dialogs that share dialogfragment_alert, passed as their arguments.
@@ -13,7 +16,9 @@ fun alertArguments(title: String, message: String, button: String) = Bundle().ap
 }
 
 fun BottomActionsBinding.showAlert(arguments: Bundle) {
-    titleView.text = arguments.getString("title")
-    subtitleView.text = arguments.getString("message")
+    titleText.text = arguments.getString("title")
+    messageText.text = arguments.getString("message")
     firstButton.text = arguments.getString("button")
+    secondButton.visibility = View.GONE
+    thirdButton.visibility = View.GONE
 }

@@ -75,6 +75,8 @@ class AdsManagerImplTest {
         assertEquals("com.lanrirel.guida.Next", shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals(0, counter.currentPage)
         assertEquals(0, preferences.preferences.preferences.getInt("page", -1))
-        assertEquals(InterstitialManager.State.INACTIVE, manager.state.get())
+        // and the next interstitial is loaded
+        assertEquals(InterstitialManager.State.PREFETCHING, manager.state.get())
+        assertTrue(manager.engine!!.isReady)
     }
 }

@@ -72,6 +72,11 @@ class AdsBaseActivityTest {
         assertEquals(false, openTeams(dashboard))
         assertNotNull(shadowOf(dashboard).nextStartedActivity)
         assertEquals(0, manager.pageCounter.currentPage)
+
+        // The next one was loaded after the show: the fourth open is held back for it again.
+        assertEquals(true, openTeams(dashboard))
+        assertEquals(false, openTeams(dashboard))
+        assertNotNull(shadowOf(dashboard).nextStartedActivity)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.lanrirel.guida.ui.features.startup.activity
 
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import com.lanrirel.guida.App
 import com.lanrirel.guida.R
@@ -64,6 +65,11 @@ class StartupActivityTest {
                 break
             }
             assertTrue(dialog!!.dialog!!.isShowing)
+            // title above message, and only its own button
+            val view = dialog.requireView()
+            assertEquals(activity.getString(R.string.alert_maintenance_title), view.findViewById<TextView>(R.id.textview_title).text.toString())
+            assertEquals(activity.getString(R.string.alert_maintenance_message), view.findViewById<TextView>(R.id.textview_message).text.toString())
+            assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE), listOf(R.id.button_left, R.id.button_right, R.id.button_central).map { view.findViewById<View>(it).visibility })
             assertNull(shadowOf(activity).nextStartedActivity)
         } finally {
             server.stop()
