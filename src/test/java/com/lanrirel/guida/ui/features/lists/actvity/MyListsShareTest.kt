@@ -1,11 +1,8 @@
 package com.lanrirel.guida.ui.features.lists.actvity
 
 import android.content.Intent
-import android.content.pm.ProviderInfo
 import android.net.Uri
-import android.os.Bundle
 import android.view.View
-import androidx.core.content.FileProvider
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -52,26 +49,11 @@ class MyListsShareTest {
             .groupBy({ it.first }, { it.second }).mapValues { it.value.filterNotNull() }
     }
 
-    /** The FileProvider a device's manifest declares, with the app's paths (Robolectric 4.18 won't start it from the manifest). */
-    private fun fileProvider(activity: MyListsActivity) {
-        val info = ProviderInfo().apply {
-            authority = activity.getString(R.string.authority_file_provider)
-            name = FileProvider::class.java.name
-            packageName = activity.packageName
-            applicationInfo = activity.applicationInfo
-            grantUriPermissions = true
-            metaData = Bundle().apply { putInt("android.support.FILE_PROVIDER_PATHS", R.xml.file_paths) }
-        }
-        shadowOf(activity.packageManager).addOrUpdateProvider(info)
-        Robolectric.buildContentProvider(FileProvider::class.java).create(info)
-    }
-
     /** A row's share hands the list's export to the share sheet; opened as the manifest declares (a VIEW intent on it), the same list comes back. */
     @Test
     fun aSharedListOpensBackAsTheSameList() {
         server = FromDashboard.startServer()
         val activity = FromDashboard.open(MenuId.LE_TUE_LISTE) as MyListsActivity
-        fileProvider(activity)
         shadowOf(activity).clickMenuItem(R.id.action_add)
         FromDashboard.idle()
         val create = activity.supportFragmentManager.findFragmentByTag("DFR_CreateList") as DialogFragment
