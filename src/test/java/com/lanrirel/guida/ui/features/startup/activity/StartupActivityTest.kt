@@ -67,9 +67,9 @@ class StartupActivityTest {
             assertTrue(dialog!!.dialog!!.isShowing)
             // title above message, and only its own button
             val view = dialog.requireView()
-            assertEquals(activity.getString(R.string.alert_maintenance_title), view.findViewById<TextView>(R.id.textview_title).text.toString())
-            assertEquals(activity.getString(R.string.alert_maintenance_message), view.findViewById<TextView>(R.id.textview_message).text.toString())
-            assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE), listOf(R.id.button_left, R.id.button_right, R.id.button_central).map { view.findViewById<View>(it).visibility })
+            assertEquals(activity.getString(R.string.alert_maintenance_title), view.findViewById<TextView>(R.id.textview_title)!!.text.toString())
+            assertEquals(activity.getString(R.string.alert_maintenance_message), view.findViewById<TextView>(R.id.textview_message)!!.text.toString())
+            assertEquals(listOf(View.GONE, View.GONE, View.VISIBLE), listOf(R.id.button_left, R.id.button_right, R.id.button_central).map { view.findViewById<View>(it)!!.visibility })
             assertNull(shadowOf(activity).nextStartedActivity)
         } finally {
             server.stop()
