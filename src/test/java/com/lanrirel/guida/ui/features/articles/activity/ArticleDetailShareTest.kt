@@ -11,6 +11,9 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.ArticleBinding
 import app.databinding.ListLayoutBinding
 import app.article.blocks.ArticleBlock
+import app.article.blocks.MediaType
+import android.graphics.Rect
+import androidx.core.view.children
 import com.lanrirel.guida.R
 import com.lanrirel.guida.ui.activity.ShowImageActivity
 import com.lanrirel.guida.ui.activity.WebViewActivity
@@ -94,19 +97,27 @@ class ArticleDetailShareTest {
     private fun articleView(activity: ArticlesActivity) = activity.supportFragmentManager.findFragmentByTag("FRA_ArticleDetail")
         ?.view?.let { DataBindingUtil.getBinding<ArticleBinding>(it)!!.articleView }
 
-    /** Opened by id, the article shows its blocks; a tap on its image opens the image screen with the image's URL. */
+    /** The activity started by a tap on [view]. */
+    private fun tapStarts(activity: ArticlesActivity, view: View): Intent {
+        view.performClick()
+        var started: Intent? = null
+        idleUntil { started = shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; started != null }
+        return started!!
+    }
+
+    /** Opened by id, the article shows its blocks one under another, on screen; a tap on its image opens the image screen with the image's URL. */
     @Test
     fun anArticleOpenedByIdShowsItsImageFullScreenOnATap() {
         val activity = openById(1L)
-        idleUntil { (articleView(activity)?.childCount ?: 0) >= 4 }
+        idleUntil { (articleView(activity)?.children?.count { it.isShown } ?: 0) >= 4 }
         val article = articleView(activity)!!
+        article.children.filter { it.isShown }.toList().zipWithNext { a, b -> assertTrue("${a.bottom} > ${b.top}", a.width == article.width && b.top >= a.bottom) }
+        assertTrue(article.getChildAt(1).getGlobalVisibleRect(Rect()))
         val image = (0 until article.childCount).map { article.getChildAt(it) }
             .first { it.getTag(R.id.tag_article_content) is ArticleBlock.Image }
-        image.performClick()
-        var started: Intent? = null
-        idleUntil { started = shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; started != null }
-        assertEquals(ShowImageActivity::class.java.name, started!!.component!!.className)
-        val url = started!!.getStringExtra("com.lanrirel.guida.extras.url")!!
+        val started = tapStarts(activity, image)
+        assertEquals(ShowImageActivity::class.java.name, started.component!!.className)
+        val url = started.getStringExtra("com.lanrirel.guida.extras.url")!!
         assertTrue(url, url.startsWith("http://127.0.0.1:${server.port}/") && url.endsWith("1-campo.jpg"))
         Robolectric.buildActivity(ShowImageActivity::class.java, started).setup()
     }
@@ -127,11 +138,9 @@ class ArticleDetailShareTest {
         val article = articleView(activity)!!
         val title = (0 until article.childCount).mapNotNull { article.getChildAt(it).findViewById<View>(R.id.tv_title) }
             .first { it.getTag(R.id.tag_article_content) is ArticleBlock.Social }
-        title.performClick()
-        var started: Intent? = null
-        idleUntil { started = shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; started != null }
-        assertEquals(WebViewActivity::class.java.name, started!!.component!!.className)
-        assertEquals("http://127.0.0.1:8089/social/1", started!!.getStringExtra("com.lanrirel.guida.extras.url"))
+        val started = tapStarts(activity, title)
+        assertEquals(WebViewActivity::class.java.name, started.component!!.className)
+        assertEquals("http://127.0.0.1:8089/social/1", started.getStringExtra("com.lanrirel.guida.extras.url"))
         Robolectric.buildActivity(WebViewActivity::class.java, started).setup()
         idleUntil(5) { false }
     }
@@ -144,11 +153,9 @@ class ArticleDetailShareTest {
         val article = articleView(activity)!!
         val picture = (0 until article.childCount).mapNotNull { article.getChildAt(it).findViewById<View>(R.id.iv_big_image) }
             .first { (it.getTag(R.id.tag_article_content) as? ArticleBlock.Social)?.videoId != null }
-        picture.performClick()
-        var started: Intent? = null
-        idleUntil { started = shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; started != null }
-        assertEquals(YouTubePlayerActivity::class.java.name, started!!.component!!.className)
-        assertEquals("vid-centrocampo", started!!.getStringExtra("extras.videoId"))
+        val started = tapStarts(activity, picture)
+        assertEquals(YouTubePlayerActivity::class.java.name, started.component!!.className)
+        assertEquals("vid-centrocampo", started.getStringExtra("extras.videoId"))
         Robolectric.buildActivity(YouTubePlayerActivity::class.java, started).setup()
         idleUntil(5) { false }
     }
@@ -161,12 +168,23 @@ class ArticleDetailShareTest {
         val article = articleView(activity)!!
         val picture = (0 until article.childCount).mapNotNull { article.getChildAt(it).findViewById<View>(R.id.iv_big_image) }
             .first { (it.getTag(R.id.tag_article_content) as? ArticleBlock.Social)?.videoId == "3" }
-        picture.performClick()
-        var started: Intent? = null
-        idleUntil { started = shadowOf(activity).nextStartedActivity ?: shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity; started != null }
-        assertEquals(ExoPlayerActivity::class.java.name, started!!.component!!.className)
-        assertEquals("http://127.0.0.1:8089/video/2.mp4", started!!.getStringExtra("extras.url"))
+        val started = tapStarts(activity, picture)
+        assertEquals(ExoPlayerActivity::class.java.name, started.component!!.className)
+        assertEquals("http://127.0.0.1:8089/video/2.mp4", started.getStringExtra("extras.url"))
         Robolectric.buildActivity(ExoPlayerActivity::class.java, started).setup()
         idleUntil(5) { false }
+    }
+
+    /** A social post's photo opens the image screen with the photo's URL. */
+    @Test
+    fun aSocialPostsPhotoOpensTheImageViewer() {
+        val activity = openById(2L)
+        idleUntil { (articleView(activity)?.childCount ?: 0) >= 6 }
+        val article = articleView(activity)!!
+        val photo = article.children.mapNotNull { it.findViewById<View>(R.id.iv_big_image) }
+            .first { (it.getTag(R.id.tag_article_content) as? ArticleBlock.Social)?.kind == MediaType.IMAGE }
+        val started = tapStarts(activity, photo)
+        assertEquals(ShowImageActivity::class.java.name, started.component!!.className)
+        assertEquals("http://127.0.0.1:8089/social/4.jpg", started.getStringExtra("com.lanrirel.guida.extras.url"))
     }
 }
