@@ -157,7 +157,7 @@ class RepositoryFetchTest {
 
         assertTrue(articles.fetchArticles() is FetchResult.Success)
         assertEquals(2, count("articles"))
-        assertEquals(7, count("article_contents"))
+        assertEquals(8, count("article_contents"))
         assertEquals(3L, states.getState(ServiceState.ARTICLES))
     }
 }
