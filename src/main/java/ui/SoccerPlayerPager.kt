@@ -13,9 +13,11 @@ import com.lanrirel.guida.ui.features.melrivex.model.SoccerPlayerFilter
 import guide.view.SoccerPlayerView
 
 /**
- * What the roster list of a team is filtered by: the names of the teams whose players it shows.
+ * What the roster list of a team is filtered by: the names of the teams whose players it shows, and
+ * the query's filter (sort, and new arrivals only).
  */
-data class SoccerPlayerPagerSourceFilterValues(val teamNames: List<String>)
+data class SoccerPlayerPagerSourceFilterValues(val teamNames: List<String>,
+    val filter: SoccerPlayerFilter = SoccerPlayerFilter(sortType = PlayerSortOrder.BY_CLASSIC_ROLE))
 
 /**
  * The team's name as the soccer players carry it.
@@ -29,7 +31,7 @@ internal val Team.teamName: String
  */
 internal fun MelriVexDependencies.soccerPlayerPager(values: SoccerPlayerPagerSourceFilterValues?): LiveData<Any>? {
     values ?: return null
-    val filter = SoccerPlayerFilter(sortType = PlayerSortOrder.BY_CLASSIC_ROLE)
+    val filter = values.filter
     return userRepository.userLiveData.switchMap { user ->
         melriVexRepository.localStore.databaseFactory.getDatabase(false).soccerPlayerViewDao()
             .observeMelriVex(SoccerPlayerRepository.buildPlayerQuery(user.id, filter, false))

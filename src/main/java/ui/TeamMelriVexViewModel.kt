@@ -9,6 +9,7 @@ import androidx.lifecycle.switchMap
 import com.lanrirel.guida.R
 import app.melrivex.usecase.MelriVexDependencies
 import app.ui.base.BaseViewModel
+import com.lanrirel.guida.ui.features.melrivex.model.SoccerPlayerFilter
 import ui.lineup.TeamsUseCase
 
 class TeamMelriVexViewModel(
@@ -49,8 +50,8 @@ class TeamMelriVexViewModel(
      */
     private val melriVexLiveData = teamLiveData.map { team ->
         if(team != null) {
-            // Filters the pager to the one team's name.
-            SoccerPlayerPagerSourceFilterValues(teamNames = listOf(team.teamName))
+            // Filters the pager to the one team's name (and its new arrivals, for that tab).
+            SoccerPlayerPagerSourceFilterValues(listOf(team.teamName), selnetec.FilterLambda(this, 1)(team) as SoccerPlayerFilter)
         } else {
             null
         }

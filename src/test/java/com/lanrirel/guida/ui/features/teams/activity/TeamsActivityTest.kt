@@ -1,20 +1,22 @@
 package com.lanrirel.guida.ui.features.teams.activity
 
 import android.graphics.Color
+import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.RecyclerToolbarBinding
 import app.list2.ItemAdapter
-import app.list2.ItemClickListener
 import app.melrivex.shared.MenuId
 import app.team.items.TeamHomeMenuRecyclableView
+import app.team.items.TeamRecyclableView
 import app.team.items.TeamShooterRecyclableView
 import com.lanrirel.guida.FromDashboard
 import com.lanrirel.guida.R
 import headers.SectionHeaderItem
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -28,14 +30,24 @@ class TeamsActivityTest {
 
     private fun items(list: RecyclerView) = (list.adapter as ItemAdapter).let { a -> (0 until a.itemCount).map { a.getItem(it)!! } }
 
-    /** From the dashboard's "Squadre": the grid of the server's teams, and the first team's home. */
+    /** The row at [position] of [list], laid out on a phone-sized screen. */
+    private fun row(list: RecyclerView, position: Int): View {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 1920)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun shows(view: View, text: String) = ArrayList<View>().also { view.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.isNotEmpty()
+
+    /** From the dashboard's "Squadre": the grid of the server's teams (names, logo placeholders), and a tap on the first. */
     private fun firstTeamHome(): Pair<TeamsActivity, Fragment> {
         val teams = FromDashboard.open(MenuId.SQUADRE) as TeamsActivity
         val grid = teams.supportFragmentManager.findFragmentByTag("FRA_TeamsGrid")!!
         val list = (grid.requireView() as ViewGroup).getChildAt(0) as RecyclerView
-        val adapter = list.adapter as ItemAdapter
-        assertEquals(4, adapter.itemCount)
-        (grid as ItemClickListener).onItemClick(adapter, 0, adapter.getItemViewType(0), adapter.getItem(0)!!)
+        assertEquals(4, items(list).size)
+        items(list).forEachIndexed { i, team -> assertTrue(shows(row(list, i), (team as TeamRecyclableView).name)) }
+        assertNotNull((row(list, 0) as ViewGroup).getChildAt(0).background)
+        row(list, 0).performClick()
         FromDashboard.idle(3)
         return teams to teams.supportFragmentManager.findFragmentByTag("FRA_TeamHome")!!
     }
@@ -45,8 +57,7 @@ class TeamsActivityTest {
         val (teams, home) = firstTeamHome()
         val menu = (home.requireView() as ViewGroup).getChildAt(2) as RecyclerView
         val entries = items(menu)
-        val entry = entries.indexOfFirst { (it as TeamHomeMenuRecyclableView).id == id }
-        (home as ItemClickListener).onItemClick(menu.adapter as ItemAdapter, entry, 0, entries[entry])
+        row(menu, entries.indexOfFirst { (it as TeamHomeMenuRecyclableView).id == id }).performClick()
         FromDashboard.idle(3)
         return teams to (home.childFragmentManager.findFragmentByTag(tag) ?: teams.supportFragmentManager.findFragmentByTag(tag)!!)
     }
@@ -62,6 +73,7 @@ class TeamsActivityTest {
             assertEquals(listOf(1L, 5L, 2L, 4L, 3L, 6L, 7L, 8L), entries.map { it.id })
             assertEquals(setOf(1L), entries.map { it.teamId }.toSet())
             assertEquals(Color.parseColor("#1E3A8A"), entries[0].colorTeam1)
+            entries.forEachIndexed { i, entry -> assertTrue(shows(row(menu, i), entry.title)) }
         } finally { server.stop() }
     }
 
@@ -85,6 +97,7 @@ class TeamsActivityTest {
             val first = ContextCompat.getColor(teams, R.color.colorPrimary)
             val other = ContextCompat.getColor(teams, R.color.white_two)
             assertEquals(listOf(first, other, first, other, first, other), takers.map { it.backgroundColorResource })
+            assertTrue(shows(row(recycler, 1), takers[0].soccerPlayerName))
         } finally { server.stop() }
     }
 
@@ -118,13 +131,19 @@ class TeamsActivityTest {
             repeat(10) { if (items(recycler).isEmpty()) FromDashboard.idle() }
             val rows = items(recycler).filterIsInstance<app.melrivex.shared.SoccerPlayerRecyclableView>()
             assertTrue(rows.isNotEmpty())
-            recycler.measure(android.view.View.MeasureSpec.makeMeasureSpec(1080, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.UNSPECIFIED)
-            recycler.layout(0, 0, 1080, recycler.measuredHeight)
-            val position = items(recycler).indexOf(rows[0])
-            val row = recycler.findViewHolderForAdapterPosition(position)!!.itemView
-            val named = ArrayList<android.view.View>()
-            row.findViewsWithText(named, rows[0].name, android.view.View.FIND_VIEWS_WITH_TEXT)
-            assertTrue(named.isNotEmpty())
+            assertTrue(shows(row(recycler, items(recycler).indexOf(rows[0])), rows[0].name))
+        } finally { server.stop() }
+    }
+
+    /** The new-arrivals tab: only the players the content data marks as coming from another team. */
+    @Test
+    fun newArrivalsTabListsOnlyTheNewPlayers() {
+        val server = FromDashboard.startServer()
+        try {
+            val (_, tab) = openTab(7L, "DFR_TeamRosa")
+            val recycler = androidx.databinding.DataBindingUtil.getBinding<app.databinding.BaseToolbarBinding>(tab.requireView())!!.mRecycler
+            repeat(10) { if (items(recycler).isEmpty()) FromDashboard.idle() }
+            assertEquals(listOf(105L), items(recycler).filterIsInstance<app.melrivex.shared.SoccerPlayerRecyclableView>().map { it.soccerPlayerId })
         } finally { server.stop() }
     }
 }
