@@ -21,8 +21,8 @@ class TeamViewHolderFactory : ViewHolderFactory() {
         // View types are layout resource ids. Any unmatched id, such as the player row layouts,
         // gets a DefaultViewHolder, and every result is cast unchecked to ItemViewHolder<Any>.
         return when (viewType) {
-            R.layout.item_infographic_team, R.layout.item_team, R.layout.item_team_home_menu,
-            R.layout.item_team_shooter, R.layout.item_header_bold_18 -> ClickableViewHolder<Any>(
+            R.layout.item_team, R.layout.item_team_home_menu, R.layout.item_team_shooter, R.layout.item_header_bold_18,
+            R.layout.item_infographic_team -> ClickableViewHolder<Any>(
                 adapter,
                 parent,
                 binding

@@ -62,7 +62,7 @@ object FromDashboard {
     /** Idles the main looper [seconds] times a second, letting the app's IO threads run between. */
     fun idle(seconds: Int = 1) = repeat(seconds) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        Thread.sleep(100)
+        Thread.sleep(250)
     }
 
     fun dashboard(): DashboardActivity {
