@@ -86,7 +86,7 @@ class MelriVexFragmentTest {
         (0 until a.itemCount).mapNotNull { a.getItem(it) as? SoccerPlayerRecyclableView }.first { it.soccerPlayerId == id }
     }
 
-    /** The row's note button, then the sheet's "Add note": the input dialog with [text] typed and saved. */
+    /** The row's note button, then the sheet's "Aggiungi nota": the input dialog with [text] typed and saved. */
     private fun FragmentActivity.writeNote(text: String): Pair<SoccerPlayerRecyclableView, DialogFragment> {
         val player = clickFirstPlayer(R.id.btn_note)
         DataBindingUtil.getBinding<TwoButtonBinding>(dialog("BSDFR_AddNote").requireView())!!.firstButton.performClick()
@@ -102,7 +102,7 @@ class MelriVexFragmentTest {
 
     /**
      * The note and star buttons: a written note and a picked rating are on the row after a restart;
-     * the note sheet's "Remove" takes the note away.
+     * the note sheet's "Rimuovi" takes the note away.
      */
     @Test
     fun aNoteAndARatingAreKept() {

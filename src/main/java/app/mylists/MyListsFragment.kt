@@ -17,6 +17,7 @@ import com.lanrirel.guida.ui.dialogfragment.AlertDialogFragment
 import com.lanrirel.guida.ui.features.melrivex.activity.MelriVexActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.ButtonRecyclerBinding
+import app.dialogs.CreateListDialogFragment
 import app.list2.ItemAdapter
 import app.list2.ItemClickListener
 import app.list2.ListItem
@@ -69,10 +70,16 @@ class MyListsFragment : BaseListFragment(), ItemListener, ItemClickListener,
         adapterWithDragAndDrop.setItemClickListener(this)
         adapterWithDragAndDrop.listener(this)
         val addListClickListener = View.OnClickListener {
-            // Opened with no arguments, unlike the rename path, which passes userId and listId.
-            val dialogFragment: DialogFragment = UpdateListDialogFragment()
+            // Adds a list as the toolbar's add action does: the create dialog with its fixed arguments.
+            val dialogFragment: DialogFragment = CreateListDialogFragment().apply {
+                arguments = Bundle().apply {
+                    putLong("userId", -1L)
+                    putLong("soccerPlayerId", 0L)
+                    putString("soccerPlayerName", "")
+                }
+            }
 
-            val tag = "DFR_UpdateList"
+            val tag = "DFR_CreateList"
             showFragment(dialogFragment, tag)
         }
         binding.button.setOnClickListener(addListClickListener)

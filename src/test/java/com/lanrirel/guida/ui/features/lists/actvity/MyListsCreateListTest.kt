@@ -62,6 +62,33 @@ class MyListsCreateListTest {
         assertEquals(listOf("Difesa"), names())
     }
 
+    /** The empty screen's own button opens the create dialog: an empty name is refused with its message, a typed one is a row. */
+    @Test
+    fun theEmptyScreensButtonCreatesAList() {
+        server = FromDashboard.startServer()
+        val activity = FromDashboard.open(MenuId.LE_TUE_LISTE) as MyListsActivity
+        val fragment = activity.supportFragmentManager.findFragmentByTag("FRA_MyLists") as MyListsFragment
+        val screen = DataBindingUtil.getBinding<ButtonRecyclerBinding>(fragment.requireView())!!
+        screen.button.performClick()
+        FromDashboard.idle()
+        val dialog = activity.supportFragmentManager.findFragmentByTag("DFR_CreateList") as DialogFragment
+        val binding = DataBindingUtil.getBinding<ButtonInputBinding>(dialog.requireView())!!
+
+        binding.button.performClick()
+        FromDashboard.idle()
+        assertEquals(activity.getString(R.string.createlist_validation_empty), binding.inputLayout.error)
+
+        binding.inputLayout.editText!!.setText("Portieri")
+        binding.button.performClick()
+        FromDashboard.idle(2)
+        assertEquals(listOf("Portieri"), names())
+        screen.recycler.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        screen.recycler.layout(0, 0, 1080, screen.recycler.measuredHeight)
+        val shown = ArrayList<View>()
+        screen.recycler.findViewHolderForAdapterPosition(0)!!.itemView.findViewsWithText(shown, "Portieri", View.FIND_VIEWS_WITH_TEXT)
+        assertEquals(1, shown.size)
+    }
+
     private fun row(activity: MyListsActivity, viewId: Int) {
         val fragment = activity.supportFragmentManager.findFragmentByTag("FRA_MyLists") as MyListsFragment
         val recycler: RecyclerView = DataBindingUtil.getBinding<ButtonRecyclerBinding>(fragment.requireView())!!.recycler
@@ -88,6 +115,8 @@ class MyListsCreateListTest {
         row(activity, R.id.btn_rename)
         val rename = activity.supportFragmentManager.findFragmentByTag("DFR_UpdateList") as DialogFragment
         DataBindingUtil.getBinding<InputBindingBase>(rename.requireView())!!.apply {
+            // the loaded name fills the input (over anything typed), so the user types once it shows
+            for (i in 0 until 50) if (input.text.toString() != "Difesa") FromDashboard.idle()
             input.setText("Attacco")
             button.performClick()
         }
