@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ButtonRecyclerBinding
 import app.databinding.InputBindingBase
 import app.mylists.MyListsFragment
+import app.sharing.UpdateListDialogFragment
 import databinding.DialogfragmentAlertBinding
 import databinding.rightButton
 import androidx.fragment.app.DialogFragment
@@ -121,7 +122,8 @@ class MyListsCreateListTest {
             button.performClick()
         }
         // the save starts its write (a real thread) before the dialog's dismissal runs
-        shadowOf(Looper.getMainLooper()).runOneTask()
+        val save = (rename as UpdateListDialogFragment).viewModel.listLiveData
+        for (i in 0 until 20) if (save.value?.name != "Attacco") shadowOf(Looper.getMainLooper()).runOneTask()
         for (i in 0 until 50) if (names() != listOf("Attacco")) Thread.sleep(100)
         FromDashboard.idle(2)
         assertEquals(listOf("Attacco"), names())
