@@ -96,16 +96,16 @@ class SettingsActivityTest {
 
         // A row's click asks for the opposite of what it shows; the topic call's success stores the flag.
         val news = pushItems.getItem(0) as NotificationItem
-        click(push.binding.recyclerView, 0, R.id.switch_push)
-        Thread.sleep(300)
-        idle()
         val wanted = !(news.subscribed && news.enabled)
-        assertEquals(wanted, app.getSharedPreferences("pn", Context.MODE_PRIVATE).getBoolean(news.type.key, !wanted))
+        val flags = app.getSharedPreferences("pn", Context.MODE_PRIVATE)
+        click(push.binding.recyclerView, 0, R.id.switch_push)
+        // the topic call runs on a real thread; its result lands once the main looper runs
+        repeat(30) { if (flags.getBoolean(news.type.key, !wanted) != wanted) { Thread.sleep(100); idle() } }
+        assertEquals(wanted, flags.getBoolean(news.type.key, !wanted))
         // The result released the tap guard: a second tap asks for the opposite again.
         click(push.binding.recyclerView, 0, R.id.switch_push)
-        Thread.sleep(300)
-        idle()
-        assertEquals(!wanted, app.getSharedPreferences("pn", Context.MODE_PRIVATE).getBoolean(news.type.key, wanted))
+        repeat(30) { if (flags.getBoolean(news.type.key, wanted) != !wanted) { Thread.sleep(100); idle() } }
+        assertEquals(!wanted, flags.getBoolean(news.type.key, wanted))
 
         activity.supportFragmentManager.popBackStackImmediate()
         idle()
