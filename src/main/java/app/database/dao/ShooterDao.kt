@@ -18,7 +18,7 @@ interface ShooterDao : BaseDao<Shooter> {
     /**
      * Deletes every row and returns how many went.
      */
-    @Query("SELECT count(*) from shooters")
+    @Query("DELETE FROM shooters")
     fun deleteAll(): Int
 
 }
