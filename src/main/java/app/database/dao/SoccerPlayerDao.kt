@@ -2,6 +2,7 @@ package app.database.dao
 
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
+import androidx.room.Insert
 import androidx.room.Query
 import com.lanrirel.guida.data.local.database.entity.SoccerPlayer
 import filter.FilterMinMaxValue
@@ -9,6 +10,7 @@ import filter.FilterMinMaxValue
 @Dao
 interface SoccerPlayerDao : BaseDao<SoccerPlayer> {
 
+    @Insert
     fun insertAll(playerList: List<SoccerPlayer>)
 
     /**
@@ -24,7 +26,7 @@ interface SoccerPlayerDao : BaseDao<SoccerPlayer> {
     /**
      * Deletes every row and returns how many went.
      */
-    @Query("SELECT count(*) from soccer_players")
+    @Query("DELETE FROM soccer_players")
     fun deleteAll(): Int
 
     /**
