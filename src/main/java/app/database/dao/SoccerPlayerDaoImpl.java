@@ -514,23 +514,18 @@ public final class SoccerPlayerDaoImpl implements SoccerPlayerDao {
 
   @Override
   public int deleteById(long soccerPlayerId) {
-    final String _sql = "SELECT fvm FROM soccer_players WHERE id=?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
-    int _argIndex = 1;
-    _statement.bindLong(_argIndex, soccerPlayerId);
+    final String _sql = "DELETE FROM soccer_players WHERE id=?";
     this.database.assertNotMainThread();
-    final Cursor _cursor = DBUtil.query(this.database, _statement, false);
+    final SupportSQLiteStatement _stmt = this.database.compileStatement(_sql);
+    int _argIndex = 1;
+    _stmt.bindLong(_argIndex, soccerPlayerId);
+    this.database.beginTransaction();
     try {
-      final int _result;
-      if(_cursor.moveToFirst()) {
-        _result = _cursor.getInt(0);
-      } else {
-        _result = 0;
-      }
+      final int _result = _stmt.executeUpdateDelete();
+      this.database.setTransactionSuccessful();
       return _result;
     } finally {
-      _cursor.close();
-      _statement.release();
+      this.database.endTransaction();
     }
   }
 
