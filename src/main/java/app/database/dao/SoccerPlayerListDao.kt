@@ -67,9 +67,8 @@ interface SoccerPlayerListDao : BaseDao<SoccerPlayerList> {
     fun updateOrder(userId: Long, idList: Long, orderRating: Int)
 
     @Query("""
-        UPDATE soccerplayer_lists 
-        SET name=:name 
-        WHERE id=:renameId
+        SELECT count(*) FROM soccerplayer_lists
+        WHERE user_id=:userId and name=:name COLLATE NOCASE
     """)
     /**
      * Returns how many of the user's lists already have this name, ignoring case.
