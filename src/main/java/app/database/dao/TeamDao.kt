@@ -2,12 +2,14 @@ package app.database.dao
 
 import androidx.lifecycle.LiveData
 import androidx.room.Dao
+import androidx.room.Insert
 import androidx.room.Query
 import com.lanrirel.guida.data.local.database.entity.Team
 
 @Dao
 interface TeamDao : BaseDao<Team> {
 
+    @Insert
     fun insertAll(playerList: List<Team>)
 
     /**
@@ -34,6 +36,6 @@ interface TeamDao : BaseDao<Team> {
     /**
      * Deletes every row and returns how many went.
      */
-    @Query("SELECT count(*) from teams")
+    @Query("DELETE FROM teams")
     fun deleteAll(): Int
 }
