@@ -147,8 +147,8 @@ public final class DashboardOursAppBinding extends BaseTwoListBinding {
         }
         if ((dirtyFlags & 0x18L) != 0L) {
             TextViewBindingAdapter.setText(this.countView, versionText);
-            // countView is passed false after every version-text update, whatever the text.
-            ViewBindings.setVisibleOrInvisible(this.countView, false);
+            // countView is shown only when there is version text to display.
+            ViewBindings.setVisibleOrInvisible(this.countView, versionText != null);
         }
         // The included header is refreshed on every pass, not only when flags are set.
         executeBindingsOn(this.header);
