@@ -58,10 +58,11 @@ public final class FineListBinding extends RecyclerLabelBinding {
     long dirtyFlagsValue = dirtyFlags & 7;
     if (dirtyFlagsValue != 0) {
 
-            if (viewModel != null) {
+            if ((dirtyFlags & 0x6L) != 0) {
                 // read viewModel.filterLiveData, transformed for the list
-                viewModelFilterLiveData = Transformations.map((LiveData) viewModel.getFilterLiveData(), new SoccerPlayerSortOptionsMapper(1));
+                mViewModelFilterLiveDataMapped = viewModel != null ? Transformations.map((LiveData) viewModel.getFilterLiveData(), new SoccerPlayerSortOptionsMapper(1)) : null;
             }
+            viewModelFilterLiveData = mViewModelFilterLiveDataMapped;
         // Slot 0 is registered to whatever object the transform returned, replacing any earlier
         // one. A null removes the listener.
         updateLiveDataRegistration(0, viewModelFilterLiveData);
@@ -137,6 +138,7 @@ public final class FineListBinding extends RecyclerLabelBinding {
     super.requestRebind();
   }
   public long mDirtyFlags = 0xffffffffffffffffL;
+  private LiveData mViewModelFilterLiveDataMapped;
   /* flag mapping
       flag 0 (0x1L): viewModel.filterLiveData
       flag 1 (0x2L): viewModel
