@@ -747,9 +747,9 @@ class SoccerPlayerStatsBinding private constructor(
             legend.setEnabled(true)
             legend.setDrawInside(false)
 
-            // The only caller passes true, so grouping always runs on this path. It must come
-            // after setData because it moves the x of the entries already in chart.data.
-            if (groupBars != null) {
+            // The only caller passes true, so grouping runs whenever both series are present. It must
+            // come after setData because it moves the x of the entries already in chart.data.
+            if (groupBars != null && barData.dataSetCount > 1) {
                 // groupBars(fromX, groupSpace, barSpace) packs each group into groupSpace + n ×
                 // (barWidth + barSpace). With two sets that is 0.4 + 2 × (0.2 + 0.1) = 1.0, so
                 // each group fills one x unit and stays aligned with the integer axis labels.

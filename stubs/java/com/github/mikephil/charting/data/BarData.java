@@ -12,6 +12,10 @@ public class BarData {
         dataSets.add(dataSet);
     }
 
+    public int getDataSetCount() {
+        return dataSets.size();
+    }
+
     public void setDrawValues(boolean enabled) {
     }
 
