@@ -104,10 +104,10 @@ class TeamCardBinding(
                 // resourceId at 0, which getColor cannot look up.
                 ContextCompat.getColor(context, value.resourceId)
             }
-            goalkeeperATeamBName = item.secondGoalkeeperTeamB
+            goalkeeperATeamBName = item.firstGoalkeeperTeamB
             goalkeeperBTeamAName = item.secondGoalkeeperTeamA
-            goalkeeperATeamAName = item.firstGoalkeeperTeamB
-            goalkeeperBTeamBName = item.firstGoalkeeperTeamA
+            goalkeeperATeamAName = item.firstGoalkeeperTeamA
+            goalkeeperBTeamBName = item.secondGoalkeeperTeamB
             rankBackground = item.labelColorResource
         }
 

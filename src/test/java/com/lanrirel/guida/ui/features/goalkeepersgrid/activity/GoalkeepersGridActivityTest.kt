@@ -1,7 +1,9 @@
 package com.lanrirel.guida.ui.features.goalkeepersgrid.activity
 
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.ImageListBinding
+import app.databinding.TeamCardBinding
 import app.list2.ItemAdapter
 import com.lanrirel.guida.R
 import goalkeepers.GoalkeepersCrossingRecyclableView
@@ -36,6 +38,13 @@ class GoalkeepersGridActivityTest {
             // Each row names its goalkeepers (one a team here).
             assertEquals(setOf("Greco Simone", "De Luca Enrico", "Mancini Marco", "Bianchi Marco"),
                 rows.filterIsInstance<GoalkeepersCrossingRecyclableView>().flatMap { listOf(it.firstGoalkeeperTeamA, it.firstGoalkeeperTeamB) }.toSet())
+            // A row's card shows each team's goalkeeper under that team.
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1080, 1920)
+            val row = rows[1] as GoalkeepersCrossingRecyclableView
+            val card = DataBindingUtil.getBinding<TeamCardBinding>(list.findViewHolderForAdapterPosition(1)!!.itemView)!!
+            assertEquals(listOf(row.firstGoalkeeperTeamA, row.firstGoalkeeperTeamB),
+                listOf(card.firstGoalkeeperTeamAView.text.toString(), card.firstGoalkeeperTeamBView.text.toString()))
         } finally { server.stop() }
     }
 }
