@@ -22,10 +22,12 @@ class CallbackRunnable(val kind: Int, val target: Any?) : Runnable {
                 val semaphore = drawable.Z
                 val layer = drawable.p
                 if (layer != null) {
+                    var acquired = false
                     try {
                         // Progress is set while holding the semaphore. An interruption during
                         // acquire is swallowed and skips the update.
                         semaphore.acquire()
+                        acquired = true
                         layer.setProgress(drawable.b.c())
                         if (e0_2.t0 && drawable.X) {
                             // The main-thread handler and its runnable are created on first need
@@ -39,7 +41,7 @@ class CallbackRunnable(val kind: Int, val target: Any?) : Runnable {
                     } catch (ex: InterruptedException) {
                         // Ignore.
                     } finally {
-                        semaphore.release()
+                        if (acquired) semaphore.release()
                     }
                 }
             }
