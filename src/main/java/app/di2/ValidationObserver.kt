@@ -36,20 +36,20 @@ class ValidationObserver(
             layout.error = null
             // Remove the error icon from the EditText drawable
             editText.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                editText.compoundDrawables[0],
-                editText.compoundDrawables[1],
+                editText.compoundDrawablesRelative[0],
+                editText.compoundDrawablesRelative[1],
                 null,
-                editText.compoundDrawables[3],
+                editText.compoundDrawablesRelative[3],
             )
         } else {
             // Set the error message in the layout if the text is invalid
             layout.error = validator.errorMessage as String
             // Add the error icon to the EditText's drawable
             editText.setCompoundDrawablesRelativeWithIntrinsicBounds(
-                editText.compoundDrawables[0],
-                editText.compoundDrawables[1],
+                editText.compoundDrawablesRelative[0],
+                editText.compoundDrawablesRelative[1],
                 errorDrawable,
-                editText.compoundDrawables[3],
+                editText.compoundDrawablesRelative[3],
             )
         }
     }
