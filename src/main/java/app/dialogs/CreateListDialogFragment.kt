@@ -138,7 +138,7 @@ class CreateListDialogFragment : BaseDialogFragment() {
             // run that also allows accented vowels, underscore, hyphen or apostrophe. A leading
             // space fails, and so does any name under three characters: "abc" matches, "ab" does
             // not.
-            val pattern = "^(([a-zA-Z0-9]+)\\s?(([a-zA-Z0-9àèìòù_\\-']+)\\s?)?){3,20}$".toPattern()
+            val pattern = "^(?=(?:[^a-zA-Z0-9]*[a-zA-Z0-9]){3})(?>[a-zA-Z0-9]+\\s?(?:[a-zA-Z0-9àèìòù_\\-']+\\s?)?(?=[a-zA-Z0-9]|\\z)){1,20}$".toPattern()
             val matcher = pattern.matcher(value)
             return matcher.matches()
         }

@@ -19,6 +19,7 @@ import com.lanrirel.guida.data.local.database.AppDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,6 +54,15 @@ class MyListsCreateListTest {
 
         binding.inputLayout.editText!!.setText("ab")
         binding.button.performClick()
+        FromDashboard.idle()
+        assertNotNull(binding.inputLayout.error)
+        assertEquals(emptyList<String>(), names())
+
+        // a name that ends in a sign the rule refuses is refused at once, not after seconds of matching
+        binding.inputLayout.editText!!.setText("Attaccanti da comprare!")
+        val start = System.nanoTime()
+        binding.button.performClick()
+        assertTrue((System.nanoTime() - start) / 1_000_000 < 1000)
         FromDashboard.idle()
         assertNotNull(binding.inputLayout.error)
         assertEquals(emptyList<String>(), names())
