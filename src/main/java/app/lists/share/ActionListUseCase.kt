@@ -31,7 +31,7 @@ class ActionListUseCase(val repository: ListsRepositoryContext) {
         // found.
         list?.let {
             try {
-                val filename = "${it.name}$FCLIST_EXTENSION"
+                val filename = "${it.name.replace('/', '_')}$FCLIST_EXTENSION"
                 val folder = File(context.cacheDir, "lists")
                 if (!folder.exists()) {
                     // cacheDir already exists, so creating this one level is enough.
