@@ -19,16 +19,16 @@ class PreferencesStore(context: Context, name: String?) : PreferenceStore {
                 is Long -> it.putLong(key, value)
                 else -> throw UnsupportedOperationException("Not yet implemented")
             }
-            if (commit) it.apply()
-            else it.commit()
+            if (commit) it.commit()
+            else it.apply()
         }
     }
 
     override fun clearAll(commit: Boolean) {
         preferences.edit().also {
             it.clear()
-            if (commit) it.apply()
-            else it.commit()
+            if (commit) it.commit()
+            else it.apply()
         }
     }
 }
