@@ -28,9 +28,9 @@ suspend fun <TResult> Task<TResult>.await(): Task<TResult> {
     
     return suspendCancellableCoroutine { cont ->
         val completionListener = TaskCompletionListener(this, cont)
-        addOnCompleteListener(completionListener)
+        addOnCompleteListener { task -> if (cont.isActive) completionListener.onComplete(task) }
         val failureListener = TaskFailureListener(cont)
-        addOnFailureListener(failureListener)
+        addOnFailureListener { e -> if (cont.isActive) failureListener.onFailure(e) }
     }
 }
 
