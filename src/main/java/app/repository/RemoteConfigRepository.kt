@@ -105,7 +105,7 @@ class RemoteConfigRepository(private val appPreference: ConfigPreferences) {
   private suspend fun successfulFetch(activity: AppCompatActivity, tag: String): Boolean {
     val done = withContext(Dispatchers.Main) {
       suspendCoroutine<Boolean> { continuation ->
-        remoteConfig.fetch(minFetchInterval).addOnCompleteListener(activity) { task ->
+        remoteConfig.fetch(minFetchInterval).addOnCompleteListener { task ->
           if (task.isSuccessful) {
             Logger.debug(logTag, "fetch invoked by $tag completed successfully")
             continuation.resume(true)
