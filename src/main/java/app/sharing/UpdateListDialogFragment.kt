@@ -37,11 +37,11 @@ class UpdateListDialogFragment  : BindingDialogFragment() {
     class ListNameValidator(errorMessage: String) : c_2(errorMessage){
 
         override fun isValid(value: String): Boolean {
-            // {3,20} counts group repetitions, not characters, so length has no upper limit here.
+            // The 3 to 20 limit counts group repetitions, not characters, so length has no upper limit here.
             // Each repetition needs an ASCII letter or digit first: "abc" matches, "ab" fails, and
             // "àbc" fails.
             val pattern: Pattern = Pattern.compile(
-                "^(([a-zA-Z0-9]+)\\s?(([a-zA-Z0-9àèìòù_\\-']+)\\s?)?){3,20}\$"
+                "^(?=(?:[^a-zA-Z0-9]*[a-zA-Z0-9]){3})(?>[a-zA-Z0-9]+\\s?(?:[a-zA-Z0-9àèìòù_\\-']+\\s?)?(?=[a-zA-Z0-9]|\\z)){1,20}\$"
             )
             return pattern.matcher(value).matches()
         }
