@@ -153,8 +153,9 @@ class SoccerPlayerDetailFragment :
   }
 
   override fun onAttachFragment(childFragment: Fragment) {
-    // Each child attach rebinds with the fragment as lifecycle owner, replacing viewLifecycleOwner
-    // set in onCreateView.
+    if (viewBinding == null) return
+    // Each child attach once the view exists rebinds with the fragment as lifecycle owner,
+    // replacing viewLifecycleOwner set in onCreateView.
     binding.lifecycleOwner = this
     binding.setViewModel(viewModel)
   }
