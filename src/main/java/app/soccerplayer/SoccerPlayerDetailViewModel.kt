@@ -139,7 +139,7 @@ class SoccerPlayerDetailViewModel(
                 )
                 // A null view stops the load here, before detail is replaced, so the placeholder
                 // stays.
-                val view = (result.c as SoccerPlayerView?) ?: throw UninitializedPropertyAccessException("view")
+                val view = (result.c as SoccerPlayerView?) ?: return@launch
 
                 val skills = mutableListOf<SkillRecyclableView>().apply {
                     // Each ";"-separated piece becomes one skill, so "a;b" gives two skills. Null
