@@ -195,6 +195,7 @@ abstract class BaseFragment : Fragment(), ActionRunner, TitleProvider, ViewLifec
      * - Overrides the toolbar navigation click to onBackPressed
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        viewDestroyed = false
         val toolbar = view.findViewById<Toolbar>(R.id.toolbar)
         // The toolbar is optional. When present, its navigation click calls onBackPressed on the
         // activity.
