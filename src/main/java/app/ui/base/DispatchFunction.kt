@@ -16,7 +16,7 @@ class DispatchFunction(private val target: EventHandler, private val kind: Int) 
     override fun invoke(p1: Any?): Any? {
         return when (kind) {
             0 -> {
-                (target as BaseActivity).handleEvent(p1 as Event)
+                (target as BaseActivity).handleEvent(p1 as Event<*>)
                 Unit
             }
             else -> {
