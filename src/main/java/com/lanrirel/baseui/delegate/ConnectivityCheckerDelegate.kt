@@ -26,10 +26,10 @@ class ConnectivityCheckerDelegate() : LifecycleObserver {
         // emitted.
         if (lastConnected == null && isConnected == false) {
 
-            connectivityLiveData.value = isConnected
+            connectivityLiveData.postValue(isConnected)
 
         } else if (lastConnected != null && lastConnected != isConnected) {
-            connectivityLiveData.value = isConnected
+            connectivityLiveData.postValue(isConnected)
         }
 
         lastConnected = isConnected
