@@ -105,8 +105,8 @@ class GuidaApplication : BaseApplication(), LifecycleObserver {
         }
 
         override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
-            // Only VERBOSE, INFO and ERROR reach the crash reporter.
-            if (priority == android.util.Log.DEBUG || priority == android.util.Log.WARN || priority == android.util.Log.ASSERT) {
+            // Only INFO, WARN, ERROR and ASSERT reach the crash reporter.
+            if (priority == android.util.Log.VERBOSE || priority == android.util.Log.DEBUG) {
                 return
             }
 

@@ -25,7 +25,7 @@ class GuidaApplicationTest {
     }
 
     @Test
-    fun onlyVerboseInfoAndErrorReachTheCrashReporter() {
+    fun onlyInfoAndAboveReachTheCrashReporter() {
         ShadowLog.clear()
         val failure = IllegalStateException("boom")
         Timber.v("v")
@@ -36,7 +36,7 @@ class GuidaApplicationTest {
         Timber.wtf("a")
         val reported = ShadowLog.getLogsForTag("FirebaseCrashlytics")
         val messages = reported.filter { it.type == Log.DEBUG }.map { it.msg.lineSequence().first() }
-        assertEquals(listOf("v", "i", "e"), messages.distinct())
+        assertEquals(listOf("i", "w", "e", "a"), messages.distinct())
         assertEquals(setOf(failure), reported.filter { it.type == Log.ERROR }.map { it.throwable }.toSet())
     }
 }
