@@ -84,6 +84,7 @@ abstract class AppDatabase : RoomDatabase() {
                 override fun onCreate(db: SupportSQLiteDatabase) {
                     val executor = Executors.newSingleThreadScheduledExecutor()
                     executor.execute(MobileServiceIapProvider(1))
+                    executor.shutdown()
                 }
             }
 
