@@ -355,7 +355,7 @@ class AppDatabase_Impl : AppDatabase() {
         val _callbacks: List<RoomDatabase.Callback>? = mCallbacks
         if (_callbacks != null) {
           for (_callback in _callbacks) {
-            _callback.javaClass
+            _callback.onDestructiveMigration(db)
           }
         }
       }
