@@ -162,9 +162,13 @@ class WebViewActivity : WebBaseActivity() {
                                             // Try to find fallback URL
                                             intent.getStringExtra(
                                                 "browser_fallback_url"
-                                            )?.let {
-                                                // The fallback URL is loaded in this WebView,
-                                                // whatever its scheme.
+                                            )?.takeIf {
+                                                val scheme = Uri.parse(it).scheme
+                                                scheme.equals("http", ignoreCase = true) ||
+                                                        scheme.equals("https", ignoreCase = true)
+                                            }?.let {
+                                                // The fallback URL is loaded in this WebView
+                                                // only when it is an http or https URL.
                                                 view.loadUrl(
                                                     it
                                                 )
