@@ -80,7 +80,7 @@ class ArticleViewLayout(context: Context, attrs: AttributeSet?) : LinearLayout(c
         }
 
         // Each WebView stops loading and is removed from this layout before being destroyed.
-        children.filter { it is WebView }
+        children.filter { it is WebView }.toList()
                 .forEach {
                     val webView = it as WebView
 
@@ -101,6 +101,19 @@ class ArticleViewLayout(context: Context, attrs: AttributeSet?) : LinearLayout(c
      */
     fun setArticleDescriptor(descriptor: ArticleDescriptor) {
         // Reset delle viste
+        for (childAt in children.toList()) {
+            childAt.removeOnLayoutChangeListener(layoutChangeListener)
+
+            (childAt.getTag(R.id.tag_animator) as? ViewPropertyAnimator)?.cancel()
+
+            if (childAt is WebView) {
+                childAt.stopLoading()
+
+                removeView(childAt)
+                childAt.removeAllViews()
+                childAt.destroy()
+            }
+        }
         removeAllViews()
 
         // Annullare il caricamento in corso
