@@ -22,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import androidx.lifecycle.lifecycleScope
 
 // Questa Activity ha l'unico scopo di gestire il dynamic link e lanciare la pagina di destinazione
 class HandleDynamicLinkActivity : DynLinkBaseActivity(), LooperHandlerCallback {
@@ -48,7 +49,7 @@ class HandleDynamicLinkActivity : DynLinkBaseActivity(), LooperHandlerCallback {
     // ms, handleMessage finishes the activity so the user is not left waiting.
     mainLooperHandler.sendEmptyMessageDelayed(MSG_WHAT_TIMEOUT_HANDLING_DYNAMIC_LINK, handlingTimeoutMillis)
 
-    CoroutineScope(SupervisorJob() + Dispatchers.Main).launch {
+    lifecycleScope.launch(Dispatchers.Main) {
       // The link is resolved on the default dispatcher; the rest of the block resumes on Main, so
       // navigation and finish() run on the main thread.
       val dynamicLinkId = withContext(AppDispatchers.defaultDispatcher) { handleDynamicLink(intent, HandleDynamicLinkUseCase()) }
@@ -64,9 +65,11 @@ class HandleDynamicLinkActivity : DynLinkBaseActivity(), LooperHandlerCallback {
           when (dynamicLink.action) {
             "news" -> {
               // A "news" link must carry an "id" param that parses as a Long; a missing params map
-              // or key throws a NullPointerException, and a non-numeric value throws a
-              // NumberFormatException.
-              val articleId = dynamicLink.params?.get("id")!!.toLong()
+              // or key, or a non-numeric value, finishes the activity without navigating.
+              val articleId = dynamicLink.params?.get("id")?.toLongOrNull() ?: run {
+                finish()
+                return@launch
+              }
 
               val bundle = Bundle()
               bundle.putLong("com.lanrirel.guida.extras.id", articleId)
@@ -81,10 +84,12 @@ class HandleDynamicLinkActivity : DynLinkBaseActivity(), LooperHandlerCallback {
               finish()
             }
             else -> {
+              finish()
             }
           }
         }
         else -> {
+          finish()
         }
       }
     }

@@ -63,10 +63,10 @@ class HandleDynamicLinkActivityTest {
         assertTrue(shown().toString(), "Le probabili della 3a giornata" in shown())
     }
 
-    /** A link to anything but an article (another path, or one segment too many), or no link at all: the screen finishes, opening nothing. */
+    /** A link to anything but an article (another path, one segment too many, an id that is no number), or no link at all: the screen finishes, opening nothing. */
     @Test
     fun otherLinksFinishOpeningNothing() {
-        for (link in listOf("https://example.invalid/teams/3", "https://example.invalid/news/1/extra", null)) {
+        for (link in listOf("https://example.invalid/teams/3", "https://example.invalid/news/1/extra", "https://example.invalid/news/abc", null)) {
             val intent = Intent(Intent.ACTION_VIEW, link?.let(Uri::parse))
             val controller = Robolectric.buildActivity(HandleDynamicLinkActivity::class.java, intent).setup()
             repeat(10) {
