@@ -112,8 +112,8 @@ class InfographicActivity :
         types.mapNotNull { type ->
             when (type) {
                 ExportType.PDF -> {
-                    // densityDpi / 160 is integer division, as in the goalkeepers grid's tutorial.
-                    val targetHeight = Math.round(50f * (resources.displayMetrics.densityDpi / 160)).toFloat()
+                    // densityDpi / 160 is divided as a float, so fractional densities keep their scale.
+                    val targetHeight = Math.round(50f * (resources.displayMetrics.densityDpi / 160f)).toFloat()
                     val location = IntArray(2)
                     action.getLocationOnScreen(location)
                     val x = location[0].toFloat() + action.width / 2
