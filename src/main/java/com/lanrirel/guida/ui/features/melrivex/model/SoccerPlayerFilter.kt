@@ -37,10 +37,9 @@ data class SoccerPlayerFilter(var userListId: Long? = null,
 
     // Keeps thresholds and name, takes the sort type from the mode and clears ranges, flags and selections
     fun filterForMode(mode: MelriVexActivity.OpenMode) : SoccerPlayerFilter{
-        // A zero id in the mode drops the list id; any other value keeps this filter's own id, not
-        // the mode's value.
-        val newUserListId = if(mode.byUserListId == 0L) null else this.userListId
-        val newAddToUserListId = if(mode.addToUserListId == 0L) null else this.addToUserListId 
+        // A zero id in the mode drops the list id; any other value is taken from the mode.
+        val newUserListId = if(mode.byUserListId == 0L) null else mode.byUserListId
+        val newAddToUserListId = if(mode.addToUserListId == 0L) null else mode.addToUserListId 
         
         // Threshold Range objects and name stay the same references as in this filter; every
         // selection set becomes a new empty LinkedHashSet.
