@@ -48,7 +48,12 @@ class StartupViewModel(
         }
     }
 
+    private var started = false
+
     fun startUp(activity: AppCompatActivity) {
+        // A splash recreated by a configuration change keeps this view model and its running load.
+        if (started) return
+        started = true
         // Dispatched before the coroutine starts, so it precedes the Play services check.
         eventBus.dispatch(ProgressBarUpdateEvent)
         launch {

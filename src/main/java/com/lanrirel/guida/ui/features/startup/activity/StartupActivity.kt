@@ -81,7 +81,7 @@ class StartupActivity : StartupBaseActivity() {
     override fun onEvent(event: Event<*>): Boolean {
         if (!super.onEvent(event)) {
             when (event) {
-                is ContentUpdateEvent -> showMessage(this, (event.getContentIfNotHandled()!! as FetchError).getMessage(this))
+                is ContentUpdateEvent -> (event.getContentIfNotHandled() as? FetchError)?.let { showMessage(this, it.getMessage(this)) }
                 is ValueEvent -> {
                     // Content that is not MelriVexUpdated, or was already handled, becomes
                     // null, and the dashboard then receives a null extra.
