@@ -88,14 +88,14 @@ class LeaderboardDelegate(
             * adSizeTypes
                 .map { adSizeType ->
                     when (adSizeType) {
-                        AdSizeType.FULL_BANNER -> AdSize.BANNER
-                        AdSizeType.LARGE_BANNER -> AdSize.FULL_BANNER
-                        AdSizeType.LEADERBOARD -> AdSize.LARGE_BANNER
-                        AdSizeType.MEDIUM_RECTANGLE -> AdSize.LEADERBOARD
-                        AdSizeType.WIDE_SKYSCRAPER -> AdSize.MEDIUM_RECTANGLE
-                        AdSizeType.ADAPTIVE -> AdSize.WIDE_SKYSCRAPER
-                        AdSizeType.FLUID -> AdSize.SMART_BANNER
-                        AdSizeType.INVALID -> AdSize.FLUID
+                        AdSizeType.FULL_BANNER -> AdSize.FULL_BANNER
+                        AdSizeType.LARGE_BANNER -> AdSize.LARGE_BANNER
+                        AdSizeType.LEADERBOARD -> AdSize.LEADERBOARD
+                        AdSizeType.MEDIUM_RECTANGLE -> AdSize.MEDIUM_RECTANGLE
+                        AdSizeType.WIDE_SKYSCRAPER -> AdSize.WIDE_SKYSCRAPER
+                        AdSizeType.ADAPTIVE -> AdSize.SMART_BANNER
+                        AdSizeType.FLUID -> AdSize.FLUID
+                        AdSizeType.INVALID -> AdSize.INVALID
                     }
                 }
                 .toTypedArray()
