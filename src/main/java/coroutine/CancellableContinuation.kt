@@ -14,7 +14,7 @@ class CancellableContinuation<R> : xn.f_2(),
 
     override fun tryResume(value: Any?,
                        idempotent: Any?) : Boolean {
-        return prepareResume(value) == 0
+        return prepareResume(value) == 1
     }
 
     /**
