@@ -35,10 +35,9 @@ internal class TutorialObserver(private val fragment: MelriVexFragment) :
                         }
                         val dpi: Int =
                             fragment.requireContext().resources.displayMetrics.densityDpi
-                        // This is integer division, so density is a whole number. For example, 420
-                        // dpi / 160 = 2, giving a 100 px radius. Below 160 dpi it is 0, and so is
-                        // the radius.
-                        val density: Int = dpi / DisplayMetrics.DENSITY_DEFAULT
+                        // This is float division, so density keeps its fraction. For example, 420
+                        // dpi / 160 = 2.625, giving a 131 px radius.
+                        val density: Float = dpi.toFloat() / DisplayMetrics.DENSITY_DEFAULT
                         val radius = (50f * density).roundToInt().toFloat()
                         val locTmp = IntArray(2)
                         view.getLocationOnScreen(locTmp)
