@@ -65,7 +65,7 @@ internal class HttpLoggingInterceptor : Interceptor {
             // Headers with an empty name or value are never logged.
             if (headerKey.isNotEmpty() && headerValue.isNotEmpty()) {
                 when (headerKey) {
-                    "Content-Encoding" -> gzipEncoded = "identity".equals(headerValue, true)
+                    "Content-Encoding" -> gzipEncoded = !"identity".equals(headerValue, true)
                     "Content-Type" -> return@forEach
                     else -> if (headerKey.lowercase(Locale.ROOT) !in omittedRequestHeaders) {
                         append("$headerKey: \"$headerValue\", ")
@@ -139,7 +139,7 @@ internal class HttpLoggingInterceptor : Interceptor {
             // Header names starting with "x" are skipped.
             if (headerKey.isNotEmpty() && headerValue.isNotEmpty() && !headerKey.startsWith("x")) {
                 when (headerKey) {
-                    "content-encoding" -> gzipEncoded = "identity".equals(headerValue, true)
+                    "content-encoding" -> gzipEncoded = !"identity".equals(headerValue, true)
                     in listOf(
                         "content-type",
                         "app_key",
