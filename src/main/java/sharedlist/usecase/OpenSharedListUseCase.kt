@@ -30,7 +30,7 @@ class OpenSharedListUseCase(context: Context, private val repository: ListsRepos
             val fileDescriptor = contentResolver.openFileDescriptor(uri, "r")
             // If no descriptor can be opened, the size counts as 0, so the limit check passes and
             // opening the stream decides.
-            val fileSize = fileDescriptor?.statSize ?: 0L
+            val fileSize = fileDescriptor?.use { it.statSize } ?: 0L
             // limite di 1 MB
             val inputStream: InputStream? = if (fileSize < 1_048_576L) {
                 contentResolver.openInputStream(uri)
