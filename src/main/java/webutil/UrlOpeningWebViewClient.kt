@@ -1,5 +1,6 @@
 package webutil
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.webkit.WebView
@@ -13,7 +14,10 @@ class UrlOpeningWebViewClient : WebViewClient() {
 	 */
 	override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
 		val i = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-		view.context.startActivity(i, null)
+		try {
+			view.context.startActivity(i, null)
+		} catch (e: ActivityNotFoundException) {
+		}
 		return true
 	}
 
