@@ -69,8 +69,8 @@ object ViewBindings {
 	@BindingAdapter(value = ["playerRole", "position"], requireAll = false)
 	@JvmStatic
 	fun bindRoleBadge(view: AppCompatTextView, role: String?, position: Int?) {
-		// Rebinding is skipped when the text already equals the role.
-		if (view.text != role) {
+		// Rebinding is skipped when the text already equals the role and no position is given.
+		if (view.text != role || position != null) {
 			// A null role becomes a blank string and gets the default badge.
 			when (role ?: " ") {
 				"Por" -> {
@@ -249,7 +249,7 @@ object ViewBindings {
 	}
 
 	@BindingAdapter(
-		value = ["items"],
+		value = ["items", "layout"],
 		requireAll = false
 	)
 	@JvmStatic
@@ -259,7 +259,7 @@ object ViewBindings {
 		if (adapter?.items !== items) {
 			// Null items clear the adapter with a new empty list.
 			adapter?.setItems(items ?: ArrayList())
-			if (layout == true && items != null) {
+			if (layout == true && items != null && items.isNotEmpty()) {
 				// For an empty list lastIndex is -1.
 				view.smoothScrollToPosition(items.lastIndex)
 			}
