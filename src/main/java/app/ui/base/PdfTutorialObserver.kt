@@ -23,15 +23,15 @@ internal class PdfTutorialObserver(private val activity: BaseActivity) : Observe
             .mapNotNull { type ->
                 when (type) {
                     ExportType.PDF -> {
-                        // densityDpi / 160 is integer division. At 480 dpi the factor is 3, so
+                        // densityDpi / 160 is divided as a float. At 480 dpi the factor is 3, so
                         // targetHeight = 50 × 3 = 150 px.
-                        val targetHeight = Math.round(50f * (activity.resources.displayMetrics.densityDpi / 160)).toFloat()
+                        val targetHeight = Math.round(50f * (activity.resources.displayMetrics.densityDpi / 160f)).toFloat()
                         val location = IntArray(2)
                         activity.binding
                             .pdfLayout
                             .btnExportPdf
                             .getLocationOnScreen(location)
-                        val targetMargin = Math.round(24f * (activity.resources.displayMetrics.densityDpi / 160))
+                        val targetMargin = Math.round(24f * (activity.resources.displayMetrics.densityDpi / 160f))
                         // x = button width − margin, e.g. 300 − 72 = 228 px at 480 dpi. y is the
                         // button's vertical centre on screen.
                         val x = activity.binding.pdfLayout.btnExportPdf.width.toFloat() - targetMargin

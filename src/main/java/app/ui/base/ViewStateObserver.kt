@@ -75,9 +75,9 @@ class ViewStateObserver(
                             .filter { it == ExportType.PDF }
                             .map {
 
-                                // Integer division: 480 dpi gives a factor of 3, so the highlight
+                                // Float division: 480 dpi gives a factor of 3, so the highlight
                                 // margin is 150 px and the margin 72 px.
-                                val densityScaleFactor = resources.displayMetrics.densityDpi / 160
+                                val densityScaleFactor = resources.displayMetrics.densityDpi / 160f
                                 val highlightMarginPx = (50f * densityScaleFactor).roundToInt()
 
                                 val loc = IntArray(2)
