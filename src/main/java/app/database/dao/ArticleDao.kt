@@ -41,6 +41,6 @@ interface ArticleDao : BaseDao<Article> {
     /**
      * Deletes every row and returns how many went.
      */
-    @Query("SELECT count(*) from articles")
+    @Query("DELETE FROM articles")
     fun deleteAll(): Int
 }

@@ -18,6 +18,6 @@ interface GoalkeepersGridDao : BaseDao<GoalkeepersGrid> {
     /**
      * Deletes every row and returns how many went.
      */
-    @Query("SELECT count(*) from grid_goalkeepers")
+    @Query("DELETE FROM goalkeepers_grid")
     fun deleteAll(): Int
 }

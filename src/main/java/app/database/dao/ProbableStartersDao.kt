@@ -19,6 +19,6 @@ interface ProbableStartersDao : BaseDao<ProbableStarters> {
     /**
      * Deletes every row and returns how many went.
      */
-    @Query("SELECT count(*) from view_probable_starters")
+    @Query("DELETE FROM probable_starters")
     fun deleteAll(): Int
 }
