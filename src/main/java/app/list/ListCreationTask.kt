@@ -65,7 +65,7 @@ class ListCreationTask : Runnable {
                 val currentTimeMillis = System.currentTimeMillis()
                 val listCount = local.listDao().countByUser(listId)
                 val listDao = local.listDao()
-                listDao.delete(SoccerPlayerList(currentTimeMillis, listId, listName, listCount, Date().time, false))
+                listDao.insertOrIgnore(SoccerPlayerList(currentTimeMillis, listId, listName, listCount, Date().time, false))
                 // 0 means no player, so the join step is skipped.
                 if (playerId != 0L) {
                     // If no player is found, classicRole falls back to an empty string instead of

@@ -34,9 +34,9 @@ suspend fun UserGetCoroutine(tag: String, userState: UserStateHolder): FetchResu
         val anonymousUser = User.createAnonymousUser()
         // eseguo l'operazione sul database nello scheduler
         withContext(AppDispatchers.scheduler) {
-            // Any stored row matching the new anonymous user is deleted on the scheduler before
-            // that user is cached.
-            r.databaseFactory.getDatabase(false).userDao().delete(anonymousUser)
+            // The anonymous user is stored on the scheduler, unless a row with its id is already
+            // there, before that user is cached.
+            r.databaseFactory.getDatabase(false).userDao().insertOrIgnore(anonymousUser)
             // the new user sees the players stored so far (later syncs join every stored user)
             val database = r.databaseFactory.getDatabase(false)
             database.soccerPlayerDao().getAll().forEach { database.soccerPlayerUserJoinDao().insert(SoccerPlayerUserJoin(it.id, anonymousUser.id)) }

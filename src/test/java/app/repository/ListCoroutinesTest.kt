@@ -42,7 +42,7 @@ class ListCoroutinesTest {
         db.soccerPlayerDao().insertAll(listOf(player(1, "Rossi", role = "D"), player(2, "Bianchi")))
         db.soccerPlayerUserJoinDao().insert(SoccerPlayerUserJoin(1, 7))
         db.soccerPlayerUserJoinDao().insert(SoccerPlayerUserJoin(2, 7))
-        db.soccerPlayerListDao().delete(SoccerPlayerList(10, 7, "Difesa", 0, 1000L))
+        db.soccerPlayerListDao().insertOrIgnore(SoccerPlayerList(10, 7, "Difesa", 0, 1000L))
 
         ListAddSoccerPlayer(lists, 7, 1, 10).execute()
         ListAddSoccerPlayer(lists, 7, 2, 10).execute()

@@ -11,7 +11,7 @@ interface SoccerPlayerListDao : BaseDao<SoccerPlayerList> {
 
     fun insertPlayerList(playerList: SoccerPlayerList)
 
-    fun delete(playerList: SoccerPlayerList)
+    fun insertOrIgnore(playerList: SoccerPlayerList)
 
     /**
      * Only this user's lists, ordered by ascending priority, each with its player joins.

@@ -63,7 +63,7 @@ public final class SoccerPlayerListDao2 implements SoccerPlayerListDao {
    }
 
    @Override
-   public final void delete(SoccerPlayerList entity) {
+   public final void insertOrIgnore(SoccerPlayerList entity) {
       SoccerPlayerList list = (SoccerPlayerList) entity;
       this.__db.assertNotMainThread();
       this.__db.beginTransaction();

@@ -13,6 +13,6 @@ interface UserDao : BaseDao<User> {
     
     fun getAll() : ArrayList<User>
 
-    fun delete(playerList: User)
+    fun insertOrIgnore(playerList: User)
     
 }

@@ -116,7 +116,7 @@ public final class UserDao2 implements UserDao {
    }
 
    @Override
-   public final void delete(User entity) {
+   public final void insertOrIgnore(User entity) {
       User user = (User) entity;
       this.__db.assertNotMainThread();
       this.__db.beginTransaction();

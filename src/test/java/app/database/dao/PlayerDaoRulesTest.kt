@@ -37,7 +37,7 @@ class PlayerDaoRulesTest {
             db.soccerPlayerDao().insertAll(listOf(player(1, "Rossi"), player(2, "Bianchi")))
             db.soccerPlayerUserJoinDao().insert(SoccerPlayerUserJoin(1, 7))
             db.soccerPlayerUserJoinDao().insert(SoccerPlayerUserJoin(2, 7))
-            db.soccerPlayerListDao().delete(SoccerPlayerList(10, 7, "Attacco", 0, 1000L))
+            db.soccerPlayerListDao().insertOrIgnore(SoccerPlayerList(10, 7, "Attacco", 0, 1000L))
             db.soccerPlayerListJoinDao().insert(SoccerPlayerListJoin(10, 1, 7, "A"))
         }
     }
@@ -49,10 +49,10 @@ class PlayerDaoRulesTest {
     }
 
     @Test
-    fun insertReplacesButDeleteAndJoinInsertIgnoreAClash() = offMain {
+    fun insertReplacesButInsertOrIgnoreAndJoinInsertIgnoreAClash() = offMain {
         db.soccerPlayerListJoinDao().insert(SoccerPlayerListJoin(10, 1, 7, "C"))
         assertEquals("A", db.soccerPlayerListJoinDao().getByIds(7, 10).single().classicRole)
-        db.userDao().delete(User(7, "wario"))
+        db.userDao().insertOrIgnore(User(7, "wario"))
         assertEquals("mario", db.userDao().getById(7).username)
         // REPLACE deletes the old user row first, and that delete cascades to the user's joins
         db.userDao().insert(User(7, "super mario"))

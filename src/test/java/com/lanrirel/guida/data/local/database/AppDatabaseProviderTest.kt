@@ -52,7 +52,7 @@ class AppDatabaseProviderTest {
             db.soccerPlayerUserJoinDao().insert(SoccerPlayerUserJoin(1, 7))
             db.soccerPlayerUserJoinDao().insert(SoccerPlayerUserJoin(2, 7))
             // delete() of the user and list DAOs runs their INSERT OR IGNORE statement
-            db.soccerPlayerListDao().delete(SoccerPlayerList(10, 7, "Attacco", 0, 1000L))
+            db.soccerPlayerListDao().insertOrIgnore(SoccerPlayerList(10, 7, "Attacco", 0, 1000L))
             db.soccerPlayerListJoinDao().insert(SoccerPlayerListJoin(10, 1, 7, "A"))
             db.soccerPlayerNoteDao().insert(SoccerPlayerNote(1, 7, "in forma"))
             db.soccerPlayerRatingDao().insert(SoccerPlayerRating(1, 7, 4.5f))
