@@ -21,7 +21,7 @@ class ListCreationTask : Runnable {
     val owner: Any
     val listName: String
     /**
-     * created in state 0, listId in state 1.
+     * created in state 0, userId in state 1.
      */
     val firstValue: Long
     /**
@@ -39,10 +39,10 @@ class ListCreationTask : Runnable {
     }
 
     // State 1: creates a new list and, if a player id is given, adds that player to it
-    constructor(owner: ListsLocal, listId: Long, listName: String, playerId: Long) {
+    constructor(owner: ListsLocal, userId: Long, listName: String, playerId: Long) {
         state = 1
         this.owner = owner
-        this.firstValue = listId
+        this.firstValue = userId
         this.listName = listName
         this.secondValue = playerId
     }
@@ -58,21 +58,21 @@ class ListCreationTask : Runnable {
             }
             else -> {
                 val local = owner as ListsLocal
-                val listId = firstValue
+                val userId = firstValue
                 val playerId = secondValue
                 val listName = listName
                 // One timestamp is shared by the list row and the join row.
                 val currentTimeMillis = System.currentTimeMillis()
-                val listCount = local.listDao().countByUser(listId)
+                val listCount = local.listDao().countByUser(userId)
                 val listDao = local.listDao()
-                listDao.insertOrIgnore(SoccerPlayerList(currentTimeMillis, listId, listName, listCount, Date().time, false))
+                listDao.insertOrIgnore(SoccerPlayerList(currentTimeMillis, userId, listName, listCount, Date().time, false))
                 // 0 means no player, so the join step is skipped.
                 if (playerId != 0L) {
                     // If no player is found, classicRole falls back to an empty string instead of
                     // failing.
                     val player = local.soccerPlayerDao().getById(playerId)
                     local.listJoinDao().insert(
-                        SoccerPlayerListJoin(currentTimeMillis, playerId, listId, player?.classicRole ?: "")
+                        SoccerPlayerListJoin(currentTimeMillis, playerId, userId, player?.classicRole ?: "")
                     )
                 }
             }

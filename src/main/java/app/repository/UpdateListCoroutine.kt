@@ -10,6 +10,6 @@ class UpdateListCoroutine(
      * Writes the given list back through the list DAO's update call.
      */
     suspend fun updateList() {
-        repository.dataSource.listDao().insertPlayerList(soccerPlayerList)
+        repository.dataSource.listDao().update(soccerPlayerList)
     }
 }

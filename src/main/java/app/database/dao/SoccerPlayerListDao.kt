@@ -9,7 +9,7 @@ import com.lanrirel.guida.data.local.database.entity.SoccerPlayerList
 @Dao
 interface SoccerPlayerListDao : BaseDao<SoccerPlayerList> {
 
-    fun insertPlayerList(playerList: SoccerPlayerList)
+    fun update(playerList: SoccerPlayerList)
 
     fun insertOrIgnore(playerList: SoccerPlayerList)
 
@@ -73,5 +73,5 @@ interface SoccerPlayerListDao : BaseDao<SoccerPlayerList> {
     /**
      * Returns how many of the user's lists already have this name, ignoring case.
      */
-    fun renameList(userId: Long, name: String): Int
+    fun countByName(userId: Long, name: String): Int
 }

@@ -106,7 +106,7 @@ public final class SoccerPlayerListDao2 implements SoccerPlayerListDao {
 
    // Counts the user's lists with the given name, ignoring case
    @Override
-   public final int renameList(long userId, String name) {
+   public final int countByName(long userId, String name) {
       RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM soccer_players_lists WHERE user_id=? AND name=? COLLATE NOCASE", 2);
       query.bindLong(1, userId);
       if (name == null) {
@@ -241,7 +241,7 @@ public final class SoccerPlayerListDao2 implements SoccerPlayerListDao {
     * statement is released before the commit.
     */
    @Override
-   public final void insertPlayerList(SoccerPlayerList list) {
+   public final void update(SoccerPlayerList list) {
       this.__db.assertNotMainThread();
       this.__db.beginTransaction();
 
