@@ -78,7 +78,7 @@ internal suspend fun SoccerPlayerSources.fetchMelriVex(): FetchResult<MelriVexUp
 
         // Changes are only computed when a previous state was stored.
         val melriVexUpdated = if (playerState != 0L) {
-            val deletedIds = remotePlayers
+            val addedIds = remotePlayers
                 .map { it.id }
                 .filter { playerId ->
                     localStore.createPlayerDao().getById(playerId)?.isDeleted != false
@@ -87,7 +87,7 @@ internal suspend fun SoccerPlayerSources.fetchMelriVex(): FetchResult<MelriVexUp
             // Each entry maps a player id to its local (old) index, and only where it differs. For
             // example, local 3 and remote 5 gives id to 3.
             val aptUpdates = remotePlayers
-                .filter { it.id !in deletedIds }
+                .filter { it.id !in addedIds }
                 .associate { it.id to it.aptIndex }
                 .mapNotNull { (playerId, remoteIndex) ->
                     val localIndex = localStore.createPlayerDao().getById(playerId)!!.aptIndex
@@ -103,10 +103,10 @@ internal suspend fun SoccerPlayerSources.fetchMelriVex(): FetchResult<MelriVexUp
             }
 
             // Null tells the caller there is nothing to report.
-            if (aptUpdates.isEmpty() && deletedDrafts.isEmpty() && deletedIds.isEmpty()) {
+            if (aptUpdates.isEmpty() && deletedDrafts.isEmpty() && addedIds.isEmpty()) {
                 null
             } else {
-                MelriVexUpdated(deletedIds, aptUpdates, deletedDrafts)
+                MelriVexUpdated(addedIds, aptUpdates, deletedDrafts)
             }
         } else {
             null
