@@ -11,7 +11,7 @@ import kotlin.coroutines.suspendCoroutine
 
 class HandleDynamicLinkContinuation(
     private val intent: Intent,
-    private val useCase: HanldeDynamicLinkUseCase
+    private val useCase: HandleDynamicLinkUseCase
 ) {
 
     /**

@@ -15,11 +15,9 @@ import app.di2.AppDispatchers
 import com.lanrirel.guida.ui.dynlink.DynLinkBaseActivity
 import ui.dynlink.DynLinkViewModel
 import com.lanrirel.guida.ui.features.articles.activity.ArticlesActivity
-import dynamiclink.HanldeDynamicLinkUseCase as HandleDynamicLinkUseCase
+import dynamiclink.HandleDynamicLinkUseCase
 import com.lanrirel.guida.dynamiclink.handleDynamicLink
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.lifecycle.lifecycleScope

@@ -1,6 +1,6 @@
 package dynamiclink
 
-class HanldeDynamicLinkUseCase {
+class HandleDynamicLinkUseCase {
     /**
      * Tag that HandleDynamicLinkContinuation uses for all its log entries.
      */
