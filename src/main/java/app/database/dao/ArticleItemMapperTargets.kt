@@ -16,10 +16,10 @@ import images.ImageUrlBuilder
 /**
  * The lists DAO that loads each list's player joins.
  */
-typealias ListRelationsDaoImpl = SoccerPlayerListDao2
+typealias ListRelationsDaoImpl = SoccerPlayerListDaoImpl
 
 @Suppress("UNCHECKED_CAST")
-fun SoccerPlayerListDao2.fetchListRelationship(map: LongSparseArray<*>) =
+fun SoccerPlayerListDaoImpl.fetchListRelationship(map: LongSparseArray<*>) =
     loadListJoins(map as LongSparseArray<ArrayList<SoccerPlayerListJoin>>)
 
 /**

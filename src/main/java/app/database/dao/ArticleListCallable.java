@@ -14,11 +14,11 @@ import androidx.room.util.DBUtil;
  * Maps every row of the query to an Article. No rows gives an empty list, never null.
  */
 public final class ArticleListCallable implements Callable {
-    public final ArticleDao2 dao;
+    public final ArticleDaoImpl dao;
 
     public final RoomSQLiteQuery _statement;
 
-    public ArticleListCallable(ArticleDao2 dao, RoomSQLiteQuery _statement) {
+    public ArticleListCallable(ArticleDaoImpl dao, RoomSQLiteQuery _statement) {
         this.dao = dao;
         this._statement = _statement;
     }

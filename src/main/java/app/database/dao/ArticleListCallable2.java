@@ -16,10 +16,10 @@ import java.util.concurrent.Callable;
  * observed table changes, reusing the same statement.
  */
 public final class ArticleListCallable2 implements Callable {
-    public final ArticleDao2 dao;
+    public final ArticleDaoImpl dao;
     public final RoomSQLiteQuery statement;
 
-    public ArticleListCallable2(ArticleDao2 dao, RoomSQLiteQuery roomSQLiteQuery) {
+    public ArticleListCallable2(ArticleDaoImpl dao, RoomSQLiteQuery roomSQLiteQuery) {
         this.dao = dao;
         this.statement = roomSQLiteQuery;
     }

@@ -13,7 +13,7 @@ import java.util.concurrent.Callable
  * Returns at most one article with its contents. Every row is scanned for keys, but only the first
  * row becomes the result.
  */
-class ArticleQuery(private val dao: ArticleDao2, private val statement: RoomSQLiteQuery) : Callable<ArticleAndContents?> {
+class ArticleQuery(private val dao: ArticleDaoImpl, private val statement: RoomSQLiteQuery) : Callable<ArticleAndContents?> {
     override fun call(): ArticleAndContents? {
         val _db = dao.database
         // Matched by endTransaction() in the outer finally, which runs on every exit path,

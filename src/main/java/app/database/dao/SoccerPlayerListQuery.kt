@@ -13,7 +13,7 @@ import java.util.concurrent.Callable
  * Pairs each list row from the bound statement with its join rows, which are loaded in one batch
  * rather than one query per row.
  */
-class SoccerPlayerListQuery(private val dao: SoccerPlayerListDao2, private val statement: RoomSQLiteQuery) : Callable<List<ListAndMelriVex>> {
+class SoccerPlayerListQuery(private val dao: SoccerPlayerListDaoImpl, private val statement: RoomSQLiteQuery) : Callable<List<ListAndMelriVex>> {
     override fun call(): List<ListAndMelriVex>? {
         val _db = dao.__db
         // Matched by endTransaction() in the outer finally, which runs on every exit path,

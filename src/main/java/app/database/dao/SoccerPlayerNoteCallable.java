@@ -12,9 +12,9 @@ import androidx.room.util.DBUtil;
 public final class SoccerPlayerNoteCallable implements Callable<SoccerPlayerNote> {
     public final RoomSQLiteQuery statement;
 
-    public final SoccerPlayerNoteDao2 owner;
+    public final SoccerPlayerNoteDaoImpl owner;
 
-    public SoccerPlayerNoteCallable(final SoccerPlayerNoteDao2 owner,
+    public SoccerPlayerNoteCallable(final SoccerPlayerNoteDaoImpl owner,
             final RoomSQLiteQuery statement) {
         this.owner = owner;
         this.statement = statement;

@@ -12,9 +12,9 @@ import androidx.room.util.dropFtsSyncTriggers
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.sqlite.db.SupportSQLiteOpenHelper
 import app.database.dao.ArticleContentDao
-import app.database.dao.ArticleContentDao2
+import app.database.dao.ArticleContentDaoImpl
 import app.database.dao.ArticleDao
-import app.database.dao.ArticleDao2
+import app.database.dao.ArticleDaoImpl
 import app.database.dao.DoubtDao
 import app.database.dao.DoubtDaoImpl
 import app.database.dao.GoalkeeperGridDaoImpl
@@ -35,17 +35,17 @@ import app.database.dao.SkillDao_Impl
 import app.database.dao.SoccerPlayerDao
 import app.database.dao.SoccerPlayerDaoImpl
 import app.database.dao.SoccerPlayerListDao
-import app.database.dao.SoccerPlayerListDao2
+import app.database.dao.SoccerPlayerListDaoImpl
 import app.database.dao.SoccerPlayerListJoinDao
 import app.database.dao.SoccerPlayerListJoinDao2
 import app.database.dao.SoccerPlayerNoteDao
-import app.database.dao.SoccerPlayerNoteDao2
+import app.database.dao.SoccerPlayerNoteDaoImpl
 import app.database.dao.SoccerPlayerRatingDao
 import app.database.dao.RatingDao_Impl
 import app.database.dao.SoccerPlayerSkillJoinDao
 import app.database.dao.SoccerPlayerSkillJoinDaoImpl
 import app.database.dao.SoccerPlayerStatsDao
-import app.database.dao.SoccerPlayerStatsDao2
+import app.database.dao.SoccerPlayerStatsDaoImpl
 import app.database.dao.SoccerPlayerUserJoinDao
 import app.database.dao.SoccerPlayerUserJoinDao2
 import app.database.dao.SoccerPlayerViewDao
@@ -53,9 +53,9 @@ import app.database.dao.SoccerPlayerViewDaoImpl
 import app.database.dao.TeamDao
 import app.database.dao.TeamDaoImpl
 import app.database.dao.TransferDao
-import app.database.dao.TransferDao2
+import app.database.dao.TransferDaoImpl
 import app.database.dao.UserDao
-import app.database.dao.UserDao2
+import app.database.dao.UserDaoImpl
 import java.util.Collections
 
 /**
@@ -79,11 +79,11 @@ class AppDatabase_Impl : AppDatabase() {
   }
 
   private val _soccerPlayerListDao: Lazy<SoccerPlayerListDao> = lazy {
-    SoccerPlayerListDao2(this)
+    SoccerPlayerListDaoImpl(this)
   }
 
   private val _soccerPlayerNoteDao: Lazy<SoccerPlayerNoteDao> = lazy {
-    SoccerPlayerNoteDao2(this)
+    SoccerPlayerNoteDaoImpl(this)
   }
 
   private val _soccerPlayerRatingDao: Lazy<SoccerPlayerRatingDao> = lazy {
@@ -95,7 +95,7 @@ class AppDatabase_Impl : AppDatabase() {
   }
 
   private val _soccerPlayerStatsDao: Lazy<SoccerPlayerStatsDao> = lazy {
-    SoccerPlayerStatsDao2(this)
+    SoccerPlayerStatsDaoImpl(this)
   }
 
   private val _soccerPlayerUserJoinDao: Lazy<SoccerPlayerUserJoinDao2> = lazy {
@@ -111,11 +111,11 @@ class AppDatabase_Impl : AppDatabase() {
   }
 
   private val _transferDao: Lazy<TransferDao> = lazy {
-    TransferDao2(this)
+    TransferDaoImpl(this)
   }
 
   private val _userDao: Lazy<UserDao> = lazy {
-    UserDao2(this)
+    UserDaoImpl(this)
   }
 
   private val _matchDayDao: Lazy<MatchDayDao2> = lazy {
@@ -139,7 +139,7 @@ class AppDatabase_Impl : AppDatabase() {
   }
 
   private val _articleDao: Lazy<ArticleDao> = lazy {
-    ArticleDao2(this)
+    ArticleDaoImpl(this)
   }
 
   private val _liveDataProvider: Lazy<LiveDataProvider> = lazy {
@@ -157,7 +157,7 @@ class AppDatabase_Impl : AppDatabase() {
   }
 
   private val _articleContentDao: Lazy<ArticleContentDao> = lazy {
-    ArticleContentDao2(this)
+    ArticleContentDaoImpl(this)
   }
 
   public override fun createInvalidationTracker(): InvalidationTracker {

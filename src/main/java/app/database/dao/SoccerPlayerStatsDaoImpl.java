@@ -8,12 +8,12 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.List;
 
-public final class SoccerPlayerStatsDao2 implements SoccerPlayerStatsDao {
+public final class SoccerPlayerStatsDaoImpl implements SoccerPlayerStatsDao {
     public final SoccerPlayerStatsDeleteAllQuery deleteAllAdapter;
     public final RoomDatabase database;
     public final SoccerPlayerStatsInserter insertAdapter;
 
-    public SoccerPlayerStatsDao2(AppDatabase appDatabase) {
+    public SoccerPlayerStatsDaoImpl(AppDatabase appDatabase) {
         this.database = appDatabase;
         new SoccerPlayerStatsInsertAdapter(appDatabase);
         this.insertAdapter = new SoccerPlayerStatsInserter(appDatabase);

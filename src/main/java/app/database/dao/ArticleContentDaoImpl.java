@@ -6,11 +6,11 @@ import com.lanrirel.guida.data.local.database.entity.ArticleContent;
 import java.util.List;
 import androidx.room.RoomDatabase;
 
-public final class ArticleContentDao2 implements ArticleContentDao {
+public final class ArticleContentDaoImpl implements ArticleContentDao {
     public final RoomDatabase __db;
     public final ArticleContentInsertAdapter __insertionAdapterOfArticleContent;
     
-    public ArticleContentDao2(final AppDatabase db) {
+    public ArticleContentDaoImpl(final AppDatabase db) {
         this.__db = db;
         this.__insertionAdapterOfArticleContent = new ArticleContentInsertAdapter(db);
         new ArticleContentInsertAdapter2(db);

@@ -11,12 +11,12 @@ import androidx.lifecycle.LiveData;
 /**
  * Note reads and writes. Each write runs in its own transaction.
  */
-public final class SoccerPlayerNoteDao2 implements SoccerPlayerNoteDao {
+public final class SoccerPlayerNoteDaoImpl implements SoccerPlayerNoteDao {
     public final RoomDatabase database;
     public final DeleteNoteStatement deleteAdapter;
     public final SoccerPlayerNoteInsertAdapter insertAdapter;
 
-    public SoccerPlayerNoteDao2(AppDatabase appDatabase) {
+    public SoccerPlayerNoteDaoImpl(AppDatabase appDatabase) {
         this.database = appDatabase;
         this.insertAdapter = new SoccerPlayerNoteInsertAdapter(appDatabase);
         new SoccerPlayerNoteInsertAdapter2(appDatabase);

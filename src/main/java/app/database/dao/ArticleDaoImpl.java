@@ -24,13 +24,13 @@ import androidx.lifecycle.LiveData;
 /**
  * Article reads and writes. Observed queries rerun when their tables change.
  */
-public final class ArticleDao2 implements ArticleDao {
+public final class ArticleDaoImpl implements ArticleDao {
     public final RoomDatabase database;
     public final ArticleDeleteAllQuery deleteAdapter;
     public final ArticleInsertAdapter insertAdapter;
     public final ArticleSortIndexUpdate updateAdapter;
 
-    public ArticleDao2(AppDatabase appDatabase) {
+    public ArticleDaoImpl(AppDatabase appDatabase) {
         this.database = appDatabase;
         this.insertAdapter = new ArticleInsertAdapter(appDatabase);
         new ArticleInsertAdapter2(appDatabase);

@@ -7,12 +7,12 @@ import com.lanrirel.guida.data.local.database.entity.Transfer;
 
 import java.util.List;
 
-public final class TransferDao2 implements TransferDao {
+public final class TransferDaoImpl implements TransferDao {
    public final RoomDatabase __db;
    public final TransferInsertAdapter2 __insertAdapter;
    public final TransferDeleteAllQuery __preparedStmtOfDeleteAll;
 
-   public TransferDao2(AppDatabase database) {
+   public TransferDaoImpl(AppDatabase database) {
       this.__db = database;
       new TransferInsertAdapter(database);
       this.__insertAdapter = new TransferInsertAdapter2(database);

@@ -10,12 +10,12 @@ import com.lanrirel.guida.data.local.database.entity.User;
 
 import java.util.ArrayList;
 
-public final class UserDao2 implements UserDao {
+public final class UserDaoImpl implements UserDao {
    public final RoomDatabase __db;
    public final UserInsertReplaceAdapter __insertAdapter;
    public final UserInsertIgnoreAdapter __insertAdapter_1;
 
-   public UserDao2(RoomDatabase database) {
+   public UserDaoImpl(RoomDatabase database) {
       this.__db = database;
       this.__insertAdapter = new UserInsertReplaceAdapter(database);
       this.__insertAdapter_1 = new UserInsertIgnoreAdapter(database);

@@ -19,14 +19,14 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 
-public final class SoccerPlayerListDao2 implements SoccerPlayerListDao {
+public final class SoccerPlayerListDaoImpl implements SoccerPlayerListDao {
    public final RoomDatabase __db;
    public final SoccerPlayerListInsertIgnoreAdapter __insertionAdapterOfSoccerPlayerList;
    public final SoccerPlayerListUpdateIgnoreAdapter __updateAdapterOfSoccerPlayerList;
    public final SoccerPlayerListDeleteByIdQuery __preparedStmtOfDeleteById;
    public final SoccerPlayerListPriorityUpdateStatement __preparedStmtOfUpdateOrder;
 
-   public SoccerPlayerListDao2(AppDatabase database) {
+   public SoccerPlayerListDaoImpl(AppDatabase database) {
       this.__db = database;
       new SoccerPlayerListInsertAdapter(database);
       this.__insertionAdapterOfSoccerPlayerList = new SoccerPlayerListInsertIgnoreAdapter(database);
