@@ -2,7 +2,7 @@ package app.data.local
 
 import app.database.dao.SoccerPlayerDao
 import app.database.dao.SoccerPlayerListDao
-import app.database.dao.SoccerPlayerListJoinDao2
+import app.database.dao.SoccerPlayerListJoinDao
 import database.DatabaseProvider
 
 /**
@@ -12,7 +12,7 @@ class ListsLocal(val databaseFactory: DatabaseProvider) {
 
     fun listDao(): SoccerPlayerListDao = databaseFactory.getDatabase(false).soccerPlayerListDao()
 
-    fun listJoinDao(): SoccerPlayerListJoinDao2 = databaseFactory.getDatabase(false).soccerPlayerListJoinDao()
+    fun listJoinDao(): SoccerPlayerListJoinDao = databaseFactory.getDatabase(false).soccerPlayerListJoinDao()
 
     fun soccerPlayerDao(): SoccerPlayerDao = databaseFactory.getDatabase(false).soccerPlayerDao()
 }

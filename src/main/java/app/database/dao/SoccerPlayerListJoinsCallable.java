@@ -16,9 +16,9 @@ import androidx.room.util.DBUtil;
  */
 public final class SoccerPlayerListJoinsCallable implements Callable {
     public final RoomSQLiteQuery statement;
-    public final SoccerPlayerListJoinDao dao;
+    public final SoccerPlayerListJoinDaoImpl dao;
     
-    public SoccerPlayerListJoinsCallable(final SoccerPlayerListJoinDao dao, final RoomSQLiteQuery statement) {
+    public SoccerPlayerListJoinsCallable(final SoccerPlayerListJoinDaoImpl dao, final RoomSQLiteQuery statement) {
         this.dao = dao;
         this.statement = statement;
     }

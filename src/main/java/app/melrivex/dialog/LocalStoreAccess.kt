@@ -5,7 +5,7 @@ import app.data.local.ListRepository
 import app.data.local.ListsLocal
 import app.data.local.StatsRepository
 import app.database.dao.SoccerPlayerListDao
-import app.database.dao.SoccerPlayerListJoinDao2
+import app.database.dao.SoccerPlayerListJoinDao
 import app.database.dao.SoccerPlayerNoteDao
 import app.database.dao.SoccerPlayerRatingDao
 import app.di2.FormUtils
@@ -63,10 +63,10 @@ internal fun SoccerPlayerListDao.getLists(userId: Long) = observeLists(userId)
 /**
  * The join rows of one player, one per list that holds it.
  */
-internal fun ListsLocal.soccerPlayerListDao(): SoccerPlayerListJoinDao2 = listJoinDao()
+internal fun ListsLocal.soccerPlayerListDao(): SoccerPlayerListJoinDao = listJoinDao()
 
 @Suppress("UNCHECKED_CAST")
-internal fun SoccerPlayerListJoinDao2.getListsForSoccerPlayer(userId: Long, soccerPlayerId: Long): LiveData<List<SoccerPlayerListJoin>> =
+internal fun SoccerPlayerListJoinDao.getListsForSoccerPlayer(userId: Long, soccerPlayerId: Long): LiveData<List<SoccerPlayerListJoin>> =
     observeByIds(userId, soccerPlayerId) as LiveData<List<SoccerPlayerListJoin>>
 
 /**

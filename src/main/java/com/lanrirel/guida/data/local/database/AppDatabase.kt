@@ -17,12 +17,12 @@ import app.database.dao.ShooterDao
 import app.database.dao.SkillDao
 import app.database.dao.SoccerPlayerDao
 import app.database.dao.SoccerPlayerListDao
-import app.database.dao.SoccerPlayerListJoinDao2
+import app.database.dao.SoccerPlayerListJoinDao
 import app.database.dao.SoccerPlayerNoteDao
 import app.database.dao.SoccerPlayerRatingDao
 import app.database.dao.SoccerPlayerSkillJoinDao
 import app.database.dao.SoccerPlayerStatsDao
-import app.database.dao.SoccerPlayerUserJoinDao2
+import app.database.dao.SoccerPlayerUserJoinDao
 import app.database.dao.SoccerPlayerViewDao
 import app.database.dao.TeamDao
 import app.database.dao.TransferDao
@@ -38,13 +38,13 @@ import java.util.concurrent.Executors
 abstract class AppDatabase : RoomDatabase() {
     abstract fun skillDao(): SkillDao
     abstract fun soccerPlayerDao(): SoccerPlayerDao
-    abstract fun soccerPlayerListJoinDao(): SoccerPlayerListJoinDao2
+    abstract fun soccerPlayerListJoinDao(): SoccerPlayerListJoinDao
     abstract fun soccerPlayerListDao(): SoccerPlayerListDao
     abstract fun soccerPlayerNoteDao(): SoccerPlayerNoteDao
     abstract fun soccerPlayerRatingDao(): SoccerPlayerRatingDao
     abstract fun soccerPlayerSkillJoinDao(): SoccerPlayerSkillJoinDao
     abstract fun soccerPlayerStatsDao(): SoccerPlayerStatsDao
-    abstract fun soccerPlayerUserJoinDao(): SoccerPlayerUserJoinDao2
+    abstract fun soccerPlayerUserJoinDao(): SoccerPlayerUserJoinDao
 
     abstract fun soccerPlayerViewDao(): SoccerPlayerViewDao
     abstract fun teamDao(): TeamDao

@@ -36,8 +36,8 @@ import app.database.dao.SoccerPlayerDao
 import app.database.dao.SoccerPlayerDaoImpl
 import app.database.dao.SoccerPlayerListDao
 import app.database.dao.SoccerPlayerListDaoImpl
+import app.database.dao.SoccerPlayerListJoinDaoImpl
 import app.database.dao.SoccerPlayerListJoinDao
-import app.database.dao.SoccerPlayerListJoinDao2
 import app.database.dao.SoccerPlayerNoteDao
 import app.database.dao.SoccerPlayerNoteDaoImpl
 import app.database.dao.SoccerPlayerRatingDao
@@ -46,8 +46,8 @@ import app.database.dao.SoccerPlayerSkillJoinDao
 import app.database.dao.SoccerPlayerSkillJoinDaoImpl
 import app.database.dao.SoccerPlayerStatsDao
 import app.database.dao.SoccerPlayerStatsDaoImpl
+import app.database.dao.SoccerPlayerUserJoinDaoImpl
 import app.database.dao.SoccerPlayerUserJoinDao
-import app.database.dao.SoccerPlayerUserJoinDao2
 import app.database.dao.SoccerPlayerViewDao
 import app.database.dao.SoccerPlayerViewDaoImpl
 import app.database.dao.TeamDao
@@ -74,8 +74,8 @@ class AppDatabase_Impl : AppDatabase() {
     SoccerPlayerDaoImpl(this)
   }
 
-  private val _soccerPlayerListJoinDao: Lazy<SoccerPlayerListJoinDao2> = lazy {
-    SoccerPlayerListJoinDao(this)
+  private val _soccerPlayerListJoinDao: Lazy<SoccerPlayerListJoinDao> = lazy {
+    SoccerPlayerListJoinDaoImpl(this)
   }
 
   private val _soccerPlayerListDao: Lazy<SoccerPlayerListDao> = lazy {
@@ -98,8 +98,8 @@ class AppDatabase_Impl : AppDatabase() {
     SoccerPlayerStatsDaoImpl(this)
   }
 
-  private val _soccerPlayerUserJoinDao: Lazy<SoccerPlayerUserJoinDao2> = lazy {
-    SoccerPlayerUserJoinDao(this)
+  private val _soccerPlayerUserJoinDao: Lazy<SoccerPlayerUserJoinDao> = lazy {
+    SoccerPlayerUserJoinDaoImpl(this)
   }
 
   private val _soccerPlayerViewDao: Lazy<SoccerPlayerViewDao> = lazy {
@@ -1025,10 +1025,10 @@ class AppDatabase_Impl : AppDatabase() {
   public override fun getRequiredTypeConverters(): Map<Class<*>, List<Class<*>>> {
     val _typeConvertersMap: HashMap<Class<*>, List<Class<*>>> = HashMap()
     _typeConvertersMap.put(UserDao::class.java, Collections.emptyList())
-    _typeConvertersMap.put(SoccerPlayerUserJoinDao2::class.java, Collections.emptyList())
+    _typeConvertersMap.put(SoccerPlayerUserJoinDao::class.java, Collections.emptyList())
     _typeConvertersMap.put(SoccerPlayerDao::class.java, Collections.emptyList())
     _typeConvertersMap.put(SoccerPlayerListDao::class.java, Collections.emptyList())
-    _typeConvertersMap.put(SoccerPlayerListJoinDao2::class.java, Collections.emptyList())
+    _typeConvertersMap.put(SoccerPlayerListJoinDao::class.java, Collections.emptyList())
     _typeConvertersMap.put(SoccerPlayerViewDao::class.java, Collections.emptyList())
     _typeConvertersMap.put(SkillDao::class.java, Collections.emptyList())
     _typeConvertersMap.put(SoccerPlayerSkillJoinDao::class.java, Collections.emptyList())
@@ -1054,7 +1054,7 @@ class AppDatabase_Impl : AppDatabase() {
 
   public override fun soccerPlayerDao(): SoccerPlayerDao = _soccerPlayerDao.value
 
-  public override fun soccerPlayerListJoinDao(): SoccerPlayerListJoinDao2 =
+  public override fun soccerPlayerListJoinDao(): SoccerPlayerListJoinDao =
       _soccerPlayerListJoinDao.value
 
   public override fun soccerPlayerListDao(): SoccerPlayerListDao = _soccerPlayerListDao.value
@@ -1068,7 +1068,7 @@ class AppDatabase_Impl : AppDatabase() {
 
   public override fun soccerPlayerStatsDao(): SoccerPlayerStatsDao = _soccerPlayerStatsDao.value
 
-  public override fun soccerPlayerUserJoinDao(): SoccerPlayerUserJoinDao2 =
+  public override fun soccerPlayerUserJoinDao(): SoccerPlayerUserJoinDao =
       _soccerPlayerUserJoinDao.value
 
   public override fun soccerPlayerViewDao(): SoccerPlayerViewDao = _soccerPlayerViewDao.value

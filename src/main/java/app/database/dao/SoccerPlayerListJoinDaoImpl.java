@@ -18,13 +18,13 @@ import androidx.sqlite.db.SupportSQLiteStatement;
  * Only the insert-or-ignore adapter and the two delete statements are kept in fields. The other
  * adapters built in the constructor are not stored.
  */
-public final class SoccerPlayerListJoinDao implements SoccerPlayerListJoinDao2 {
+public final class SoccerPlayerListJoinDaoImpl implements SoccerPlayerListJoinDao {
     public final RoomDatabase __db;
     public final SoccerPlayerListJoinInsertOrIgnoreAdapter __insertionAdapterOfSoccerPlayerListJoin_1;
     public final SoccerPlayerListJoinDeleteByPlayer __preparedStmtOfDeleteJoinsByPlayerQuery;
     public final SoccerPlayerListJoinDeleteQuery __preparedStmtOfDeleteJoinQuery;
     
-    public SoccerPlayerListJoinDao(final AppDatabase db) {
+    public SoccerPlayerListJoinDaoImpl(final AppDatabase db) {
         this.__db = db;
         new SoccerPlayerListJoinInsertOrReplaceAdapter(db);
         this.__insertionAdapterOfSoccerPlayerListJoin_1 = new SoccerPlayerListJoinInsertOrIgnoreAdapter(db);

@@ -5,11 +5,11 @@ import com.lanrirel.guida.data.local.database.entity.SoccerPlayerUserJoin;
 
 import androidx.room.RoomDatabase;
 
-public final class SoccerPlayerUserJoinDao implements SoccerPlayerUserJoinDao2 {
+public final class SoccerPlayerUserJoinDaoImpl implements SoccerPlayerUserJoinDao {
     public final RoomDatabase database;
     public final SoccerPlayerUserJoinInsertReplaceAdapter insertAdapter;
 
-    public SoccerPlayerUserJoinDao(AppDatabase appDatabase) {
+    public SoccerPlayerUserJoinDaoImpl(AppDatabase appDatabase) {
         this.database = appDatabase;
         this.insertAdapter = new SoccerPlayerUserJoinInsertReplaceAdapter(appDatabase);
         new SoccerPlayerUserJoinInsertIgnoreAdapter(appDatabase);

@@ -6,7 +6,7 @@ import com.lanrirel.guida.data.local.database.entity.SoccerPlayerListJoin
 /**
  * Every query is scoped by a user id and a player or list id.
  */
-interface SoccerPlayerListJoinDao2 : BaseDao<SoccerPlayerListJoin> {
+interface SoccerPlayerListJoinDao : BaseDao<SoccerPlayerListJoin> {
     
     fun observeByIds(userId: Long, soccerPlayerId : Long): LiveData<Any>
     

@@ -5,7 +5,7 @@ import com.lanrirel.guida.data.local.database.entity.SoccerPlayerUserJoin
 /**
  * Declares only the insert of one SoccerPlayerUserJoin.
  */
-interface SoccerPlayerUserJoinDao2 : BaseDao<SoccerPlayerUserJoin> {
+interface SoccerPlayerUserJoinDao : BaseDao<SoccerPlayerUserJoin> {
 
     fun insert(playerList: SoccerPlayerUserJoin)
 }
