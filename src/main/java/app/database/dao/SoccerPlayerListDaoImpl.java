@@ -63,8 +63,7 @@ public final class SoccerPlayerListDaoImpl implements SoccerPlayerListDao {
    }
 
    @Override
-   public final void insertOrIgnore(SoccerPlayerList entity) {
-      SoccerPlayerList list = (SoccerPlayerList) entity;
+   public final void insertOrIgnore(SoccerPlayerList list) {
       this.__db.assertNotMainThread();
       this.__db.beginTransaction();
 

@@ -30,8 +30,7 @@ public final class UserDaoImpl implements UserDao {
     * replaced by this one.
     */
    @Override
-   public final void insert(User entity) {
-      User user = (User) entity;
+   public final void insert(User user) {
       this.__db.assertNotMainThread();
       this.__db.beginTransaction();
 
@@ -116,8 +115,7 @@ public final class UserDaoImpl implements UserDao {
    }
 
    @Override
-   public final void insertOrIgnore(User entity) {
-      User user = (User) entity;
+   public final void insertOrIgnore(User user) {
       this.__db.assertNotMainThread();
       this.__db.beginTransaction();
 
