@@ -21,10 +21,10 @@ internal fun ListsLocal.soccerPlayerListDao(): SoccerPlayerListDao = listDao()
 internal fun SoccerPlayerListDao.getListsNumber(userId: Long): Int = countByUser(userId)
 
 /**
- * Inserts the list (the DAO's delete runs its insert-or-ignore adapter) and returns its id, which
- * the caller sets: a list's id is its creation time, as ListCreationTask gives it.
+ * Inserts the list (insert-or-ignore) and returns its id, which the caller sets: a list's id is
+ * its creation time, as ListCreationTask gives it.
  */
 internal fun SoccerPlayerListDao.insert(playerList: SoccerPlayerList): Long {
-    delete(playerList)
+    insertOrIgnore(playerList)
     return playerList.id
 }
