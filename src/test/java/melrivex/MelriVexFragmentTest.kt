@@ -22,6 +22,7 @@ import app.melrivex.shared.MenuId
 import app.melrivex.shared.SoccerPlayerRecyclableView
 import com.lanrirel.guida.FromDashboard
 import com.lanrirel.guida.R
+import com.lanrirel.guida.data.local.database.AppDatabase
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -86,6 +87,20 @@ class MelriVexFragmentTest {
         (0 until a.itemCount).mapNotNull { a.getItem(it) as? SoccerPlayerRecyclableView }.first { it.soccerPlayerId == id }
     }
 
+    /**
+     * The note dialogs save or remove the note on the app's threads and close at once; waits (up to 3 s) until the
+     * stored note is [present], before the main looper runs the closing.
+     */
+    private fun awaitNote(playerId: Long, present: Boolean) {
+        repeat(30) {
+            val stored = AppDatabase.instance!!.openHelper.readableDatabase
+                .query("SELECT COUNT(*) FROM soccer_players_notes WHERE soccer_player_id = ?", arrayOf<Any>(playerId))
+                .use { it.moveToFirst() && it.getInt(0) > 0 }
+            if (stored == present) return
+            Thread.sleep(100)
+        }
+    }
+
     /** The row's note button, then the sheet's "Aggiungi nota": the input dialog with [text] typed and saved. */
     private fun FragmentActivity.writeNote(text: String): Pair<SoccerPlayerRecyclableView, DialogFragment> {
         val player = clickFirstPlayer(R.id.btn_note)
@@ -96,6 +111,7 @@ class MelriVexFragmentTest {
             inputLayout.editText!!.setText(text)
             button.performClick()
         }
+        if (text.isNotBlank()) awaitNote(player.soccerPlayerId, true)
         FromDashboard.idle(2)
         return player to input
     }
@@ -119,6 +135,7 @@ class MelriVexFragmentTest {
         assertEquals(4f, shown.rating)
         again.clickFirstPlayer(R.id.btn_note)
         DataBindingUtil.getBinding<TwoButtonBinding>(again.dialog("BSDFR_AddNote").requireView())!!.secondButton.performClick()
+        awaitNote(player.soccerPlayerId, false)
         FromDashboard.idle(2)
         assertFalse(again.again().player(player.soccerPlayerId).hasNote)
     }
@@ -178,6 +195,7 @@ class MelriVexFragmentTest {
         val shared = shadowOf(activity.application).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith(player.name))
         detail.binding.actionButton.performClick()
+        awaitNote(player.soccerPlayerId, false)
         FromDashboard.idle(2)
         assertFalse(activity.again().player(player.soccerPlayerId).hasNote)
     }
