@@ -144,6 +144,8 @@ class DashboardFragmentTest {
             idle()
             val details = activity.supportFragmentManager.findFragmentByTag("DFR_SoccerPlayerUpdated") as SoccerPlayerUpdatedDialog
             val rows = details.binding.recyclerView.adapter as ItemAdapter
+            // the players are read from the database on the app's threads
+            repeat(10) { if (rows.itemCount == 0) idle() }
             assertEquals(listOf(SoccerPlayerAddedView::class, SoccerPlayerUpdatedView::class, SoccerPlayerDeletedView::class),
                 (0 until rows.itemCount).map { rows.getItem(it)!!::class }.filter { it != SectionHeaderItem::class })
         } finally {
