@@ -88,13 +88,13 @@ class MelriVexFragmentTest {
     }
 
     /**
-     * The note dialogs save or remove the note on the app's threads and close at once; waits (up to 3 s) until the
-     * stored note is [present], before the main looper runs the closing.
+     * The note and rating dialogs save or remove on the app's threads and close at once; waits (up to 3 s) until
+     * the player's row in [table] is [present], before the main looper runs the closing.
      */
-    private fun awaitNote(playerId: Long, present: Boolean) {
+    private fun awaitRow(table: String, playerId: Long, present: Boolean) {
         repeat(30) {
             val stored = AppDatabase.instance!!.openHelper.readableDatabase
-                .query("SELECT COUNT(*) FROM soccer_players_notes WHERE soccer_player_id = ?", arrayOf<Any>(playerId))
+                .query("SELECT COUNT(*) FROM $table WHERE soccer_player_id = ?", arrayOf<Any>(playerId))
                 .use { it.moveToFirst() && it.getInt(0) > 0 }
             if (stored == present) return
             Thread.sleep(100)
@@ -111,7 +111,7 @@ class MelriVexFragmentTest {
             inputLayout.editText!!.setText(text)
             button.performClick()
         }
-        if (text.isNotBlank()) awaitNote(player.soccerPlayerId, true)
+        if (text.isNotBlank()) awaitRow("soccer_players_notes", player.soccerPlayerId, true)
         FromDashboard.idle(2)
         return player to input
     }
@@ -128,6 +128,7 @@ class MelriVexFragmentTest {
         activity.clickFirstPlayer(R.id.btn_star)
         val rating = DataBindingUtil.getBinding<RatingBarBindingBase>(activity.dialog("BSDFR_AddRating").requireView())!!
         rating.ratingBar.onRatingBarChangeListener.onRatingChanged(rating.ratingBar, 4f, true)
+        awaitRow("soccer_players_stars", player.soccerPlayerId, true)
         FromDashboard.idle(2)
         val again = activity.again() as FragmentActivity
         val shown = again.player(player.soccerPlayerId)
@@ -135,7 +136,7 @@ class MelriVexFragmentTest {
         assertEquals(4f, shown.rating)
         again.clickFirstPlayer(R.id.btn_note)
         DataBindingUtil.getBinding<TwoButtonBinding>(again.dialog("BSDFR_AddNote").requireView())!!.secondButton.performClick()
-        awaitNote(player.soccerPlayerId, false)
+        awaitRow("soccer_players_notes", player.soccerPlayerId, false)
         FromDashboard.idle(2)
         assertFalse(again.again().player(player.soccerPlayerId).hasNote)
     }
@@ -195,7 +196,7 @@ class MelriVexFragmentTest {
         val shared = shadowOf(activity.application).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith(player.name))
         detail.binding.actionButton.performClick()
-        awaitNote(player.soccerPlayerId, false)
+        awaitRow("soccer_players_notes", player.soccerPlayerId, false)
         FromDashboard.idle(2)
         assertFalse(activity.again().player(player.soccerPlayerId).hasNote)
     }
