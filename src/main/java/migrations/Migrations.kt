@@ -22,6 +22,6 @@ val MIGRATION_4_5 = object : Migration(4, 5) {
     override fun migrate(db: SupportSQLiteDatabase) {}
 }
 
-val MIGRATION_6_7 = object : Migration(6, 7) {
+val MIGRATION_5_6 = object : Migration(5, 6) {
     override fun migrate(db: SupportSQLiteDatabase) {}
 }

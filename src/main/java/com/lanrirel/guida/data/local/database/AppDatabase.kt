@@ -31,7 +31,7 @@ import migrations.MIGRATION_1_2
 import migrations.MIGRATION_2_3
 import migrations.MIGRATION_3_4
 import migrations.MIGRATION_4_5
-import migrations.MIGRATION_6_7
+import migrations.MIGRATION_5_6
 import services.MobileServiceIapProvider
 import java.util.concurrent.Executors
 
@@ -95,7 +95,7 @@ abstract class AppDatabase : RoomDatabase() {
             databaseBuilder.addMigrations(MIGRATION_2_3)
             databaseBuilder.addMigrations(MIGRATION_3_4)
             databaseBuilder.addMigrations(MIGRATION_4_5)
-            databaseBuilder.addMigrations(MIGRATION_6_7)
+            databaseBuilder.addMigrations(MIGRATION_5_6)
 
             // build() does not open the database; the callback and migrations run on first access.
             return databaseBuilder.build()

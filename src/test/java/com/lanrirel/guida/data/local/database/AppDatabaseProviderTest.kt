@@ -69,4 +69,15 @@ class AppDatabaseProviderTest {
         assertEquals(listOf(SoccerPlayerListJoin(10, 1, 7, "A")), offMain { db.soccerPlayerListJoinDao().getByIds(7, 10) })
         assertEquals("Attacco", offMain { db.soccerPlayerListDao().getByUserAndId(10, 7) }!!.name)
     }
+
+    @Test
+    fun aVersionFiveDatabaseOpensAfterTheUpdate() {
+        val app = RuntimeEnvironment.getApplication()
+        val old = AppDatabase.create(app, false)
+        offMain { old.openHelper.writableDatabase.version = 5 }
+        old.close()
+        val updated = AppDatabase.create(app, false)
+        assertEquals(6, offMain { updated.openHelper.writableDatabase.version })
+        updated.close()
+    }
 }
