@@ -46,7 +46,7 @@ class ExoPlayerActivity : AppCompatActivity() {
             repeatMode  = if (loop) Player.REPEAT_MODE_ALL // without this video view will not loop
             else Player.REPEAT_MODE_OFF
             seekTo(windowIndex, playbackPosition ?: 0)
-            setMediaItem(mediaItem)
+            setMediaItem(mediaItem, false)
             prepare()
         }
         binding.playerView.player = player

@@ -19,6 +19,7 @@ import com.lanrirel.guida.ui.activity.ShowImageActivity
 import com.lanrirel.guida.ui.activity.WebViewActivity
 import com.lanrirel.youtube.YouTubePlayerActivity
 import com.lanrirel.exoplayer.activity.ExoPlayerActivity
+import com.google.android.exoplayer2.ui.StyledPlayerView
 import com.lanrirel.guida.FromDashboard
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -171,8 +172,13 @@ class ArticleDetailShareTest {
         val started = tapStarts(activity, picture)
         assertEquals(ExoPlayerActivity::class.java.name, started.component!!.className)
         assertEquals("http://127.0.0.1:8089/video/2.mp4", started.getStringExtra("extras.url"))
-        Robolectric.buildActivity(ExoPlayerActivity::class.java, started).setup()
+        val screen = Robolectric.buildActivity(ExoPlayerActivity::class.java, started).setup()
         idleUntil(5) { false }
+        // Leaving the player at 5 s and coming back resumes it there.
+        fun player() = screen.get().findViewById<StyledPlayerView>(R.id.player_view)!!.player!!
+        player().seekTo(5000)
+        screen.pause().stop().start()
+        assertEquals(5000L, player().currentPosition)
     }
 
     /** A social post's photo opens the image screen with the photo's URL. */
