@@ -9,7 +9,7 @@ interface UserDao : BaseDao<User> {
 
     fun insert(playerList: User)
     
-    fun getById(userId : Long) : User
+    fun getById(userId : Long) : User?
     
     fun getAll() : ArrayList<User>
 

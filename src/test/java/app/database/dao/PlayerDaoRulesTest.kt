@@ -53,10 +53,10 @@ class PlayerDaoRulesTest {
         db.soccerPlayerListJoinDao().insert(SoccerPlayerListJoin(10, 1, 7, "C"))
         assertEquals("A", db.soccerPlayerListJoinDao().getByIds(7, 10).single().classicRole)
         db.userDao().insertOrIgnore(User(7, "wario"))
-        assertEquals("mario", db.userDao().getById(7).username)
+        assertEquals("mario", db.userDao().getById(7)!!.username)
         // REPLACE deletes the old user row first, and that delete cascades to the user's joins
         db.userDao().insert(User(7, "super mario"))
-        assertEquals("super mario", db.userDao().getById(7).username)
+        assertEquals("super mario", db.userDao().getById(7)!!.username)
         assertEquals(emptyList<SoccerPlayerListJoin>(), db.soccerPlayerListJoinDao().getByIds(7, 10))
     }
 
