@@ -10,6 +10,7 @@ import app.ui.base.AdsBaseActivity
 import app.ui.base.BaseFragment
 import com.lanrirel.baseui.navigation.ActivityNavigationBuilder
 import java.net.UnknownHostException
+import org.json.JSONObject
 import app.navigation.AppNavigation
 
 /**
@@ -132,9 +133,9 @@ fun appendJsonMap(b: StringBuilder, data:HashMap<String, String>) {
     for (key in data.keys) {
         if (!isFirst) b.append(",")
         val value = data[key]
-        b.append("\"").append(key).append("\":")
+        b.append(JSONObject.quote(key)).append(":")
         if (value == null) b.append("null")
-        else b.append("\"").append(value).append("\"")
+        else b.append(JSONObject.quote(value))
         isFirst = false
     }
     b.append("}")
