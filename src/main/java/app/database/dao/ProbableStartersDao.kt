@@ -11,10 +11,10 @@ interface ProbableStartersDao : BaseDao<ProbableStarters> {
     fun insertAll(playerList: List<ProbableStarters>)
 
     /**
-     * Reads from the view, not a table; the LiveData emits null when no row matches articlesId.
+     * The team's probable starters; the LiveData emits null when no row matches teamId.
      */
-    @Query("SELECT * FROM view_probable_starters WHERE articles_id = :articlesId")
-    fun getById(articlesId: Long): LiveData<ProbableStarters?>
+    @Query("SELECT * FROM probable_starters WHERE team_id = :teamId")
+    fun getById(teamId: Long): LiveData<ProbableStarters?>
 
     /**
      * Deletes every row and returns how many went.

@@ -17,7 +17,20 @@ interface SoccerPlayerDao : BaseDao<SoccerPlayer> {
      * Emits the lowest and highest fvm, quotation, fs index and under timestamp over every player,
      * again on every change to soccer_players.
      */
-    @Query("SELECT * FROM soccer_players")
+    @Query("""
+        SELECT
+        MIN (fvm) AS fvm_min,
+        MAX (fvm) AS fvm_max,
+        MIN (fvm_mantra) AS fvm_mantra_min,
+        MAX (fvm_mantra) AS fvm_mantra_max,
+        MIN (quotation) AS quotation_min,
+        MAX (quotation) AS quotation_max,
+        MIN (fs_index) AS fs_index_min,
+        MAX (fs_index) AS fs_index_max,
+        MAX (under_timestamp) AS under_timestamp_min,
+        MIN (under_timestamp) AS under_timestamp_max
+        FROM soccer_players
+    """)
     fun observeAll(): LiveData<FilterMinMaxValue>
 
     @Query("SELECT * FROM soccer_players")

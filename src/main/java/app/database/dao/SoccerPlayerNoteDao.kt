@@ -14,7 +14,7 @@ interface SoccerPlayerNoteDao : BaseDao<SoccerPlayerNote> {
      * A note is keyed by the pair of user and player.
      */
     @Query("""
-        SELECT * FROM players_notes
+        SELECT * FROM soccer_players_notes
         WHERE user_id=:userId and soccer_player_id=:playerId 
     """)
     /**
@@ -23,7 +23,7 @@ interface SoccerPlayerNoteDao : BaseDao<SoccerPlayerNote> {
     fun observeNote(userId: Long, playerId: Long): LiveData<SoccerPlayerNote?>
 
     @Query("""
-        DELETE FROM players_notes
+        DELETE FROM soccer_players_notes
         WHERE user_id=:userId and soccer_player_id=:playerId 
     """)
     /**
