@@ -387,8 +387,8 @@ class ProviderModule(
                 // separate repository objects for one SettingsViewModel.
                 val useCaseBundle = provideUseCaseBundle(module)
                 val userSettings = provideUserSettings(module)
-                // The source is set on the holder before SettingsViewModel is constructed, so SettingsViewModel never sees
-                // an empty holder.
+                // The holder carries no source: SettingsViewModel hands it only to the settings menu's SwitchMapper, which
+                // does not read it.
                 val sourceHolder = app.preferences.Preferences()
                 val moduleComponent = module.component
                 SettingsViewModel(
